@@ -1,0 +1,55 @@
+package animation;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.style.VolumeSliderStyle;
+import app.style.VolumeStreamData;
+
+import app.ui.util.NotificationRow;
+
+import Y.b_2;
+import Y.o_2;
+
+import kotlin.Unit;
+
+/**
+ * Recomposition callback that calls VolumeSliderWithLabel again with the captured arguments.
+ */
+public final class ActionHandler implements Function2 {
+    public final VolumeStreamData streamData;
+    public final VolumeSliderStyle style;
+    public final Function1 callback;
+    public final Function0 action;
+    public final boolean highlighted;
+    public final boolean enabled;
+    public final String label;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ActionHandler(VolumeStreamData streamData, VolumeSliderStyle style, Function1 callback, Function0 action, boolean highlighted, boolean enabled, String label, int changedFlags, int defaultFlags) {
+        this.streamData = streamData;
+        this.style = style;
+        this.callback = callback;
+        this.action = action;
+        this.highlighted = highlighted;
+        this.enabled = enabled;
+        this.label = label;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        ((Integer) flags).getClass();
+        // Forces bit 0 of the captured changed flags before b_2.B, e.g. 6 becomes 7.
+        int updatedFlags = b_2.B(this.changedFlags | 1);
+        String label = this.label;
+        VolumeSliderStyle style = this.style;
+        // Default flags pass through unchanged here, unlike in SliderHandler.
+        int defaultFlags = this.defaultFlags;
+        NotificationRow.VolumeSliderWithLabel(this.streamData, style, this.callback, this.action, this.highlighted, this.enabled, label, (o_2) composer, updatedFlags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

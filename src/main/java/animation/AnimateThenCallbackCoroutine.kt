@@ -1,0 +1,26 @@
+package animation
+
+import coroutines.CoroutineScope
+
+import motion.Animatable
+import motion.tween
+
+/** Snaps to a value, reports it, then tweens the second animatable to its target. */
+class AnimateThenCallbackCoroutine(
+    val animatable: Animatable,
+    val targetValue: Float,
+    val onDone: (Float) -> Unit,
+    val animatable2: Animatable,
+    val finalValue: Float,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // snapTo jumps with no animation, so onDone reports the value already shown. onDone runs
+        // before the 100 ms tween.
+        animatable.snapTo(targetValue)
+
+        onDone.invoke(targetValue)
+        val animationSpec2 = tween(100)
+        animatable2.animateTo(finalValue, animationSpec2)
+    }
+}

@@ -1,0 +1,45 @@
+package animation;
+
+import Y.h0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatCallbackWrapper implements Function1 {
+    public final int kind;
+    public final boolean enabled;
+    public final Function1 callback;
+    public final h0_2 level;
+
+    public FloatCallbackWrapper(boolean enabled, Function1 callback, h0_2 level, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.level = level;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Both kinds behave the same: store the float in level, then forward the original boxed
+        // value.
+        switch (kind) {
+            case 0:
+                // Throws ClassCastException or NullPointerException unless value is a non-null
+                // Float.
+                float v0 = ((Float) value).floatValue();
+                level.i(v0);
+                // The callback is skipped when enabled is true.
+                if (!enabled) {
+                    callback.invoke(value);
+                }
+                return Unit.INSTANCE;
+            default:
+                float v1 = ((Float) value).floatValue();
+                level.i(v1);
+                if (!enabled) {
+                    callback.invoke(value);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

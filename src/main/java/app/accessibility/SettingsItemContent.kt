@@ -1,0 +1,47 @@
+package app.accessibility
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+
+class SettingsItemContent(
+    private val colorMode: (VolumeStyleCardData) -> Unit,
+    private val listState: MutableState<Boolean>,
+    private val isDarkTheme: MutableState<VolumeStyleCardData?>,
+    private val columnModeValue: Boolean
+) {
+    @Composable
+    fun Item() {
+        // The grid sits inside a LazyColumn item, so its height needs an upper bound
+        val modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(max = LocalConfiguration.current.screenHeightDp.dp + 2500.dp)
+        // isDarkTheme is not a key; a new state instance reuses the old grid content until another
+        // key changes.
+        val gridContent: LazyGridScope.() -> Unit = remember(columnModeValue, listState, colorMode) {
+            { styleGrid(colorMode, isDarkTheme, listState, columnModeValue) }
+        }
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = modifier,
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            content = gridContent
+        )
+        // Leaves 40dp below the grid.
+        Spacer(Modifier.height(40.dp))
+    }
+}

@@ -1,0 +1,74 @@
+package app.ads2
+
+import adbuilders.RequestSpecBuilder
+import adrequests.RequestSpec
+
+import android.app.Activity
+import android.content.Context
+
+import com.google.android.gms.internal.ads.v6_2
+
+import java.util.Date
+
+object InterstitialManager {
+
+	var loading = false
+
+	var showing = false
+
+	var loadTimeMillis = 0L
+
+	var ad : v6_2? = null
+
+	// A loaded ad is treated as usable for four hours.
+	fun isAdAvailable() : Boolean {
+		// 1000 * 60 * 60 * 4 is 14,400,000 ms; an older ad counts as unavailable even if still
+		// set.
+		return ad != null && (Date().time - loadTimeMillis < 1000 * 60 * 60 * 4)
+	}
+
+	fun loadAd(context : Context, onFailedToLoad : () -> Unit = {}, onAddLoaded : () -> Unit = {}) {
+
+		// A load in flight or a fresh ad makes this a no-op, so repeated calls never stack
+		// requests.
+		if (loading || isAdAvailable()) return
+
+		loading = true
+
+		v6_2.a(context, "ca-app-pub-0000000000000000/0000000000", RequestSpec(RequestSpecBuilder(16)), AdLoadCallback(onAddLoaded, onFailedToLoad))
+
+	}
+
+	fun showAd(activity : Activity, onFailedToShow : () -> Unit = {}, onDismissed : () -> Unit = {}) {
+
+		if (showing) {
+			onFailedToShow.invoke()
+			return
+		}
+
+		if (showing) {
+			onFailedToShow.invoke()
+			return
+		}
+
+		if (!isAdAvailable()) {
+			onFailedToShow.invoke()
+			// A failed show triggers a background reload for the next attempt.
+			loadAd(activity)
+			return
+		}
+
+		ad?.let {
+
+			it.b.u = ConsentParcel({ onDismissed.invoke() }, activity)
+
+		}
+
+		// Set before showing so a second call during display fails fast.
+		showing = true
+
+		ad?.b(activity)
+
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.ads2;
+
+public final class SyncContinuation extends A8.c_2 {
+   public Object result;
+   public int label;
+   public PurchaseCoordinator previousSubscriber;
+   public final PurchaseCoordinator subscriber;
+
+   public SyncContinuation(PurchaseCoordinator subscriber, A8.c_2 completion) {
+      super(completion);
+      this.subscriber = subscriber;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Unlike the sibling continuations, restoreIfNeeded's result is returned as is, never
+      // wrapped in t8.n_2.
+      return this.subscriber.restoreIfNeeded(this);
+   }
+}

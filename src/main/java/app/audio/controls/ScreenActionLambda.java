@@ -1,0 +1,51 @@
+package app.audio.controls;
+
+import app.theme.PanelStyle;
+import app.theme.ThemeStyle;
+
+import common.Unit;
+
+import functions.ContentFunction;
+import functions.Function0;
+import functions.ValueCallback;
+
+import runtime.Composer;
+import runtime.ComposerUpdater;
+
+import screens.NotificationRow;
+
+/**
+ * Holds every argument of one ScreenContent call, so the composer can run that call again with the
+ * same values.
+ */
+public final class ScreenActionLambda implements ContentFunction {
+    public final ThemeStyle themeStyle;
+    public final PanelStyle panelStyle;
+    public final ValueCallback onThemeStyleChange;
+    public final ValueCallback onPanelStyleChange;
+    public final Function0 onDismiss;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ScreenActionLambda(ThemeStyle themeStyle, PanelStyle panelStyle, ValueCallback onThemeStyleChange, ValueCallback onPanelStyleChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
+        this.themeStyle = themeStyle;
+        this.panelStyle = panelStyle;
+        this.onThemeStyleChange = onThemeStyleChange;
+        this.onPanelStyleChange = onPanelStyleChange;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 1 is always ORed into the stored flags before updating them. Every restart lambda in
+        // this package does the same.
+        int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        // The default flags are passed through unchanged. Only the changed flags are updated.
+        NotificationRow.ScreenContent(this.themeStyle, this.panelStyle, this.onThemeStyleChange, this.onPanelStyleChange, this.onDismiss, composer, updateChangedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

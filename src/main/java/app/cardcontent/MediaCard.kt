@@ -1,0 +1,105 @@
+package app.cardcontent
+
+import W4.b_2
+import a.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
+import app.notification.NotificationRow
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.style.VolumeStyleIcons
+import com.google.android.gms.internal.measurement.y1_2
+import com.galberia.volumestyle.R
+
+/**
+ * Card content that renders the "Media" volume card.
+ *
+ * This class displays the slider for the "Media" audio stream
+ * by handing the stream data to [NotificationRow].
+ *
+ * @property streamList The list of all available volume streams (the composable looks for "Media").
+ * @property sliderHeight The height of the volume slider track.
+ * @property iconSize The size of the volume icons relative to the slider.
+ * @property cornerRadius The corner radius for slider rounded corners.
+ * @property progressColor The color for the active portion of the slider.
+ * @property trackColor The color for the inactive background of the slider.
+ * @property textColor The text value passed on to [NotificationRow].
+ */
+class MediaCard(
+    private val streamList: List<VolumeStreamData>,
+    private val sliderHeight: Float,
+    private val iconSize: Float,
+    private val cornerRadius: Float,
+    private val progressColor: Color,
+    private val trackColor: Color,
+    private val textColor: String
+) : @Composable (ColumnScope) -> Unit {
+
+    /**
+     * Composes the visual content of the media card.
+     *
+     * This function looks up the "Media" stream (falling back to the first stream
+     * if "Media" is not found) and renders it using [NotificationRow].
+     *
+     * @param scope The [ColumnScope] of the enclosing card.
+     */
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // Content is stacked from the top and centred horizontally inside a 16dp inset.
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Falls back to the first stream when none is named "Media", so a list without one
+            // still shows a slider; only an empty list shows nothing.
+            val mediaStream = streamList.find { it.name == "Media" } ?: streamList.firstOrNull()
+
+            // With an empty stream list the column stays empty but keeps its 16dp padding.
+            if (mediaStream != null) {
+                // The six icons are passed by position, so their order must match the
+                // VolumeStyleIcons constructor.
+                val iconConfig = VolumeStyleIcons(
+                    b_2.D(),
+                    ImageVector.vectorResource(id = R.drawable.bell_reminder_svgrepo_com),
+                    a_2.z(),
+                    ImageVector.vectorResource(id = R.drawable.alarm5),
+                    a_2.A(),
+                    y1_2.z()
+                )
+                // The track is 40 percent of the given height, for example 50f becomes 20f, and
+                // 100f is passed as a fixed third value.
+                val baseStyle = VolumeSliderStyle(
+                    sliderHeight * 0.4f,
+                    iconSize,
+                    100f,
+                    cornerRadius,
+                    progressColor,
+                    trackColor,
+                    iconConfig
+                )
+
+                // The textColor string goes to the customSvgIcon parameter; the two callbacks are
+                // no-ops, so this row reports no changes back to the card.
+                NotificationRow(
+                    item = mediaStream,
+                    baseStyle = baseStyle,
+                    dash = {},
+                    subtitleVisible = {},
+                    isVolumeNotification = true,
+                    controlVisible = false,
+                    customSvgIcon = textColor
+                )
+            }
+        }
+    }
+}

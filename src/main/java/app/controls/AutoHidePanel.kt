@@ -1,0 +1,34 @@
+package app.controls
+
+import state.FlagState
+import state.InteractionTime
+import state.StateHolder
+import android.util.Log
+import kotlinx.coroutines.delay
+
+class AutoHidePanel(
+    private val owner: VolumeOverlayManager,
+    private val settings: FlagState,
+    private val timeoutState: StateHolder,
+    private val lastInteraction: InteractionTime
+) {
+    /**
+     * Waits the full timeout, then hides only if no interaction was recorded within that window.
+     */
+    suspend fun run() {
+        if (PanelScreen.isTrue(this.settings)) {
+             if (!(owner.getMusicActiveState().value as Boolean)) {
+                 delay((timeoutState.value as Number).toLong())
+
+                 // Check again if inactive (simple timeout check)
+                 if (System.currentTimeMillis() - lastInteraction.lastTime() >= (timeoutState.value as Number).toLong()) {
+                     Log.d("AutoHide", "Hiding panel after timeout")
+                     // The music-active flag is cleared before hiding so later checks see it
+                     // inactive.
+                     owner.getMusicActiveState().value = false
+                     owner.hideOverlay()
+                 }
+             }
+        }
+    }
+}

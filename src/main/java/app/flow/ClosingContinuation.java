@@ -1,0 +1,24 @@
+package app.flow;
+
+import A8.ContinuationImpl;
+
+public final class ClosingContinuation extends ContinuationImpl {
+    public b9.c_2 lock;
+    public Object result;
+    public Store owner;
+    public int state;
+    public final Store ownerRef;
+
+    public ClosingContinuation(Store ownerRef, ContinuationImpl continuation) {
+        super(continuation);
+        this.ownerRef = ownerRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is added to state before close is re-entered with ownerRef and this frame.
+        this.state |= Integer.MIN_VALUE;
+        return Store.close(ownerRef, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+import A8.ContinuationImpl;
+
+import y8.Continuation;
+
+public final class IteratorContinuation extends ContinuationImpl {
+    public Serializable source;
+    public Iterator iterator;
+    public Object result;
+    public int state;
+
+    public IteratorContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is added to state, then L is re-entered with two null arguments and this
+        // frame.
+        this.state |= Integer.MIN_VALUE;
+        return y8.g_2.L(null, null, this);
+    }
+}

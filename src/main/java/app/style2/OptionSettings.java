@@ -1,0 +1,99 @@
+package app.style2;
+
+import app.compose.Composer;
+import app.compose.ComposerUpdater;
+import app.function.ContentFunction;
+import app.function.ValueCallback;
+import app.graphics.Painter;
+import app.image.ImageProvider;
+import app.layout.PaddingValues;
+import app.modifier.ModifierChain;
+import app.modifier.ModifierNode;
+import app.palette.Palette;
+import app.result.Unit;
+import app.text.TextStyleHolder;
+import app.ui.TrailingIcon;
+
+import com.google.android.gms.internal.measurement.ColorSchemePicker;
+
+/**
+ * One class serves two call shapes: kind 0 replays optionSettings, and kind 1 replays
+ * TrailingIcon.show. The Object fields hold different types depending on kind.
+ */
+public final class OptionSettings implements ContentFunction {
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final Object imageOrPadding;
+    public final int kind;
+    public final Object labelOrPalette;
+    public final Object onSelectOrTextStyle;
+    public final Object painterOrNode;
+    public final float size;
+    public final String text;
+    public final Object subtitleOrModifier;
+
+    public OptionSettings(String str, Painter painter, float f, ValueCallback valueCallback, ImageProvider imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
+        // Kind 0 is set by this constructor only. The casts in invoke rely on each field holding
+        // the type stored here.
+        this.kind = 0;
+        this.text = str;
+        this.painterOrNode = painter;
+        this.size = f;
+        this.onSelectOrTextStyle = valueCallback;
+        this.imageOrPadding = imageProvider;
+        this.labelOrPalette = str2;
+        this.subtitleOrModifier = str3;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public OptionSettings(Palette palette, String str, ModifierChain modifierChain, ModifierNode modifierNode, TextStyleHolder textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
+        // Kind 1 stores a Palette, a modifier chain, a node, a text style and padding in the
+        // shared slots.
+        this.kind = 1;
+        this.labelOrPalette = palette;
+        this.text = str;
+        this.subtitleOrModifier = modifierChain;
+        this.painterOrNode = modifierNode;
+        this.onSelectOrTextStyle = textStyleHolder;
+        this.size = f;
+        this.imageOrPadding = paddingValues;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override // app.function.ContentFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int iUpdateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        // The branch must match the constructor that set kind, or the casts below throw
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                String str = this.text;
+                Painter painter = (Painter) this.painterOrNode;
+                float f = this.size;
+                ValueCallback valueCallback = (ValueCallback) this.onSelectOrTextStyle;
+                ImageProvider imageProvider = (ImageProvider) this.imageOrPadding;
+                String str2 = (String) this.labelOrPalette;
+                String str3 = (String) this.subtitleOrModifier;
+                int i = this.defaultFlags;
+                ColorSchemePicker.optionSettings(str, painter, f, valueCallback, imageProvider, str2, str3, composer, iUpdateChangedFlags, i);
+                break;
+            // Any kind other than 0 is read as the palette layout.
+            default:
+                Palette palette = (Palette) this.labelOrPalette;
+                String str4 = this.text;
+                ModifierChain modifierChain = (ModifierChain) this.subtitleOrModifier;
+                ModifierNode modifierNode = (ModifierNode) this.painterOrNode;
+                TextStyleHolder textStyleHolder = (TextStyleHolder) this.onSelectOrTextStyle;
+                float f2 = this.size;
+                PaddingValues paddingValues = (PaddingValues) this.imageOrPadding;
+                int i2 = this.defaultFlags;
+                TrailingIcon.show(palette, str4, modifierChain, modifierNode, textStyleHolder, f2, paddingValues, composer, iUpdateChangedFlags, i2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

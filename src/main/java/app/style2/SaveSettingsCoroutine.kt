@@ -1,0 +1,60 @@
+package app.style2
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+
+import app.style.Side
+import app.style.StyleSettings
+
+/**
+ * Copies the edited field states into the current settings and saves them with styleType, showing
+ * a toast for the outcome.
+ */
+suspend fun saveSettingsCoroutine(
+    viewModel: StyleEditViewModel,
+    styleType: Int,
+    context: Context,
+    isSaving: MutableState<Boolean>,
+    currentSettings: MutableState<StyleSettings?>,
+    selectedSide: MutableState<Side>,
+    cornerRadius: MutableFloatState,
+    panelSpacing: MutableFloatState,
+    panelWidth: MutableFloatState,
+    sliderLength: MutableFloatState,
+    sliderSpacing: MutableFloatState,
+    surfaceVariant: MutableState<ULong>,
+    primary: MutableState<ULong>,
+    originalSettings: MutableState<StyleSettings?>
+) {
+    isSaving.value = true;
+    // currentSettings must be non-null here or this throws before anything is saved, leaving
+    // isSaving stuck at true.
+    currentSettings.value!!.copy(
+        panelPosition = selectedSide.value,
+        cornerRadius = cornerRadius.floatValue,
+        panelSpacing = panelSpacing.floatValue,
+        panelWidth = panelWidth.floatValue,
+        sliderLength = sliderLength.floatValue,
+        sliderVerticalPosition = sliderSpacing.floatValue,
+        backgroundColor = surfaceVariant.value,
+        primaryColor = primary.value,
+        isActive = currentSettings.value!!.isActive,
+    ).apply {
+        // Save through ViewModel
+        val result = viewModel.saveStyle(this, styleType);
+        // Only a successful save moves the baseline, so after a failure the edits still differ
+        // from originalSettings.
+        if (result.isSuccess) {
+            originalSettings.value = this.copy();
+            Toast.makeText(context, "Settings saved successfully!", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(context, "Error saving settings", Toast.LENGTH_SHORT).show();
+        }
+    }
+    // Reset here only after a normal return; an exception from the copy or saveStyle skips this
+    // line.
+    isSaving.value = false;
+}

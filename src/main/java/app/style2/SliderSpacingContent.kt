@@ -1,0 +1,37 @@
+package app.style2
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+
+import com.google.android.gms.internal.measurement.w1_2
+
+/**
+ * The upper bound comes from the caller; for example 40f with 3 visible sliders shows "Max: 40dp
+ * for 3 sliders".
+ */
+private fun SliderSpacingContent(
+    spacingState: MutableFloatState,
+    spacingRange: Float,
+    visibleSliders: Int
+): @Composable ColumnScope.() -> Unit = {
+    w1_2.k(
+        title = "Slider spacing",
+        icon = Icons.Filled.Menu,
+        value = spacingState.floatValue,
+        onValueChange = { newValue ->
+            spacingState.floatValue = newValue
+        },
+        range = 0f..spacingRange,
+        valueDisplay = spacingState.floatValue.toInt().toString(),
+        supportingText = when {
+            // With zero or one visible slider spacing has no effect, so this prompts to enable
+            // more streams.
+            visibleSliders <= 1 -> "Enable more volume streams to adjust spacing"
+            else ->
+                "Max: ${spacingRange.toInt()}dp for $visibleSliders sliders"
+        }
+    )
+}

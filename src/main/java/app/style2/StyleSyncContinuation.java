@@ -1,0 +1,34 @@
+package app.style2;
+
+import app.coroutine.ContinuationImpl;
+import app.coroutine.CoroutineSuspended;
+import app.result.Result;
+
+/**
+ * State machine frame for resuming saveStyle after suspension.
+ */
+public final class StyleSyncContinuation extends ContinuationImpl {
+    public StyleEditViewModel savedViewModel;
+    public int savedIndex;
+    public Object result;
+    public int label;
+    public final StyleEditViewModel viewModel;
+
+    public StyleSyncContinuation(StyleEditViewModel styleEditViewModel, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.viewModel = styleEditViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        obj = this.viewModel.saveStyle(null, 0, this);
+        // A suspension marker is returned as is, so the caller waits for the next resume.
+        if (obj == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

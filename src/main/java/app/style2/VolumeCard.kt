@@ -1,0 +1,156 @@
+package app.style2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.style.VolumeStyleIcons
+import com.google.android.gms.internal.measurement.E1_2
+import com.google.android.gms.internal.measurement.y1_2
+
+/**
+ * Renders one card with a row for each stream whose flag is set; with every flag false the column
+ * stays empty.
+ */
+@Composable
+fun VolumeCard(
+    style: Int,
+    outerStartPadding: Float,
+    outerTopPadding: Float,
+    outerEndPadding: Float,
+    outerBottomPadding: Float,
+    width: Long,
+    height: Long,
+    muted: Boolean,
+    immersive: Boolean,
+    hideWhenAnotherTaskActive: Boolean,
+    animateWhenMediaPlaying: Boolean,
+    collapse: Boolean,
+    animate: Boolean,
+    hideAfterMillis: String
+) {
+        Card(modifier = Modifier.fillMaxWidth()) {
+        Box(modifier = Modifier.fillMaxWidth()) {
+            // Built once per composition and shared by every row through the slider style below.
+            val icons = VolumeStyleIcons(
+                VolumeStyleIcons.mediaIcon,
+                E1_2.A(),
+                VolumeStyleIcons.volumeLowIcon,
+                VolumeStyleIcons.volumeMuteIcon,
+                VolumeStyleIcons.systemIcon,
+                y1_2.z()
+            )
+            // One style object serves every row, so padding and bar sizes match across streams.
+            val VolumeSliderStyle = VolumeSliderStyle(
+                outerStartPadding = outerStartPadding,
+                outerTopPadding = outerTopPadding,
+                outerEndPadding = outerEndPadding,
+                outerBottomPadding = outerBottomPadding,
+                volumePercentage = width,
+                barHeight = height,
+                lineRenderer = icons
+            )
+            // The first argument is the AudioManager stream type.
+            val volumeStreams = buildList {
+                // Stream 3 matches AudioManager.STREAM_MUSIC.
+                if (muted) add(
+                    VolumeStreamData(
+                        3,
+                        "Media",
+                        VolumeStyleIcons.mediaIcon,
+                        12,
+                        15,
+                        true,
+                        true
+                    )
+                )
+                // Stream 2 matches AudioManager.STREAM_RING.
+                if (immersive) add(
+                    VolumeStreamData(
+                        2,
+                        "Ring",
+                        VolumeStyleIcons.ringIcon,
+                        10,
+                        true
+                    )
+                )
+                // Stream 5 matches AudioManager.STREAM_NOTIFICATION.
+                if (hideWhenAnotherTaskActive) add(
+                    VolumeStreamData(
+                        5,
+                        "Notification",
+                        VolumeStyleIcons.notificationIcon,
+                        9,
+                        true
+                    )
+                )
+                // Stream 4 matches AudioManager.STREAM_ALARM.
+                if (animateWhenMediaPlaying) add(
+                    VolumeStreamData(
+                        4,
+                        "Alarm",
+                        VolumeStyleIcons.alarmIcon,
+                        8,
+                        false
+                    )
+                )
+                // Stream 1 matches AudioManager.STREAM_SYSTEM.
+                if (collapse) add(
+                    VolumeStreamData(
+                        1,
+                        "System",
+                        VolumeStyleIcons.systemIcon,
+                        6,
+                        false
+                    )
+                )
+                // Stream 0 matches AudioManager.STREAM_VOICE_CALL. The animate flag only decides
+                // whether this row is listed.
+                if (animate) add(
+                    VolumeStreamData(
+                        0,
+                        "Call",
+                        VolumeStyleIcons.callIcon,
+                        14,
+                        false
+                    )
+                )
+            }
+            Box(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                // The gap between rows reuses outerBottomPadding as dp, so changing that padding
+                // also changes row spacing.
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(outerBottomPadding.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    volumeStreams.forEach { volumeStream ->
+                        when (style) {
+                            // Style 0 selects TrailingIcon and any other value selects
+                            // RingerModeCheck. Both always get animate = true.
+                            0 -> TrailingIcon(
+                                volumeStream = volumeStream,
+                                volumeSliderStyle = VolumeSliderStyle,
+                                animate = true,
+                                hideAfterMillis = hideAfterMillis
+                            )
+                            else -> RingerModeCheck(
+                                volumeStream = volumeStream,
+                                volumeSliderStyle = VolumeSliderStyle,
+                                animate = true,
+                                hideAfterMillis = hideAfterMillis
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.tasks;
+
+import consent.ConsentParcel;
+
+import media.MediaLabelContent;
+
+/**
+ * Both switch branches do the same thing, so index never changes the outcome of run.
+ */
+public final class ConsumerTask implements Runnable {
+    public final int index;
+    public final MediaLabelContent callback;
+    public final ConsentParcel value;
+
+    public ConsumerTask(MediaLabelContent mediaLabelContent, ConsentParcel consentParcel, int index) {
+        this.index = index;
+        this.callback = mediaLabelContent;
+        this.value = consentParcel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                // Hands the stored parcel to the callback on whichever thread runs this task.
+                this.callback.accept(this.value);
+                return;
+            default:
+                this.callback.accept(this.value);
+                return;
+        }
+    }
+}

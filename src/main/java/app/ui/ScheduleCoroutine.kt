@@ -1,0 +1,14 @@
+package app.ui
+
+import com.google.android.gms.internal.measurement.TimeConversions
+import com.galberia.volumestyle.MainActivity
+import java.time.ZonedDateTime
+
+internal suspend fun scheduleCoroutine(activity: MainActivity) {
+    val prefs = activity.overlayPreferences
+    // The current zoned time is converted to epoch milliseconds, so the stored value does not
+    // depend on time zone.
+    val time = ZonedDateTime.now()
+    val timestamp = TimeConversions.toEpochMillis(time)
+    prefs.saveTimestamp(timestamp)
+}

@@ -1,0 +1,260 @@
+package app.ui3
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import annotated.AnnotatedRange
+import annotated.AnnotatedTextBuilder
+import annotated.LinkAnnotation
+import annotated.MutableRange
+import annotated.SpanStyle
+import checks.Preconditions
+import composition.ComposableLambda
+import coroutines.Job
+import editor.EditContent
+import gestures.DragDefaults
+import gestures.DragNode
+import gestures.DragStopped
+import gestures.ScrollAnimationScope
+import gestures.ScrollableNode
+import gestures.ScrollingScope
+import home.HomeContent
+import input.VelocityTracking
+import layout.DisposeAction
+import model.SliderTarget
+import navhost.NavBuilder
+import navhost.NavController
+import navigation.NavGraphBuilders
+import nodes.NodeUtils
+import observers.ContextObserver
+import pointer.PointerChange
+import pointer.PointerNode
+import routes.RouteContent
+import runtime.MutableState
+import saveable.RegistryDisposer
+import saveable.StateHolder
+import saveable.StateRegistry
+import units.Velocities
+import util.Helpers
+import velocity.AxisVelocityTracker
+import velocity.VelocityTracker
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Function object shared by several call sites; [kind] selects the behaviour,
+ * [state], [value] and [extra] hold the captured values.
+ */
+class MultiLambda(
+  @JvmField val state: Any?,
+  @JvmField val value: Any?,
+  @JvmField val extra: Any?,
+  @JvmField val kind: Int
+) : (Any?) -> Any? {
+
+  /**
+   * Builds the scroll-step variant: node, job and scope go into state, value and extra with kind
+   * 6. The animation scope is not kept.
+   */
+  constructor(node: ScrollableNode, animationScope: ScrollAnimationScope, job: Job, scope: ScrollingScope) :
+    this(node, job, scope, 6)
+
+  override fun invoke(arg: Any?): Any? {
+    when (kind) {
+      0 -> {
+        // Replaces the span style that directly follows the link range with the captured style.
+        val range = arg as AnnotatedRange
+        val matched = state as Ref.BooleanRef
+        val wasMatched = matched.element
+        val target = value as AnnotatedRange
+        val result: AnnotatedRange
+        // Only the range that comes right after the link range in iteration order can match. It
+        // must also be a SpanStyle with exactly the same bounds.
+        if (wasMatched && range.item is SpanStyle && range.start == target.start && range.end == target.end) {
+          val style = extra as SpanStyle?
+          val newStyle = style ?: SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+            null, 65535)
+          result = AnnotatedRange(newStyle, range.start, range.end)
+        } else {
+          result = range
+        }
+        // Set after the check, so the flag describes the previous range when the next one arrives.
+        matched.element = target == range
+        return result
+      }
+
+      1 -> {
+        // Merges the link's styles for its current focus, hover and press state into the text.
+        val scope = arg as AnnotatorScope
+        val range = value as AnnotatedRange
+        val item = range.item
+        val styles = (item as LinkAnnotation).styles()
+        val baseStyle: SpanStyle? = styles?.style
+        val linkState = (extra as InteractionObserver).state
+        var focusedStyle: SpanStyle? = null
+        // In the link state, bit 1 marks focus, 2 hover and 4 press.
+        if ((linkState.intValue() and 1) != 0) {
+          focusedStyle = item.styles()?.focusedStyle
+        }
+        // Each merge takes the next state's style as its argument, so the order is base, focus,
+        // hover, press.
+        if (baseStyle != null) {
+          focusedStyle = baseStyle.merge(focusedStyle)
+        }
+        var hoveredStyle: SpanStyle? = null
+        if ((2 and linkState.intValue()) != 0) {
+          hoveredStyle = item.styles()?.hoveredStyle
+        }
+        if (focusedStyle != null) {
+          hoveredStyle = focusedStyle.merge(hoveredStyle)
+        }
+        var pressedStyle: SpanStyle? = null
+        if ((4 and linkState.intValue()) != 0) {
+          pressedStyle = item.styles()?.pressedStyle
+        }
+        val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
+        // The flag is new on every call, so matching always starts false at the first range.
+        val matched = Ref.BooleanRef()
+        val replacer = MultiLambda(matched, range, mergedStyle, 0)
+        val source = scope.sourceText
+        val builder = AnnotatedTextBuilder(source)
+        val ranges = builder.ranges
+        val size = ranges.size
+        for (index in 0 until size) {
+          val replaced = replacer.invoke((ranges[index] as MutableRange).toRange(Int.MIN_VALUE)) as AnnotatedRange
+          ranges[index] = MutableRange(replaced.item, replaced.start, replaced.end, replaced.tag)
+        }
+        scope.styledText = builder.build()
+        return Unit
+      }
+
+      2 -> {
+        val level = arg as Float
+        (state as (Any?, Any?) -> Any?).invoke(value as SliderTarget, level)
+        // Feedback fires only near the ends: 0.03 or 0.97 trigger it, 0.5 does not. The callback
+        // above runs for every level either way.
+        if (level <= 0.05f || level >= 0.95f) {
+          Helpers.edgeFeedback(extra as Context)
+        }
+        return Unit
+      }
+
+      3 -> {
+        val context = value as Context
+        val observedState = extra as MutableState
+        val observer = ContextObserver(context, 1, observedState)
+        val owner = state as LifecycleOwner
+        owner.lifecycle.addObserver(observer)
+        // The returned action holds the owner and the observer that was added to it.
+        return DisposeAction(owner, 12, observer)
+      }
+
+      4 -> {
+        val builder = arg as NavBuilder
+        val secondAction = extra as () -> Any?
+        val navController = state as NavController
+        val firstAction = value as () -> Any?
+        val homeContent = HomeContent(navController, firstAction, secondAction, 1)
+        // Home and the style editor share firstAction; only home also receives secondAction.
+        NavGraphBuilders.composable(builder, "home", ComposableLambda(335807182, homeContent, true))
+        val settingsContent = RouteContent(navController, 0)
+        NavGraphBuilders.composable(builder, "settings", ComposableLambda(601204549, settingsContent, true))
+        val previewContent = RouteContent(navController, 1)
+        NavGraphBuilders.composable(builder, "debug_overlay_preview", ComposableLambda(1867275334, previewContent, true))
+        val permissionContent = RouteContent(navController, 2)
+        NavGraphBuilders.composable(builder, "overlay_permission", ComposableLambda(-1161621177, permissionContent, true))
+        val selectionContent = RouteContent(navController, 3)
+        NavGraphBuilders.composable(builder, "style_selection", ComposableLambda(104449608, selectionContent, true))
+        val editContent = EditContent(navController, 1, firstAction)
+        // {styleId} is a path argument, filled from the route used to navigate here.
+        NavGraphBuilders.composable(builder, "style_edit/{styleId}", ComposableLambda(1370520393, editContent, true))
+        val paywallContent = RouteContent(navController, 4)
+        NavGraphBuilders.composable(builder, "paywall", ComposableLambda(-1658376118, paywallContent, true))
+        val aboutContent = RouteContent(navController, 5)
+        NavGraphBuilders.composable(builder, "about_us", ComposableLambda(-392305333, aboutContent, true))
+        return Unit
+      }
+
+      5 -> {
+        val holder = state as StateHolder
+        // A key may have only one live registry at a time; a second use throws.
+        if (holder.registries.contains(value)) {
+          val message = ("Key " + value + " was used multiple times ").toString()
+          throw IllegalArgumentException(message)
+        }
+        // The saved state for this key is dropped once a live registry takes its place.
+        holder.savedStates.remove(value)
+        val registries = holder.registries
+        val registry = extra as StateRegistry
+        registries.set(value, registry)
+        return RegistryDisposer(holder, value, registry, 0)
+      }
+
+      6 -> {
+        // Cancels the scroll animation once a step is no longer fully consumed.
+        val delta = arg as Float
+        val node = state as ScrollableNode
+        // The sign flips the delta unless the direction is reversed, and is applied again to the
+        // consumed amount.
+        val sign: Float = if (node.reverseDirection) 1.0f else -1.0f
+        val scaled = sign * delta
+        val logic = node.scrollLogic
+        val offset = logic.reverseIfNeeded(logic.toOffset(scaled))
+        val scopeLogic = (extra as ScrollingScope).logic
+        val consumed = logic.toFloat(logic.reverseIfNeeded(scopeLogic.dispatchScroll(scopeLogic.outerScope, offset, 1))) * sign
+        // Example: for a delta of 10 where only 6 is consumed, the job is cancelled with that
+        // message.
+        if (Math.abs(consumed) < Math.abs(delta)) {
+          val message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " +
+            delta + ")"
+          val job = value as Job
+          val cancellation = CancellationException(message)
+          // The cause can be set only once, so fixing it to null stops it being set later.
+          cancellation.initCause(null)
+          job.cancel(cancellation)
+        }
+        return Unit
+      }
+
+      else -> {
+        // Ends a drag: computes the release velocity and reports it to the drag node.
+        val change = arg as PointerChange
+        val tracker = state as VelocityTracker
+        VelocityTracking.addPointerChange(tracker, change, 0L)
+        val node = value as PointerNode
+        val maxFling = NodeUtils.requireLayoutNode(node).viewConfiguration.maximumFlingVelocity()
+        val maximumVelocity = Helpers.packFloats(maxFling, maxFling)
+        val maxX = Velocities.x(maximumVelocity)
+        val fallback = 0.0f
+        // The negated checks also reject NaN, not only zero or negative limits.
+        if (!(maxX > 0.0f) || !(Velocities.y(maximumVelocity) > 0.0f)) {
+          Preconditions.throwIllegalArgument(
+            "maximumVelocity should be a positive value. You specified=" + Velocities.describe(maximumVelocity)
+          )
+        }
+        val limitX = Velocities.x(maximumVelocity)
+        val xTracker = tracker.xTracker as AxisVelocityTracker
+        val velocityX = xTracker.calculateVelocity(limitX)
+        val limitY = Velocities.y(maximumVelocity)
+        val yTracker = tracker.yTracker as AxisVelocityTracker
+        val velocity = Helpers.packFloats(velocityX, yTracker.calculateVelocity(limitY))
+        // The sample buffers are cleared so the next drag starts with no old samples.
+        xTracker.samples.fill(null)
+        xTracker.index = 0
+        yTracker.samples.fill(null)
+        yTracker.index = 0
+        tracker.lastEventTime = 0L
+        val events = (extra as DragNode).dragEvents
+        if (events != null) {
+          val callback = DragDefaults.defaultCallback
+          // A NaN component is reported as 0, so a fling never carries NaN.
+          val settled = Helpers.packFloats(
+            if (Velocities.x(velocity).isNaN()) 0.0f else Velocities.x(velocity),
+            if (!Velocities.y(velocity).isNaN()) Velocities.y(velocity) else fallback
+          )
+          events.trySend(DragStopped(settled))
+        }
+        return Unit
+      }
+    }
+  }
+}

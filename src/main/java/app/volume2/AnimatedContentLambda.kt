@@ -1,0 +1,214 @@
+package app.volume2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.style.RendererStyle
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.style.VolumeStyleIcons
+import app.theme.VolumeStreamState
+
+public class AnimatedContentLambda(
+  val rendererStyle: RendererStyle,
+  val items: List<VolumeSliderData>,
+  val isMinimized: Boolean,
+  val onExpand: () -> Unit,
+  val onCollapse: () -> Unit,
+  val settingKey: String,
+  val onVisibilityChanged: () -> Unit,
+  val visibleStatuses: List<VolumeStreamState>,
+  val goneStateMap: Map<Int, Boolean>,
+  val variant: Int,
+) {
+  @Composable
+  operator fun AnimatedContentScope.invoke(expanded: Boolean) {
+      // The accent colour is read once per composition and shared by every row built below.
+      val barColor = rendererStyle.gradientAccentColor
+
+      if (expanded) {
+          Column(
+            modifier = Modifier.padding(
+              horizontal = 2.dp,
+              vertical = 8.dp,
+            ),
+            verticalArrangement = Arrangement.spacedBy(rendererStyle.panelSpacing),
+          ) {
+            // Variant 0 uses VolumeRowV2_01 and every other value uses VolumeRowV2_011. The
+            // callback's last argument tells these cases apart: expanded rows pass 0 or 2, and the
+            // collapsed row passes 1 or 3.
+            when (variant) {
+              0 -> {
+                for (p in items) {
+                    // The level is scaled onto a fixed maximum of 15 and truncated toward zero, so
+                    // 0.5 becomes 7 (from 7.5) and 1.0 becomes 15.
+                    val data = VolumeStreamData(
+                      p.streamType,
+                      p.label,
+                      p.icon,
+                      (p.level * 15).toInt(),
+                      15,
+                      true,
+                      p.isActive,
+                    )
+                    // When minimized, the accent colour is multiplied by 0.6. Every row, expanded
+                    // or collapsed, builds the same style from rendererStyle.
+                    val style = VolumeSliderStyle(
+                      rendererStyle.panelWidth,
+                      if (isMinimized) barColor * 0.6f else barColor,
+                      rendererStyle.cornerRadius,
+                      rendererStyle.panelSpacing,
+                      rendererStyle.backgroundColor,
+                      rendererStyle.inactiveTrackColor,
+                      VolumeStyleIcons(
+                        mediaIcon(),
+                        ringIcon(),
+                        notificationIcon(),
+                        alarmIcon(),
+                        systemIcon(),
+                        callIcon(),
+                      ),
+                    )
+                    // The callback is cached per stream and rebuilt only when onExpand or the item
+                    // changes. A new onVisibilityChanged alone does not produce a new callback.
+                    val callback = remember(onExpand, p) {
+                        VolumeRowCallback(onExpand, onVisibilityChanged, p, 0)
+                    }
+                    VolumeRowV2_01(
+                      data,
+                      style,
+                      callback,
+                      { onCollapse() },
+                      false,
+                      settingKey,
+                    )
+                }
+              }
+              else -> {
+                for (p in items) {
+                    val data = VolumeStreamData(
+                      p.streamType,
+                      p.label,
+                      p.icon,
+                      (p.level * 15).toInt(),
+                      15,
+                      true,
+                      p.isActive,
+                    )
+                    val style = VolumeSliderStyle(
+                      rendererStyle.panelWidth,
+                      if (isMinimized) barColor * 0.6f else barColor,
+                      rendererStyle.cornerRadius,
+                      rendererStyle.panelSpacing,
+                      rendererStyle.backgroundColor,
+                      rendererStyle.inactiveTrackColor,
+                      VolumeStyleIcons(
+                        mediaIcon(),
+                        ringIcon(),
+                        notificationIcon(),
+                        alarmIcon(),
+                        systemIcon(),
+                        callIcon(),
+                      ),
+                    )
+                    // Same caching rule as variant 0, with tag 2 for expanded rows of the other
+                    // variant.
+                    val callback = remember(onExpand, p) {
+                        VolumeRowCallback(onExpand, onVisibilityChanged, p, 2)
+                    }
+                    VolumeRowV2_011(
+                      data,
+                      style,
+                      callback,
+                      { onCollapse() },
+                      false,
+                      settingKey,
+                    )
+                }
+              }
+            }
+          }
+      } else {
+        // Take the first stream while stream type 3 is flagged in goneStateMap, otherwise fall back to the first stream
+        val item = items.firstOrNull {
+            // The predicate never looks at the stream it is given, so when any item exists it
+            // returns the first one either way; the fallback only matters for an empty list.
+            visibleStatuses.any { status -> status.streamType == 3 && goneStateMap[status.streamType] == true }
+        } ?: items.firstOrNull()
+
+        // With no items the collapsed state draws nothing at all, not even the padded Box.
+        if (item != null) {
+            Box(
+              Modifier.padding(
+                horizontal = 2.dp,
+                vertical = 8.dp,
+              ),
+            ) {
+                val data = VolumeStreamData(
+                  item.streamType,
+                  item.label,
+                  item.icon,
+                  (item.level * 15).toInt(),
+                  15,
+                  true,
+                  item.isActive,
+                )
+                val style = VolumeSliderStyle(
+                  rendererStyle.panelWidth,
+                  if (isMinimized) barColor * 0.6f else barColor,
+                  rendererStyle.cornerRadius,
+                  rendererStyle.panelSpacing,
+                  rendererStyle.backgroundColor,
+                  rendererStyle.inactiveTrackColor,
+                  VolumeStyleIcons(
+                    mediaIcon(),
+                    ringIcon(),
+                    notificationIcon(),
+                    alarmIcon(),
+                    systemIcon(),
+                    callIcon(),
+                  ),
+                )
+                // Here the variant only picks the row composable and the callback tag; the data
+                // and style built above are the same for both branches.
+                when (variant) {
+                  0 -> {
+                    // The collapsed row is keyed on the chosen item, so switching which stream is
+                    // shown builds a fresh callback.
+                    val callback = remember(onExpand, item) {
+                        VolumeRowCallback(onExpand, onVisibilityChanged, item, 1)
+                    }
+                    VolumeRowV2_01(
+                      data,
+                      style,
+                      callback,
+                      { onCollapse() },
+                      false,
+                      settingKey,
+                    )
+                  }
+                  else -> {
+                    val callback = remember(onExpand, item) {
+                        VolumeRowCallback(onExpand, onVisibilityChanged, item, 3)
+                    }
+                    VolumeRowV2_011(
+                      data,
+                      style,
+                      callback,
+                      { onCollapse() },
+                      false,
+                      settingKey,
+                    )
+                  }
+                }
+            }
+        }
+      }
+  }
+}

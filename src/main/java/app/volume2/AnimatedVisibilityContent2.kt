@@ -1,0 +1,85 @@
+package app.volume2
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.style.StyleSettings
+
+/**
+ * Draws the animated panel; every value except modifier, alignment and animated is passed straight
+ * through to AnimatedVisibilityCardContent.
+ */
+class AnimatedVisibilityContent2(
+    val modifier: Modifier,
+    val settings: StyleSettings,
+    val alignment: Alignment,
+    val animated: Boolean,
+    val fillWidth: Boolean,
+    val expanded: MutableState<Boolean>,
+    val items: List<*>,
+    val onClick: () -> Unit,
+    val checked: Boolean,
+    val context: Context,
+    val primaryState: MutableState<*>,
+    val secondaryState: MutableState<*>,
+    val onPrimaryAction: () -> Unit,
+    val onSecondaryAction: () -> Unit,
+    val key: String,
+    val entries: List<*>,
+    val labels: Map<*, *>,
+    val onTertiaryAction: () -> Unit
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        // panelSpacing pads the outer box above and below and the card on every side, so the card
+        // sits two spacings from the top and bottom edges.
+        Box(
+            modifier.fillMaxSize().padding(top = settings.panelSpacing, bottom = settings.panelSpacing),
+            contentAlignment = alignment
+        ) {
+            Card(
+                modifier = (if (expanded.value) {
+                    // Both branches fill the width, so fillWidth changes nothing at this level.
+                    if (fillWidth) modifier.fillMaxWidth() else modifier.fillMaxWidth()
+                } else {
+                    // Collapsed cards shrink to their content width.
+                    modifier.wrapContentWidth()
+                }).padding(settings.panelSpacing),
+                shape = RoundedCornerShape(settings.cornerRadius.value.coerceIn(0f, 50f).dp),
+                colors = CardDefaults.cardColors(containerColor = Color.Transparent, contentColor = Color.White),
+                elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
+            ) {
+                AnimatedVisibilityCardContent(
+                    settings,
+                    fillWidth,
+                    expanded,
+                    items,
+                    onClick,
+                    checked,
+                    context,
+                    primaryState,
+                    secondaryState,
+                    onPrimaryAction,
+                    onSecondaryAction,
+                    key,
+                    entries,
+                    labels,
+                    onTertiaryAction
+                )
+            }
+        }
+    }
+}

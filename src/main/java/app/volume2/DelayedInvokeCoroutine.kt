@@ -1,0 +1,50 @@
+package app.volume2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
+class DelayedInvokeCoroutine(
+    val delay: () -> Any?,
+    continuation: Continuation<Any?>?
+) :
+    SuspendLambda(2, continuation),
+    (Any?, Any?) -> Any? {
+
+    var label = 0
+
+    // waits 200 ms, then runs the callback
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                label = 1
+                // Label is set to 1 before suspending, so that on resume the state machine checks
+                // the result and falls through to the callback call. If delay finishes without
+                // suspending, execution continues directly.
+                if (kotlinx.coroutines.delay(200L, this) === suspended) {
+                    return suspended
+                }
+            }
+
+            1 -> result.throwOnFailure()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        delay.invoke()
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val value = DelayedInvokeCoroutine(delay, completion as Continuation<Any?>)
+        return value
+    }
+
+    override fun invoke(cont: Any?, completion: Any?): Any? {
+        // Each invoke builds a fresh instance through create, so label always starts at 0 and one
+        // instance is never resumed twice. The scope argument is cast but not stored.
+        return (create(cont as CoroutineScope, completion as Continuation<Any?>) as DelayedInvokeCoroutine).invokeSuspend(Result.success(Unit))
+    }
+}

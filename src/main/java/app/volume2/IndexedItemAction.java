@@ -1,0 +1,58 @@
+package app.volume2;
+
+import java.util.List;
+
+/**
+ * Looks up an item by position. The lookup result is thrown away, so the only visible effect is an
+ * exception when the position is out of range.
+ */
+public final class IndexedItemAction implements H8.c_2 {
+    public final int index;
+    public final List items;
+
+    public IndexedItemAction(int index, List list) {
+        this.index = index;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list;
+        int position;
+        switch (this.index) {
+            case 0:
+                // The argument must be a Number; anything else throws ClassCastException.
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+            case 1:
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+            case 2:
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+            case 3:
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+            case 4:
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+            case 5:
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+            default:
+                position = ((Number) obj).intValue();
+                list = this.items;
+                break;
+        }
+        // Throws IndexOutOfBoundsException for a negative position or one at or past the list
+        // size.
+        list.get(position);
+        return null;
+    }
+}

@@ -1,0 +1,146 @@
+package app.volume2
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.style.Side
+import app.style.StyleSettings
+import app.ui.ComposeUtils
+import app.widgets.SoundModeSurface
+
+/**
+ * Visibility-scoped content: a sound-mode button above the main panel card, laid out differently
+ * when the panel is visible or hidden.
+ */
+class PanelExpandContent(
+    private val config: StyleSettings,
+    private val visibleState: MutableState<Boolean>,
+    private val accentColor: Color,
+    private val onDismiss: () -> Unit,
+    private val isCompact: Boolean,
+    private val context: Context,
+    private val backgroundColor: Color,
+    private val themeState: MutableState<SoundMode>,
+    private val expandedState: MutableState<Boolean>,
+    private val options: List<Any>,
+    private val palette: Density,
+    private val cornerState: MutableState<Dp>,
+    private val isDarkTheme: Boolean,
+    private val onSettings: () -> Unit,
+    private val title: String,
+    private val canCollapse: Boolean,
+    private val onCollapse: () -> Unit
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, intValue: Int) {
+        // Lean the column toward the panel's side while it is visible, otherwise center it
+        val alignment =
+            if (visibleState.value && config.panelPosition == Side.RIGHT) Alignment.End
+            else if (visibleState.value && config.panelPosition != Side.RIGHT) Alignment.Start
+            else Alignment.CenterHorizontally
+
+        // 12dp gap separates the sound-mode button from the card below it.
+        Column(
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = alignment
+        ) {
+            // Visible state puts the button in a top-aligned row; the hidden state wraps it in
+            // boxes so it is sized to its intrinsic width.
+            if (visibleState.value) {
+                Row(
+                    modifier = Modifier.padding(bottom = 4.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    SoundModeSurface(
+                        ComposeUtils.soundModePainter(
+                            themeState.value,
+                            composer
+                        ),
+                        remember(onDismiss, isCompact, context) {
+                            // Both branches build the same click action but pass different
+                            // trailing ids, 5 here and 6 below; the remember keys omit themeState
+                            // and expandedState, which are read through their state objects.
+                            SoundModeClickAction(onDismiss, context, themeState, expandedState, isCompact, 5)
+                        },
+                        null,
+                        backgroundColor,
+                        Color(config.backgroundColor),
+                        RoundedCornerShape(config.cornerRadius),
+                        false
+                    )
+                }
+            } else {
+                // End-aligned wrapper keeps the button at the trailing edge while the column is
+                // centered.
+                Box(
+                    modifier = Modifier.wrapContentWidth().padding(bottom = 4.dp),
+                    contentAlignment = Alignment.CenterEnd
+                ) {
+                    // Max intrinsic width keeps the surface as wide as its widest content instead
+                    // of stretching.
+                    Box(modifier = Modifier.width(IntrinsicSize.Max)) {
+                        SoundModeSurface(
+                            ComposeUtils.soundModePainter(
+                                themeState.value,
+                                composer
+                            ),
+                            remember(onDismiss, isCompact, context) {
+                                SoundModeClickAction(onDismiss, context, themeState, expandedState, isCompact, 6)
+                            },
+                            null,
+                            backgroundColor,
+                            Color(config.backgroundColor),
+                            RoundedCornerShape(config.cornerRadius),
+                            false
+                        )
+                    }
+                }
+            }
+            // Elevated outer card; the inner card in PanelSettingsContent uses zero elevation so
+            // only one shadow is drawn.
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(config.cornerRadius),
+                colors = CardDefaults.cardColors(containerColor = accentColor),
+                elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
+                content = PanelSettingsContent(
+                    backgroundColor,
+                    config,
+                    visibleState,
+                    options,
+                    palette,
+                    cornerState,
+                    isDarkTheme,
+                    onDismiss,
+                    isCompact,
+                    context,
+                    onSettings,
+                    title,
+                    accentColor,
+                    canCollapse,
+                    onCollapse
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.volume2
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.galberia.volumestyle.R
+import app.icons.SoundPanel
+import app.style.StyleSettings
+import app.ui.ComposeUtils
+
+/**
+ * Content of the outer settings card: an inner card with the animated volume content, plus a
+ * settings/collapse icon row shown only while expanded.
+ */
+class PanelSettingsContent(
+    private val accentColor: Color,
+    private val config: StyleSettings,
+    private val expandedState: MutableState<Boolean>,
+    private val options: List<Any>,
+    private val palette: Density,
+    private val themeState: MutableState<Dp>,
+    private val isCompact: Boolean,
+    private val onSettings: () -> Unit,
+    private val canCollapse: Boolean,
+    private val context: Context,
+    private val onDismiss: () -> Unit,
+    private val title: String,
+    private val iconColor: Color,
+    private val isDarkTheme: Boolean,
+    private val onCollapse: () -> Unit
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, intValue: Int) {
+        val modifier = Modifier
+        Card(
+            modifier = modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(config.cornerRadius),
+            colors = CardDefaults.cardColors(containerColor = accentColor),
+            elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
+            content = PanelCardContent(
+                iconColor,
+                accentColor,
+                onSettings,
+                onDismiss,
+                config,
+                expandedState,
+                themeState,
+                context,
+                palette,
+                title,
+                options,
+                isCompact,
+                canCollapse,
+                isDarkTheme
+            )
+        )
+        // The icon row exists only while expandedState is true, so hiding the panel removes both
+        // buttons from composition.
+        if (expandedState.value) {
+            // Width follows themeState, so the row tracks whatever width the caller stores there
+            // rather than filling the card.
+            Row(
+                modifier = modifier
+                    .padding(horizontal = 16.dp, vertical = 16.dp)
+                    .width(themeState.value),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Settings click runs onCollapse and onSettings in sequence; remembered on
+                // onSettings only, so a new onCollapse alone does not rebuild the handler.
+                Icon(
+                    painter = ComposeUtils.painterResource(R.drawable.settings_svgrepo_com),
+                    contentDescription = "Settings",
+                    modifier = modifier.size(20.dp).clickable(
+                        onClick = remember(onSettings) { SequentialInvoke(onCollapse, onSettings, 1) }),
+                    tint = if (isDarkTheme) Color.White else Color.Black
+                )
+                // Collapse click may toggle expandedState; the handler is rebuilt when onSettings,
+                // context or canCollapse change.
+                Icon(
+                    painter = SoundPanel.collapseIcon(),
+                    contentDescription = "Collapse",
+                    modifier = modifier.size(20.dp).clickable(
+                        onClick = remember(
+                            onSettings,
+                            context,
+                            canCollapse
+                        ) { MediaToggleAction(onSettings, context, expandedState, canCollapse, 2) }),
+                    tint = if (isDarkTheme) Color.White else Color.Black
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.volume2
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import app.style.Side
+import app.style.StyleSettings
+
+/**
+ * Picks enter/exit slide-and-fade transitions for a Boolean target state; animationType selects
+ * one of four offset sets, any value above 2 using the last.
+ */
+class SlideTransitionSpec(private val config: StyleSettings, private val animationType: Int) :
+    (AnimatedContentTransitionScope<Boolean>) -> ContentTransform {
+    override fun invoke(input: AnimatedContentTransitionScope<Boolean>): ContentTransform {
+        when (animationType) {
+            0 -> {
+                // Sign of the slide: +1 when the panel sits on the right, -1 otherwise, so panels
+                // slide toward and away from their own edge.
+                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                // A true target is the showing transition; false is the hiding one, each with its
+                // own offset variants.
+                if (input.targetState) {
+                    // Each ScaleFunction index is unique per case and direction, so the sixteen
+                    // offset variants can differ independently.
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 0)) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 1)) +
+                            fadeOut())
+                }
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 2)) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 3)) +
+                        fadeOut())
+            }
+
+            1 -> {
+                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                if (input.targetState) {
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 4)) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 5)) +
+                            fadeOut())
+                }
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 6)) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 7)) +
+                        fadeOut())
+            }
+
+            2 -> {
+                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                if (input.targetState) {
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 8)) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 9)) +
+                            fadeOut())
+                }
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 10)) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 11)) +
+                        fadeOut())
+            }
+
+            else -> {
+                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                if (input.targetState) {
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 12)) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 13)) +
+                            fadeOut())
+                }
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 14)) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 15)) +
+                        fadeOut())
+            }
+        }
+    }
+}

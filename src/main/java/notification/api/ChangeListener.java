@@ -1,0 +1,8 @@
+package notification.api;
+
+/**
+ * Callback with no arguments and no payload describing the change.
+ */
+public interface ChangeListener {
+    void onChange();
+}

@@ -1,0 +1,12 @@
+package volumekey
+
+import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
+
+/**
+ * Suspends for the life of the flow, updating the service on every emission.
+ */
+suspend fun collectPrefs(service: VolumeKeyAccessibilityService) {
+    service.overlayPreferences.consumeFlag.collect(
+        VolumeStateCollector(service, 0)
+    )
+}

@@ -1,0 +1,8 @@
+package volumekey
+
+import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
+
+suspend fun updateStyle(service: VolumeKeyAccessibilityService) {
+    // Suspends while the style flow emits, passing each style to the collector in mode 1.
+    service.styleRepository.flow.collect(VolumeStateCollector(service, 1))
+}
