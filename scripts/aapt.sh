@@ -25,10 +25,13 @@ for d in "$aars"/*/; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$work/$name"
-    # Debian's aapt reads <id name="x"/> only as <item type="id" name="x"/>, and its framework predates android:lStar.
+    # Debian's aapt reads <id name="x"/> only as <item type="id" name="x"/>, and its framework predates android:lStar and the
+    # API 31 splash-screen attributes.
     find "$work/$name" -path '*values*' -name '*.xml' -exec sed -i \
       -e 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
       -e '/<attr name="android:lStar"[[:space:]]*\/>/d' {} +
+    find "$work/$name" -path '*values*' -name '*.xml' -exec perl -0pi -e \
+      's|<item name="android:windowSplashScreen\w+">.*?</item>||gs' {} +
     args+=(-S "$work/$name")
   fi
 done

@@ -1,6 +1,7 @@
 package app.about
 
 import android.content.Context
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One entry of the about-us list; onClick receives the Context to act in, and description may be
@@ -9,6 +10,6 @@ import android.content.Context
 data class AboutUsItem(
     val title: String,
     val description: String?,
-    val icon: x0.f_2,
+    val icon: ImageVector,
     val onClick: (Context) -> Unit
 )

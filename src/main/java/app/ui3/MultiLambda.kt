@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui3
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import annotated.AnnotatedRange
+import androidx.compose.ui.text.AnnotatedString
 import annotated.AnnotatedTextBuilder
-import annotated.LinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation
 import annotated.MutableRange
-import annotated.SpanStyle
-import checks.Preconditions
-import composition.ComposableLambda
-import coroutines.Job
-import editor.EditContent
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.internal.throwIllegalArgumentException
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.Job
+import app.about.AboutUsScreenLambda
 import gestures.DragDefaults
 import gestures.DragNode
 import gestures.DragStopped
@@ -20,20 +22,23 @@ import gestures.ScrollingScope
 import home.HomeContent
 import input.VelocityTracking
 import layout.DisposeAction
-import model.SliderTarget
-import navhost.NavBuilder
-import navhost.NavController
-import navigation.NavGraphBuilders
-import nodes.NodeUtils
+import app.theme.VolumeStreamState
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.compose.ui.node.requireLayoutNode
 import observers.ContextObserver
-import pointer.PointerChange
-import pointer.PointerNode
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.node.DelegatableNode
 import routes.RouteContent
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import saveable.RegistryDisposer
 import saveable.StateHolder
-import saveable.StateRegistry
-import units.Velocities
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.unit.Velocity
 import util.Helpers
 import velocity.AxisVelocityTracker
 import velocity.VelocityTracker
@@ -62,18 +67,17 @@ class MultiLambda(
     when (kind) {
       0 -> {
         // Replaces the span style that directly follows the link range with the captured style.
-        val range = arg as AnnotatedRange
+        val range = arg as AnnotatedString.Range<*>
         val matched = state as Ref.BooleanRef
         val wasMatched = matched.element
-        val target = value as AnnotatedRange
-        val result: AnnotatedRange
+        val target = value as AnnotatedString.Range<*>
+        val result: AnnotatedString.Range<*>
         // Only the range that comes right after the link range in iteration order can match. It
         // must also be a SpanStyle with exactly the same bounds.
         if (wasMatched && range.item is SpanStyle && range.start == target.start && range.end == target.end) {
           val style = extra as SpanStyle?
-          val newStyle = style ?: SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-            null, 65535)
-          result = AnnotatedRange(newStyle, range.start, range.end)
+          val newStyle = style ?: SpanStyle()
+          result = AnnotatedString.Range(newStyle, range.start, range.end)
         } else {
           result = range
         }
@@ -85,15 +89,15 @@ class MultiLambda(
       1 -> {
         // Merges the link's styles for its current focus, hover and press state into the text.
         val scope = arg as AnnotatorScope
-        val range = value as AnnotatedRange
+        val range = value as AnnotatedString.Range<*>
         val item = range.item
-        val styles = (item as LinkAnnotation).styles()
+        val styles = (item as LinkAnnotation).styles
         val baseStyle: SpanStyle? = styles?.style
         val linkState = (extra as InteractionObserver).state
         var focusedStyle: SpanStyle? = null
         // In the link state, bit 1 marks focus, 2 hover and 4 press.
-        if ((linkState.intValue() and 1) != 0) {
-          focusedStyle = item.styles()?.focusedStyle
+        if ((linkState.intValue and 1) != 0) {
+          focusedStyle = item.styles?.focusedStyle
         }
         // Each merge takes the next state's style as its argument, so the order is base, focus,
         // hover, press.
@@ -101,15 +105,15 @@ class MultiLambda(
           focusedStyle = baseStyle.merge(focusedStyle)
         }
         var hoveredStyle: SpanStyle? = null
-        if ((2 and linkState.intValue()) != 0) {
-          hoveredStyle = item.styles()?.hoveredStyle
+        if ((2 and linkState.intValue) != 0) {
+          hoveredStyle = item.styles?.hoveredStyle
         }
         if (focusedStyle != null) {
           hoveredStyle = focusedStyle.merge(hoveredStyle)
         }
         var pressedStyle: SpanStyle? = null
-        if ((4 and linkState.intValue()) != 0) {
-          pressedStyle = item.styles()?.pressedStyle
+        if ((4 and linkState.intValue) != 0) {
+          pressedStyle = item.styles?.pressedStyle
         }
         val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
         // The flag is new on every call, so matching always starts false at the first range.
@@ -120,7 +124,7 @@ class MultiLambda(
         val ranges = builder.ranges
         val size = ranges.size
         for (index in 0 until size) {
-          val replaced = replacer.invoke((ranges[index] as MutableRange).toRange(Int.MIN_VALUE)) as AnnotatedRange
+          val replaced = replacer.invoke((ranges[index] as MutableRange).toRange(Int.MIN_VALUE)) as AnnotatedString.Range<*>
           ranges[index] = MutableRange(replaced.item, replaced.start, replaced.end, replaced.tag)
         }
         scope.styledText = builder.build()
@@ -129,7 +133,7 @@ class MultiLambda(
 
       2 -> {
         val level = arg as Float
-        (state as (Any?, Any?) -> Any?).invoke(value as SliderTarget, level)
+        (state as (Any?, Any?) -> Any?).invoke(value as VolumeStreamState, level)
         // Feedback fires only near the ends: 0.03 or 0.97 trigger it, 0.5 does not. The callback
         // above runs for every level either way.
         if (level <= 0.05f || level >= 0.95f) {
@@ -140,7 +144,7 @@ class MultiLambda(
 
       3 -> {
         val context = value as Context
-        val observedState = extra as MutableState
+        val observedState = extra as MutableState<Any?>
         val observer = ContextObserver(context, 1, observedState)
         val owner = state as LifecycleOwner
         owner.lifecycle.addObserver(observer)
@@ -149,28 +153,28 @@ class MultiLambda(
       }
 
       4 -> {
-        val builder = arg as NavBuilder
+        val builder = arg as NavGraphBuilder
         val secondAction = extra as () -> Any?
-        val navController = state as NavController
+        val navController = state as NavHostController
         val firstAction = value as () -> Any?
         val homeContent = HomeContent(navController, firstAction, secondAction, 1)
         // Home and the style editor share firstAction; only home also receives secondAction.
-        NavGraphBuilders.composable(builder, "home", ComposableLambda(335807182, homeContent, true))
+        builder.composable("home", content = composableLambdaInstance(335807182, true, homeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val settingsContent = RouteContent(navController, 0)
-        NavGraphBuilders.composable(builder, "settings", ComposableLambda(601204549, settingsContent, true))
+        builder.composable("settings", content = composableLambdaInstance(601204549, true, settingsContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val previewContent = RouteContent(navController, 1)
-        NavGraphBuilders.composable(builder, "debug_overlay_preview", ComposableLambda(1867275334, previewContent, true))
+        builder.composable("debug_overlay_preview", content = composableLambdaInstance(1867275334, true, previewContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val permissionContent = RouteContent(navController, 2)
-        NavGraphBuilders.composable(builder, "overlay_permission", ComposableLambda(-1161621177, permissionContent, true))
+        builder.composable("overlay_permission", content = composableLambdaInstance(-1161621177, true, permissionContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val selectionContent = RouteContent(navController, 3)
-        NavGraphBuilders.composable(builder, "style_selection", ComposableLambda(104449608, selectionContent, true))
-        val editContent = EditContent(navController, 1, firstAction)
+        builder.composable("style_selection", content = composableLambdaInstance(104449608, true, selectionContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        val editContent = AboutUsScreenLambda(navController, 1, firstAction)
         // {styleId} is a path argument, filled from the route used to navigate here.
-        NavGraphBuilders.composable(builder, "style_edit/{styleId}", ComposableLambda(1370520393, editContent, true))
+        builder.composable("style_edit/{styleId}", content = composableLambdaInstance(1370520393, true, editContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val paywallContent = RouteContent(navController, 4)
-        NavGraphBuilders.composable(builder, "paywall", ComposableLambda(-1658376118, paywallContent, true))
+        builder.composable("paywall", content = composableLambdaInstance(-1658376118, true, paywallContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val aboutContent = RouteContent(navController, 5)
-        NavGraphBuilders.composable(builder, "about_us", ComposableLambda(-392305333, aboutContent, true))
+        builder.composable("about_us", content = composableLambdaInstance(-392305333, true, aboutContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         return Unit
       }
 
@@ -184,7 +188,7 @@ class MultiLambda(
         // The saved state for this key is dropped once a live registry takes its place.
         holder.savedStates.remove(value)
         val registries = holder.registries
-        val registry = extra as StateRegistry
+        val registry = extra as SaveableStateRegistry
         registries.set(value, registry)
         return RegistryDisposer(holder, value, registry, 0)
       }
@@ -217,26 +221,26 @@ class MultiLambda(
 
       else -> {
         // Ends a drag: computes the release velocity and reports it to the drag node.
-        val change = arg as PointerChange
+        val change = arg as PointerInputChange
         val tracker = state as VelocityTracker
         VelocityTracking.addPointerChange(tracker, change, 0L)
-        val node = value as PointerNode
-        val maxFling = NodeUtils.requireLayoutNode(node).viewConfiguration.maximumFlingVelocity()
-        val maximumVelocity = Helpers.packFloats(maxFling, maxFling)
-        val maxX = Velocities.x(maximumVelocity)
+        val node = value as DelegatableNode
+        val maxFling = node.requireLayoutNode().viewConfiguration.maximumFlingVelocity
+        val maximumVelocity = Velocity(maxFling, maxFling)
+        val maxX = maximumVelocity.x
         val fallback = 0.0f
         // The negated checks also reject NaN, not only zero or negative limits.
-        if (!(maxX > 0.0f) || !(Velocities.y(maximumVelocity) > 0.0f)) {
-          Preconditions.throwIllegalArgument(
-            "maximumVelocity should be a positive value. You specified=" + Velocities.describe(maximumVelocity)
+        if (!(maxX > 0.0f) || !(maximumVelocity.y > 0.0f)) {
+          throwIllegalArgumentException(
+            "maximumVelocity should be a positive value. You specified=" + maximumVelocity.toString()
           )
         }
-        val limitX = Velocities.x(maximumVelocity)
+        val limitX = maximumVelocity.x
         val xTracker = tracker.xTracker as AxisVelocityTracker
         val velocityX = xTracker.calculateVelocity(limitX)
-        val limitY = Velocities.y(maximumVelocity)
+        val limitY = maximumVelocity.y
         val yTracker = tracker.yTracker as AxisVelocityTracker
-        val velocity = Helpers.packFloats(velocityX, yTracker.calculateVelocity(limitY))
+        val velocity = Velocity(velocityX, yTracker.calculateVelocity(limitY))
         // The sample buffers are cleared so the next drag starts with no old samples.
         xTracker.samples.fill(null)
         xTracker.index = 0
@@ -247,9 +251,9 @@ class MultiLambda(
         if (events != null) {
           val callback = DragDefaults.defaultCallback
           // A NaN component is reported as 0, so a fling never carries NaN.
-          val settled = Helpers.packFloats(
-            if (Velocities.x(velocity).isNaN()) 0.0f else Velocities.x(velocity),
-            if (!Velocities.y(velocity).isNaN()) Velocities.y(velocity) else fallback
+          val settled = Velocity(
+            if (velocity.x.isNaN()) 0.0f else velocity.x,
+            if (!velocity.y.isNaN()) velocity.y else fallback
           )
           events.trySend(DragStopped(settled))
         }

@@ -3,28 +3,25 @@ package com.galberia.volumestyle
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.components.ComponentManager
 import app.components.ConsentParcel
-import app.edges.WindowEdges
 import app.factories.EasingCurve
 import app.factories.HiltFactory
 import app.factories.ViewModelFactory
 import app.flags.FlagSet
 import app.handles.ViewModelHandle
 import app.holders.ComponentHolder
-import app.insets.InsetsControllerApi21
-import app.insets.InsetsControllerApi30
-import app.insets.InsetsControllerApi35
-import app.insets.ViewFields
-import app.insets.ViewInsets
 import app.listeners.InsetsListener
 import app.maps.KeyedMap
 import app.scopes.ScopeHolder
 import app.settings.AppPreferences
-import app.startup.Api31StartupHelper
-import app.startupcompat.LegacyStartupHelper
 import app.ui.ActivityComponent
 import app.ui.AppConfigParcel
 import app.ui.RemoteConfigFetch
@@ -32,7 +29,6 @@ import app.ui.StartupFlow
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import java.lang.reflect.Field
 import java.util.Objects
 
 class MainActivity : ComponentActivity(), ComponentHolder {
@@ -114,8 +110,8 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     }
   }
   
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultFactory = super.getDefaultViewModelProviderFactory()
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val defaultFactory = super.defaultViewModelProviderFactory
     val viewModelEntryPoint = (y1_2.t(this, EasingCurve::class.java) as EasingCurve) as ActivityComponent
     val map = KeyedMap.of(
       "a8.t", true,
@@ -135,23 +131,20 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     
     // Drawing edge to edge means the light/dark bar appearance and the decor-view insets listener
     // below take over inset handling.
-    WindowEdges.setFitsSystemWindows(this.window, false)
+    WindowCompat.setDecorFitsSystemWindows(this.window, false)
     val window = this.window
     this.window.decorView
     
-    (if (Build.VERSION.SDK_INT >= 35) InsetsControllerApi35(window)
-    else if (Build.VERSION.SDK_INT >= 30) InsetsControllerApi30(window)
-    else InsetsControllerApi21(window)).also { it.setAppearanceLight(false) }
+    WindowInsetsControllerCompat(window, window.decorView).also { it.isAppearanceLightStatusBars = false }
     
     val decorView = this.window.decorView
     val listener = InsetsListener(8)
-    val field: Field = ViewFields.accessField
-    ViewInsets.setInsetsListener(
+    ViewCompat.setOnApplyWindowInsetsListener(
       decorView,
       listener,
     )
-    y1_2.B(this)
-    (if (Build.VERSION.SDK_INT >= 31) Api31StartupHelper(this) else LegacyStartupHelper(6, this)).install()
+    enableEdgeToEdge()
+    installSplashScreen()
     
     lifecycleScope.launch {
       StartupFlow(

@@ -1,0 +1,9 @@
+package app.components
+
+import androidx.lifecycle.ViewModel
+import app.handles.ViewModelHandle
+
+/** The view model that outlives configuration changes and keeps the activity's [handle]. */
+class ConsentParcel : ViewModel() {
+  val handle = ViewModelHandle()
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
+import app.settings.AppPreferences
+import com.galberia.volumestyle.MainActivity
+
+/** Injects the activity's fields from the application graph once its context is available. */
+class AppConfigParcel(val activity: MainActivity) : OnContextAvailableListener {
+  override fun onContextAvailable(context: Context) {
+    if (!activity.injected) {
+      activity.injected = true
+      activity.overlayPreferences =
+        (activity.generatedComponent() as ActivityComponent).appComponent.preferencesProvider.get() as AppPreferences
+    }
+  }
+}

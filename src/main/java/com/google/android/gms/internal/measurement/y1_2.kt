@@ -1,0 +1,36 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.about.AboutUsItem
+import app.holders.ComponentHolder
+
+/** App functions that R8 merged into one class. */
+object y1_2 {
+  /** The entry point [cls] of the component that [holder] holds. */
+  @JvmStatic
+  fun t(holder: Any, cls: Class<*>): Any = cls.cast((holder as ComponentHolder).generatedComponent())!!
+
+  /** One row of the about-us list. */
+  @JvmStatic
+  fun b(item: AboutUsItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { AboutUsRow(item, onClick, modifier ?: Modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+}
+
+@Composable
+private fun AboutUsRow(item: AboutUsItem, onClick: () -> Unit, modifier: Modifier) {
+  ListItem(
+    headlineContent = { Text(item.title) },
+    modifier = modifier.clickable(onClick = onClick),
+    supportingContent = item.description?.let { { Text(it) } },
+    leadingContent = { Icon(item.icon, contentDescription = null) },
+  )
+}

@@ -1,0 +1,25 @@
+package routes
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/**
+ * The content of the routes "settings" (kind 0), "debug_overlay_preview" (1), "overlay_permission" (2),
+ * "style_selection" (3), "paywall" (4) and "about_us" (5). Each screen joins its route with its own issue.
+ */
+class RouteContent(val navController: NavHostController, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+  override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
+    val content: @Composable () -> Unit = { Route() }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+    return Unit
+  }
+
+  @Composable
+  private fun Route() {
+    when (kind) {
+      else -> {}
+    }
+  }
+}
