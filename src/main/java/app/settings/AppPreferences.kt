@@ -7,13 +7,15 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AppPreferences(context: Context) {
     /**
      * All reads and writes here go through one store named overlay_preferences; DataStore allows
      * only one active instance per file in a process.
      */
-    private val dataStore = context.overlayDataStore
+    val dataStore = context.overlayDataStore
 
     companion object {
         /**
@@ -63,6 +65,7 @@ class AppPreferences(context: Context) {
         val key_show_review = booleanPreferencesKey("key_show_review")
         val key_last_review_shown = longPreferencesKey("key_last_review_shown")
         val onboardingCompletedKey = booleanPreferencesKey("onboarding_completed")
+        val dndAccessRequestedKey = booleanPreferencesKey("dnd_access_requested")
     }
 
 
@@ -182,4 +185,42 @@ class AppPreferences(context: Context) {
             dataStore.data,
             19
         )
+
+    val isOverlayEnabled: Flow<Boolean> = settingFlow2.map { it as Boolean }
+    val hapticFeedbackFlow: Flow<Boolean> = settingFlow6.map { it as Boolean }
+    /** When false the service hands the volume keys back to the system. */
+    val overlayFlag: Flow<Boolean> = settingFlow7.map { it as Boolean }
+    /** Whether a tone plays on each volume step. */
+    val consumeFlag: Flow<Boolean> = settingFlow8.map { it as Boolean }
+    val soundFeedbackFlow: Flow<Boolean> = consumeFlag
+    val dimBackgroundFlow: Flow<Boolean> = settingFlow18.map { it as Boolean }
+
+    /** Which streams the panel shows: media, ring, notification, alarm, system, call. */
+    fun getSettingFlow9(): Flow<Boolean> = settingFlow9.map { it as Boolean }
+    fun getSettingFlow10(): Flow<Boolean> = settingFlow10.map { it as Boolean }
+    fun getSettingFlow11(): Flow<Boolean> = settingFlow11.map { it as Boolean }
+    fun getSettingFlow12(): Flow<Boolean> = settingFlow12.map { it as Boolean }
+    fun getSettingFlow13(): Flow<Boolean> = settingFlow13.map { it as Boolean }
+    fun getSettingFlow14(): Flow<Boolean> = settingFlow14.map { it as Boolean }
+    fun getSettingFlow18(): Flow<Boolean> = dimBackgroundFlow
+
+    /** "system", "light" or "dark". */
+    suspend fun setThemeMode(mode: String) {
+        dataStore.edit { it[themeModeKey] = mode }
+    }
+
+    suspend fun setDynamicColors(enabled: Boolean) {
+        dataStore.edit { it[dynamicColorKey] = enabled }
+    }
+
+    /** When the review prompt was last shown (epoch ms). */
+    suspend fun saveTimestamp(timestamp: Long) = setLong(timestamp)
+
+    suspend fun setPremiumUnlocked() {
+        dataStore.edit { it[premiumKey] = true }
+    }
+
+    suspend fun setDndAccessRequested(requested: Boolean) {
+        dataStore.edit { it[dndAccessRequestedKey] = requested }
+    }
 }

@@ -3,7 +3,10 @@ package app.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Kept top-level so only one DataStore instance ever opens style_preferences.
@@ -15,3 +18,14 @@ private val styleDataStoreDelegate = preferencesDataStore("style_preferences")
  * writes.
  */
 val Context.styleDataStore: DataStore<Preferences> by styleDataStoreDelegate
+
+/**
+ * The selected style (the panel the overlay shows), kept in style_preferences under STYLE_TYPE_KEY.
+ */
+class StylePreferences(val context: Context) {
+    companion object {
+        val STYLE_TYPE_KEY = intPreferencesKey("style_type")
+    }
+
+    val selectedStyle: Flow<Int> = context.styleDataStore.data.map { it[STYLE_TYPE_KEY] ?: 1 }
+}

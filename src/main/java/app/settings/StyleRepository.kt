@@ -1,8 +1,14 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.style.Side
 import app.style.StyleSettings
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.serialization.json.Json
 
 class StyleRepository(val context: Context) {
     /**
@@ -81,4 +87,24 @@ class StyleRepository(val context: Context) {
      * keys.
      */
     val styleFlow = MediaLabelContent(context.styleDataStore.data, 20)
+
+    /** The selected style id (StylePreferences.STYLE_TYPE_KEY, 1 when none was chosen). */
+    fun getStyleId(): Flow<Any?> = styleFlow
+
+    /** One style as stored, or its built-in default; emits again on every store change. */
+    fun getStyle(styleId: Int): Flow<StyleSettings> = kotlinx.coroutines.flow.flow {
+        context.styleDataStore.data.collect(StyleLoader(this, this@StyleRepository, styleId))
+    }
+
+    /** The selected style, as the overlay shows it. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val flow: Flow<StyleSettings> = styleFlow.flatMapLatest { getStyle((it as Number).toInt()) }
+
+    suspend fun saveStyle(settings: StyleSettings) {
+        context.styleDataStore.edit {
+            it[stringPreferencesKey(StyleKeys.stylePrefix + settings.id)] = Json.encodeToString(StyleSettings.serializer(), settings)
+        }
+    }
+
+    suspend fun save(settings: StyleSettings) = saveStyle(settings)
 }

@@ -1,11 +1,11 @@
 package app.style
 
-import x0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 data class VolumeStreamData(
     val type: Int,
     val name: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val currentLevel: Int,
     val maxLevel: Int,
     val isVisible: Boolean,
@@ -17,7 +17,7 @@ data class VolumeStreamData(
     constructor(
         type: Int,
         name: String,
-        icon: f_2,
+        icon: ImageVector,
         currentLevel: Int,
         isVisible: Boolean
     ) : this(type, name, icon, currentLevel, maxLevel = 15, isActive = false, isVisible = isVisible)

@@ -1,14 +1,14 @@
 package app.style
 
-import x0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 data class VolumeStyleIcons(
-    val mediaIcon: f_2,
-    val ringIcon: f_2,
-    val notificationIcon: f_2,
-    val alarmIcon: f_2,
-    val systemIcon: f_2,
-    val callIcon: f_2
+    val mediaIcon: ImageVector,
+    val ringIcon: ImageVector,
+    val notificationIcon: ImageVector,
+    val alarmIcon: ImageVector,
+    val systemIcon: ImageVector,
+    val callIcon: ImageVector
 ) {
     /**
      * The when is exhaustive over AppConfigParcel, so adding an entry there fails to compile until

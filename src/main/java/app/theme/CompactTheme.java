@@ -1,16 +1,16 @@
 package app.theme;
 
-import r0.M_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class CompactTheme extends ThemeStyle {
     public static final CompactTheme COMPACT;
 
     static {
-        long primaryColor = M_2.d(4279192693L);
-        long extraColor = M_2.d(4279640382L);
-        long secondaryColor = M_2.d(4279902776L);
-        long surfaceColor = M_2.d(4293192178L);
-        long accentColor = M_2.d(4294967295L);
+        long primaryColor = ColorKt.Color(4279192693L);
+        long extraColor = ColorKt.Color(4279640382L);
+        long secondaryColor = ColorKt.Color(4279902776L);
+        long surfaceColor = ColorKt.Color(4293192178L);
+        long accentColor = ColorKt.Color(4294967295L);
         // 14336 is 0x3800 and sets bits 0x2000 and 0x1000, so blur becomes 0 and the shadow uses
         // the default color. extraColor is passed in but not stored.
         COMPACT = new CompactTheme("Compact", "Space-efficient minimal design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 8, 4, 0.92f, EasingCurve.Compact, 0.0f, 0L, 14336);

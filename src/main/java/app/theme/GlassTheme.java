@@ -1,21 +1,21 @@
 package app.theme;
 
-import r0.M_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class GlassTheme extends ThemeStyle {
     public static final GlassTheme GLASS;
 
     static {
-        long primaryColor = M_2.d(2164260863L);
+        long primaryColor = ColorKt.Color(2164260863L);
         // Computed but not used.
-        M_2.b(0x40000000);
+        ColorKt.Color(0x40000000);
         // Glass calls the constructor without defaults, so blur 1.0 and the translucent shadow are
         // kept as given.
-        long secondaryColor = M_2.b(0x30FFFFFF);
-        long surfaceColor = M_2.d(4294967295L);
-        long accentColor = M_2.d(4278190080L);
+        long secondaryColor = ColorKt.Color(0x30FFFFFF);
+        long surfaceColor = ColorKt.Color(4294967295L);
+        long accentColor = ColorKt.Color(4278190080L);
         // The 20 elevation is the highest of the presets, so Glass gets the largest shape.
-        GLASS = new GlassTheme("Glass", "Translucent glassmorphism effect", primaryColor, secondaryColor, surfaceColor, accentColor, 20.0f, 0.0f, 0.85f, EasingCurve.Normal, 1.000f, M_2.b(0x40FFFFFF));
+        GLASS = new GlassTheme("Glass", "Translucent glassmorphism effect", primaryColor, secondaryColor, surfaceColor, accentColor, 20.0f, 0.0f, 0.85f, EasingCurve.Normal, 1.000f, ColorKt.Color(0x40FFFFFF));
     }
 
     public GlassTheme(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor) {

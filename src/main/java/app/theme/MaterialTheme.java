@@ -1,16 +1,16 @@
 package app.theme;
 
-import r0.M_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class MaterialTheme extends ThemeStyle {
     public static final MaterialTheme MATERIAL;
 
     static {
-        long primaryColor = M_2.d(4284960932L);
-        long extraColor = M_2.d(4280032031L);
-        long secondaryColor = M_2.d(4281018672L);
-        long surfaceColor = M_2.d(4293321189L);
-        long accentColor = M_2.d(4294967295L);
+        long primaryColor = ColorKt.Color(4284960932L);
+        long extraColor = ColorKt.Color(4280032031L);
+        long secondaryColor = ColorKt.Color(4281018672L);
+        long surfaceColor = ColorKt.Color(4293321189L);
+        long accentColor = ColorKt.Color(4294967295L);
         // 14336 sets bits 0x1000 and 0x2000, so blur becomes 0 and the 0L shadow is replaced by
         // the default.
         MATERIAL = new MaterialTheme("Material", "Standard Material 3 design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 16, 8, 0.95f, EasingCurve.Normal, 0.0f, 0L, 14336);

@@ -1,16 +1,16 @@
 package app.theme;
 
-import r0.M_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class MinimalTheme extends ThemeStyle {
     public static final MinimalTheme MINIMAL;
 
     static {
-        long primaryColor = M_2.d(4283585106L);
-        long onPrimary = M_2.d(4294309365L);
-        long surface = M_2.d(4294967295L);
-        long background = M_2.d(4280361249L);
-        long text = M_2.d(4294967295L);
+        long primaryColor = ColorKt.Color(4283585106L);
+        long onPrimary = ColorKt.Color(4294309365L);
+        long surface = ColorKt.Color(4294967295L);
+        long background = ColorKt.Color(4280361249L);
+        long text = ColorKt.Color(4294967295L);
         // onPrimary goes into the extraColor slot and is dropped; surface, background and text
         // become secondary, surface and accent.
         MINIMAL = new MinimalTheme("Minimal", "Clean minimalist interface", primaryColor, onPrimary, surface, background, text, 4.0f, 2.0f, 0.96f, EasingCurve.Compact, 0.0f, 0L, 14336);

@@ -1,12 +1,12 @@
 package app.theme;
 
-import Y.o_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
-import r0.t_2;
-
-import u8.m_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ThemeStyle {
     public final float blur;
@@ -26,7 +26,7 @@ public abstract class ThemeStyle {
      * Preset order is Material, Compact, Glass, Neon, Minimal; each entry is the single static
      * instance of its class.
      */
-    public static final List PRESETS = m_2.V(new ThemeStyle[]{MaterialTheme.MATERIAL, CompactTheme.COMPACT, GlassTheme.GLASS, NeonTheme.NEON, MinimalTheme.MINIMAL});
+    public static final List PRESETS = CollectionsKt.listOf(new ThemeStyle[]{MaterialTheme.MATERIAL, CompactTheme.COMPACT, GlassTheme.GLASS, NeonTheme.NEON, MinimalTheme.MINIMAL});
 
     public ThemeStyle(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor) {
         this.name = name;
@@ -47,9 +47,9 @@ public abstract class ThemeStyle {
     public ThemeStyle(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor, int defaults) {
         // 4096 is bit 0x1000: when set, any given blur is replaced by 0.
         float resolvedBlur = (defaults & 4096) != 0 ? 0 : blur;
-        // 8192 is bit 0x2000: when set, the shadow comes from t_2.m and the passed shadowColor is
+        // 8192 is bit 0x2000: when set, the shadow is Transparent and the passed shadowColor is
         // dropped.
-        shadowColor = (defaults & 8192) != 0 ? t_2.m : shadowColor;
+        shadowColor = (defaults & 8192) != 0 ? ColorKt.Color(0) : shadowColor;
         this.name = name;
         this.description = description;
         this.primaryColor = primaryColor;
@@ -65,16 +65,16 @@ public abstract class ThemeStyle {
     }
 
     /**
-     * The W group is opened and then closed with p(false) around the shape, so both calls must
-     * stay paired.
+     * The replace group is opened and then closed around the shape, so both calls must stay
+     * paired.
      */
-    public final K.f_2 createShape(o_2 composer) {
-        Y.t_2 composerImpl = (Y.t_2) composer;
-        composerImpl.W(-1251382451);
+    public final RoundedCornerShape createShape(Composer composer) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1251382451);
         // The corner size comes from elevation, so a theme with more elevation gets a larger
         // shape.
-        K.f_2 shape = K.g_2.c(this.elevation);
-        composerImpl.p(false);
+        RoundedCornerShape shape = ThemeShapesKt.roundedCornerShape(this.elevation);
+        composerImpl.endReplaceGroup();
         return shape;
     }
 }

@@ -4,18 +4,18 @@ import util.HashUtils;
 
 import support.ComposableRemember;
 
-import x0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class VolumeStreamState {
     public final String name;
     public final int priority;
-    public final f_2 icon;
+    public final ImageVector icon;
     public final int type;
     public final int currentLevel;
     public final int maxLevel;
     public final boolean isActive;
 
-    public VolumeStreamState(int type, String name, int currentLevel, int maxLevel, boolean isActive, f_2 icon, int priority) {
+    public VolumeStreamState(int type, String name, int currentLevel, int maxLevel, boolean isActive, ImageVector icon, int priority) {
         this.type = type;
         this.name = name;
         this.currentLevel = currentLevel;
