@@ -23,9 +23,6 @@ import home.HomeContent
 import input.VelocityTracking
 import layout.DisposeAction
 import app.theme.VolumeStreamState
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -159,22 +156,22 @@ class MultiLambda(
         val firstAction = value as () -> Any?
         val homeContent = HomeContent(navController, firstAction, secondAction, 1)
         // Home and the style editor share firstAction; only home also receives secondAction.
-        builder.composable("home", content = composableLambdaInstance(335807182, true, homeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("home", content = routeContent(composableLambdaInstance(335807182, true, homeContent)))
         val settingsContent = RouteContent(navController, 0)
-        builder.composable("settings", content = composableLambdaInstance(601204549, true, settingsContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("settings", content = routeContent(composableLambdaInstance(601204549, true, settingsContent)))
         val previewContent = RouteContent(navController, 1)
-        builder.composable("debug_overlay_preview", content = composableLambdaInstance(1867275334, true, previewContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("debug_overlay_preview", content = routeContent(composableLambdaInstance(1867275334, true, previewContent)))
         val permissionContent = RouteContent(navController, 2)
-        builder.composable("overlay_permission", content = composableLambdaInstance(-1161621177, true, permissionContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("overlay_permission", content = routeContent(composableLambdaInstance(-1161621177, true, permissionContent)))
         val selectionContent = RouteContent(navController, 3)
-        builder.composable("style_selection", content = composableLambdaInstance(104449608, true, selectionContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("style_selection", content = routeContent(composableLambdaInstance(104449608, true, selectionContent)))
         val editContent = AboutUsScreenLambda(navController, 1, firstAction)
         // {styleId} is a path argument, filled from the route used to navigate here.
-        builder.composable("style_edit/{styleId}", content = composableLambdaInstance(1370520393, true, editContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("style_edit/{styleId}", content = routeContent(composableLambdaInstance(1370520393, true, editContent)))
         val paywallContent = RouteContent(navController, 4)
-        builder.composable("paywall", content = composableLambdaInstance(-1658376118, true, paywallContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("paywall", content = routeContent(composableLambdaInstance(-1658376118, true, paywallContent)))
         val aboutContent = RouteContent(navController, 5)
-        builder.composable("about_us", content = composableLambdaInstance(-392305333, true, aboutContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable("about_us", content = routeContent(composableLambdaInstance(-392305333, true, aboutContent)))
         return Unit
       }
 
@@ -262,3 +259,6 @@ class MultiLambda(
     }
   }
 }
+
+/** A route's content as NavHost takes it; a plain cast would check the lambda's arity as Kotlin counts it, not the JVM. */
+private fun <T> routeContent(content: Any): T = content as T

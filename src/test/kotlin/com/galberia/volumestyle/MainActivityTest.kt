@@ -1,18 +1,18 @@
 package com.galberia.volumestyle
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.NavHostController
-import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -27,17 +27,26 @@ class MainActivityTest {
     val activity = controller.get()
     ShadowLooper.idleMainLooper()
     assertTrue(activity.overlayPreferences.dataStore != null)
-    val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
     assertTrue(content is ComposeView)
-    assertEquals("home", findNavController(content).currentDestination?.route)
+    assertEquals("home", currentRoute(controller))
     screenshot(activity.window.decorView, "start")
   }
 }
 
-/** The NavHost's controller, found through the view tree the NavHost registered it in. */
-fun findNavController(root: View): NavHostController {
-  if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return findNavController(root.getChildAt(i)) }
-  return root.findNavController() as NavHostController
+/** The route on top of the NavHost's back stack, read from the state the activity saves (NavHost keeps it there). */
+fun currentRoute(controller: ActivityController<*>): String? {
+  val saved = Bundle().also { controller.saveInstanceState(it) }
+  val routes = listOf("home", "settings", "debug_overlay_preview", "overlay_permission", "style_selection",
+    "style_edit/{styleId}", "paywall", "about_us").associateBy { "android-app://androidx.navigation/$it".hashCode() }
+  fun find(value: Any?): List<*>? = when (value) {
+    is Bundle -> value.keySet().firstNotNullOfOrNull {
+      if (it == "android-support-nav:controller:backStack") value.get(it) as List<*> else find(value.get(it))
+    }
+    is List<*> -> value.firstNotNullOfOrNull { find(it) }
+    else -> null
+  }
+  return routes[(find(saved)?.last() as Bundle).getInt("nav-entry-state:destination-id")]
 }
 
 fun screenshot(view: View, name: String) {
