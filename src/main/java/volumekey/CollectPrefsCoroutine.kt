@@ -10,3 +10,8 @@ suspend fun collectPrefs(service: VolumeKeyAccessibilityService) {
         VolumeStateCollector(service, 0)
     )
 }
+
+/** The service's call: `CollectPrefsCoroutine(service, null).run()`. */
+class CollectPrefsCoroutine(val service: VolumeKeyAccessibilityService, val cont: Any?) {
+    suspend fun run() = collectPrefs(service)
+}

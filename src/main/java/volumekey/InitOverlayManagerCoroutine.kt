@@ -8,6 +8,7 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 fun CoroutineScope.initOverlayManager(service: VolumeKeyAccessibilityService) {
     val manager = VolumeOverlayManager(
@@ -45,4 +46,9 @@ fun CoroutineScope.initOverlayManager(service: VolumeKeyAccessibilityService) {
             Log.e("VolumeOverlayManager", "Error initializing VolumeOverlayManager", e2)
         }
     }
+}
+
+/** The service's call: `InitOverlayManagerCoroutine(service, null).run()`. */
+class InitOverlayManagerCoroutine(val service: VolumeKeyAccessibilityService, val cont: Any?) {
+    suspend fun run() = coroutineScope { initOverlayManager(service) }
 }

@@ -14,3 +14,8 @@ suspend fun loadOverlayState(service: VolumeKeyAccessibilityService) {
         service.initToneGenerator()
     }
 }
+
+/** The service's call: `LoadOverlayStateCoroutine(service, null).run()`. */
+class LoadOverlayStateCoroutine(val service: VolumeKeyAccessibilityService, val cont: Any?) {
+    suspend fun run() = loadOverlayState(service)
+}

@@ -8,3 +8,8 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun readOverlayFlag(service: VolumeKeyAccessibilityService): Boolean =
     service.overlayPreferences.overlayFlag.first()
+
+/** The service's call: `ReadOverlayFlagCoroutine(service, null).run()`. */
+class ReadOverlayFlagCoroutine(val service: VolumeKeyAccessibilityService, val cont: Any?) {
+    suspend fun run(): Boolean = readOverlayFlag(service)
+}

@@ -7,6 +7,7 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 fun CoroutineScope.handleVolumeKeyEvent(
     event: KeyEvent,
@@ -44,4 +45,9 @@ fun CoroutineScope.handleVolumeKeyEvent(
     } catch (e2: Exception) {
         Log.e("VolumeKeyAccessibility", "Error handling volume key event", e2)
     }
+}
+
+/** The service's call: `VolumeKeyEventCoroutine(event, service, null, up).run()`; the repeat runs as its child. */
+class VolumeKeyEventCoroutine(val event: KeyEvent, val service: VolumeKeyAccessibilityService, val cont: Any?, val up: Boolean) {
+    suspend fun run() = coroutineScope { handleVolumeKeyEvent(event, service, up) }
 }

@@ -1,15 +1,15 @@
 package app.controls
 
-import state.FlagState
+import androidx.compose.runtime.LongState
+import androidx.compose.runtime.State
 import state.InteractionTime
-import state.StateHolder
 import android.util.Log
 import kotlinx.coroutines.delay
 
 class AutoHidePanel(
     private val owner: VolumeOverlayManager,
-    private val settings: FlagState,
-    private val timeoutState: StateHolder,
+    private val settings: State<Boolean>,
+    private val timeoutState: LongState,
     private val lastInteraction: InteractionTime
 ) {
     /**

@@ -1,9 +1,12 @@
 package app.controls
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-class MusicInitCheck(private val owner: VolumeOverlayManager) {
+class MusicInitCheck(private val owner: VolumeOverlayManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         Log.d("MusicCheck", "Checking active style ID...")
         // The stored style ID is read once and narrowed to Int before comparison.

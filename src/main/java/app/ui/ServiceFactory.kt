@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.media.AudioManager
 import app.settings.AppPreferences
 import app.settings.StyleRepository
@@ -7,8 +8,8 @@ import app.detection.VolumeDetectionManager
 import app.volume.VolumeHistory
 import app.volume.VolumeRepository
 import app.volume.VolumeViewModel
-import app.inject.InstanceProvider
-import app.support.Checks
+import java.util.Objects
+import javax.inject.Provider
 
 /**
  * Each instance builds exactly one object kind, chosen by id; the graph supplies shared
@@ -17,7 +18,7 @@ import app.support.Checks
 class ServiceFactory(
     val graph: ServiceGraph,
     val id: Int
-) : InstanceProvider<Any> {
+) : Provider<Any> {
     override fun get(): Any {
         // Ids 0 to 6 are the only valid values; any other id throws AssertionError, so new kinds
         // need a new branch here.
@@ -25,32 +26,32 @@ class ServiceFactory(
             0 -> {
                 // The application context is cast and checked before use, so a missing context
                 // fails here rather than inside a constructor.
-                val context = graph.app.appContext as AppContext
-                Checks.checkProvided(context)
+                val context = graph.context as Context
+                Objects.requireNonNull(context)
                 AppPreferences(context)
             }
 
             1 -> {
-                val context = graph.app.appContext as AppContext
-                Checks.checkProvided(context)
+                val context = graph.context as Context
+                Objects.requireNonNull(context)
                 StyleRepository(context)
             }
 
             2 -> {
-                val context = graph.app.appContext as AppContext
-                Checks.checkProvided(context)
+                val context = graph.context as Context
+                Objects.requireNonNull(context)
                 VolumeHistory(context)
             }
 
             3 -> {
-                val context = graph.app.appContext as AppContext
-                Checks.checkProvided(context)
+                val context = graph.context as Context
+                Objects.requireNonNull(context)
                 VolumeDetectionManager(context)
             }
 
             4 -> {
-                val context = graph.app.appContext as AppContext
-                Checks.checkProvided(context)
+                val context = graph.context as Context
+                Objects.requireNonNull(context)
                 // Dependencies come from graph providers rather than being constructed here, so
                 // scoping and sharing stay with the graph.
                 val audioManager = graph.audioManagerProvider.get() as AudioManager
@@ -64,8 +65,8 @@ class ServiceFactory(
             }
 
             5 -> {
-                val context = graph.app.appContext as AppContext
-                Checks.checkProvided(context)
+                val context = graph.context as Context
+                Objects.requireNonNull(context)
                 // "audio" is the AudioManager system service key; the cast fails if a different
                 // service comes back.
                 context.getSystemService("audio") as AudioManager

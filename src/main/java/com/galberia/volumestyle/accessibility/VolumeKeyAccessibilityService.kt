@@ -13,7 +13,9 @@ import app.components.ServiceComponentManager
 import app.detection.VolumeDetectionManager
 import app.holders.ComponentHolder
 import app.settings.AppPreferences
+import app.settings.StyleRepository
 import app.ui.ServiceComponent
+import app.volume.RepositoryManager
 import app.volume.VolumeHistory
 import app.volume.VolumeRepository
 import app.volume.VolumeViewModel
@@ -92,6 +94,11 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
   var volumePreferences: AppPreferences? = null
   lateinit var volumeRepository: VolumeRepository
   var accessibilityRepository: VolumeHistory? = null
+  lateinit var styleRepository: StyleRepository
+  val overlayPreferences: AppPreferences get() = volumePreferences!!
+  val repositoryManager by lazy { RepositoryManager(history = accessibilityRepository!!, repository = volumeRepository) }
+
+  fun overlayManagerOrNull() = if (::volumeOverlayManager.isInitialized) volumeOverlayManager else null
   
   val serviceScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
   
@@ -129,10 +136,11 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
       val accessibilityComponent = (generatedComponent() as ServiceInjector) as ServiceComponent
       val viewModelComponent = accessibilityComponent.appComponent
       this.volumePreferences = viewModelComponent.preferencesProvider.get() as AppPreferences
-      val volumeMonitor = viewModelComponent.detectionProvider.get() as VolumeDetectionManager
-      this.volumeRepository = viewModelComponent.repositoryProvider.get() as VolumeRepository
+      val volumeMonitor = viewModelComponent.volumeDetectionManagerProvider.get() as VolumeDetectionManager
+      this.volumeRepository = viewModelComponent.volumeRepositoryProvider.get() as VolumeRepository
       this.accessibilityRepository = viewModelComponent.historyProvider.get() as VolumeHistory
       this.volumeConfig = viewModelComponent.volumeViewModelProvider.get() as VolumeViewModel
+      this.styleRepository = viewModelComponent.styleRepositoryProvider.get() as StyleRepository
     }
     // The superclass onCreate call lives here, so onCreate must not call it a second time.
     super.onCreate()
@@ -181,6 +189,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
     observeJob = null
     
     // Reading this lateinit throws if the service is destroyed before the setup job assigned it.
+    if (::volumeOverlayManager.isInitialized) {
     val overlayManager = volumeOverlayManager
     if (overlayManager.overlayEnabled) {
       try {
@@ -201,6 +210,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
       } catch (e: Exception) {
         Log.e("VolumeOverlayManager", "Error destroying VolumeOverlayManager", e)
       }
+    }
     }
     
     Log.d("VolumeKeyAccessibility", "VolumeKeyAccessibilityService destroyed")

@@ -1,0 +1,6 @@
+package app.ui
+
+import volumekey.ServiceInjector
+
+/** The accessibility service's component: it hands on the application graph. */
+class ServiceComponent(val appComponent: ServiceGraph) : ServiceInjector
