@@ -69,6 +69,7 @@ class VolumeKeyAccessibilityServiceTest {
     idle(0)
     assertEquals(6, music)
     assertEquals(1, overlays.size)
+    assertEquals(WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, (overlays[0].layoutParams as WindowManager.LayoutParams).type)
     val autoHide = service.volumeOverlayManager.autoHideJob!!
     assertTrue(autoHide.isActive)
     idle(499)
