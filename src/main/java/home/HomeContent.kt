@@ -3,6 +3,12 @@ package home
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.ui.VolumeStyleContent
+import com.galberia.volumestyle.MainActivity
 import androidx.navigation.NavHostController
 
 /** The "home" route: the style gallery. */
@@ -21,6 +27,9 @@ class HomeContent(
 
   @Composable
   private fun Home() {
-    Scaffold { }
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val content = remember(activity, scope) { VolumeStyleContent(navController, activity, scope, 0) }
+    Scaffold { padding -> content.invoke(padding, currentComposer, 0) }
   }
 }

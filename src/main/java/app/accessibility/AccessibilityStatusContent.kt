@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -27,7 +28,7 @@ class AccessibilityStatusContent(
     fun RowScope.Content() {
         // Throws if the value is null or not a Boolean.
         if (isEnabled.value as Boolean) {
-            Icon(t9.l_2.y(), null)
+            Icon(Icons.Filled.CheckCircle, null)
             Spacer(Modifier.width(8.dp))
             Text("Accessibility Service \u2022 Enabled")
         } else {

@@ -38,7 +38,7 @@ class AppBarContent(
         TopAppBar(
             title = { Text("Volume Style") },
             actions = { Actions() },
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.n)
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
         )
     }
 

@@ -1,17 +1,15 @@
 package app.accessibility
 
-import H8.c_2
-import Q0.v_2
-import Q0.x_2
-import t8.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 /**
  * Applies the enabled flag to the semantics receiver it is given; the flag is fixed when the
  * lambda is built.
  */
-class BooleanSemanticsLambda(@JvmField val enabled: Boolean) : c_2 {
+class BooleanSemanticsLambda(@JvmField val enabled: Boolean) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        v_2.c(p1 as x_2, enabled)
-        return z_2.a
+        (p1 as SemanticsPropertyReceiver).selected = enabled
+        return Unit
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,7 +29,7 @@ class CardBorderContent(
     @Composable
     fun LazyGridItemScope.Content() {
         // Target is a constant theme colour, so the animation only runs if the theme changes.
-        val borderColor by animateColorAsState(MaterialTheme.colorScheme.B, label = "border")
+        val borderColor by animateColorAsState(MaterialTheme.colorScheme.outlineVariant, label = "border")
         val elevation by animateDpAsState(1.dp, label = "elevation")
         Card(
             modifier = Modifier
@@ -44,7 +45,7 @@ class CardBorderContent(
             elevation = CardDefaults.cardElevation(defaultElevation = elevation)
         ) {
             // Zero-height placeholder; the card's size comes from the aspect ratio alone.
-            Spacer(Modifier.height(0.dp))
+            VolumeStyleLambda.MORE_CARD(this, currentComposer, 0)
         }
     }
 }

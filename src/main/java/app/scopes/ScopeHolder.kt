@@ -2,6 +2,8 @@ package app.scopes
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.accessibility.StyleViewModel
+import app.settings.AppPreferences
 import app.ui.ServiceGraph
 
 /** Builds the app's view models that take dependencies, from the application graph. */
@@ -9,6 +11,7 @@ class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
   @Suppress("UNCHECKED_CAST")
   fun <T : ViewModel> create(modelClass: Class<T>, handle: SavedStateHandle): T {
     val viewModel: ViewModel = when (modelClass.name) {
+      "app.accessibility.StyleViewModel" -> StyleViewModel(appComponent.preferencesProvider.get() as AppPreferences)
       else -> throw IllegalArgumentException("No factory for " + modelClass.name)
     }
     return viewModel as T

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -18,9 +22,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.galberia.volumestyle.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import app.common.GridColumns
+import androidx.compose.foundation.lazy.grid.GridCells
 import app.volume.VolumeLambda
-import app.font.TextWeights
+import androidx.compose.ui.text.font.FontWeight
 import app.layout.CardFactory
 import app.layout.LayoutCompositions
 import app.layout.RowMeasures
@@ -36,12 +40,12 @@ import app.material.ThemeColors
 import app.material.ThemeShapes
 import app.model.ScreenPosition
 import app.modifier.ModifierChain
-import app.navigation.SyncSource
+import androidx.navigation.NavHostController
 import app.nodes.NodeKeys
 import app.position.PositionSelectAction
 import app.runtime.ComposeNodeUpdater
 import app.internal.SettingsScaffold
-import app.style2.StyleDefaults
+import app.accessibility.VolumeStyleLambda
 
 /**
  * One class serves three composable bodies; kind picks which one runs, and primary, secondary and
@@ -90,7 +94,7 @@ class VolumeStyleContent(
             // throw ClassCastException.
             val currentViewModel = secondary as MainActivity
             val v2 = composer.changedInstance(currentViewModel)
-            val viewModel = primary as SyncSource
+            val viewModel = primary as NavHostController
             val v3 = v2 or composer.changedInstance(viewModel)
             var text = composer.rememberedValue()
             // The remembered lambda is rebuilt only when one of its captured inputs changed or
@@ -117,7 +121,7 @@ class VolumeStyleContent(
             composer.endReplaceableGroup()
             SettingsScaffold(
                 null,
-                primary as SyncSource,
+                primary as NavHostController,
                 "home",
                 onNavigate,
                 onBack,
@@ -162,7 +166,7 @@ class VolumeStyleContent(
 
             TextComposable.show(
                 "Screen Position", null, 0L,
-                0L, null, TextWeights.Section, null, 0L, null,
+                0L, null, FontWeight.SemiBold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null,
                 mod19.sectionTitle, composer, 196614,
                 0, 65502,
@@ -264,7 +268,7 @@ class VolumeStyleContent(
                 val value5 = (composer.consume(LocalThemeShapes) as ThemeShapes).itemTitle
                 TextComposable.show(
                     unit.name, null, 0L, 0L, null,
-                    TextWeights.Option, null, 0L, null, null, 0L,
+                    FontWeight.Medium, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, value5,
                     composer, 196608, 0, 65502,
                 )
@@ -329,7 +333,7 @@ class VolumeStyleContent(
 
             // Six columns inside a 240dp square with 8dp gaps both ways; each cell is about (240 -
             // 5 * 8) / 6 = 33.3dp wide.
-            val empty = GridColumns(6)
+            val empty = GridCells.Fixed(6)
             val padding12 = Modifier.size(240.dp)
             val gap = 8f
             val f5 = Arrangement.spacedBy(gap.dp)
@@ -382,7 +386,7 @@ class VolumeStyleContent(
                 NodeKeys.applyKeyHash(valueAt5, composer, valueAt5, setKeyHash)
             }
             ComposeNodeUpdater.set(setModifier, composer, rowModifier)
-            val componentModifier = StyleDefaults.animation
+            val componentModifier = VolumeStyleLambda.DONE_BUTTON
             val obj15 = callback as () -> Unit
 
             MediaLabelContent.button(

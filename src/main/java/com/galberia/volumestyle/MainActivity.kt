@@ -116,7 +116,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     val map = KeyedMap.of(
       "a8.t", true,
       "d8.g", true,
-      "X7.E", true,
+      "app.accessibility.StyleViewModel", true,
       "f8.A", true,
     )
     // Wraps the default factory so it is never replaced outright; the FlagSet keys mark which
