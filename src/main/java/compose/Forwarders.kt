@@ -1,9 +1,12 @@
 package compose
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Forwarders for lines that call a library composable with an explicit Composer, which Kotlin can't: each runs
@@ -17,4 +20,14 @@ object Forwarders {
 
   @JvmStatic
   fun box(modifier: Modifier, composer: Composer, changed: Int) = run(composer) { Box(modifier) }
+
+  /** material3 Text as compiled calls pass it: text, colour and font size; bit 2 of [default] marks the colour unset. */
+  @JvmStatic
+  fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+    letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
+  ) = run(composer) {
+    Text(text, color = if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), fontSize = fontSize)
+  }
 }

@@ -2,7 +2,11 @@ package routes
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import paywall.PaywallContent
 
 /**
  * The content of the routes "settings" (kind 0), "debug_overlay_preview" (1), "overlay_permission" (2),
@@ -19,6 +23,11 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
   @Composable
   private fun Route() {
     when (kind) {
+      4 -> {
+        val context = LocalContext.current
+        // The activity keeps the view model, so an unlock still being saved outlives the closed paywall.
+        PaywallContent(onSuccess = { navController.popBackStack() }, viewModel = viewModel(context as ComponentActivity), context = context)
+      }
       else -> {}
     }
   }

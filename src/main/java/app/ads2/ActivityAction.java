@@ -1,18 +1,38 @@
 package app.ads2;
 
-import M3.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.app.Activity;
+
+import kotlin.Unit;
 
 /**
  * Holds the callback together with the Activity it belongs to.
  */
-public final class ActivityAction extends s_2 {
-   public final H8.a_2 callback;
+public final class ActivityAction extends FullScreenContentCallback {
+   public final kotlin.jvm.functions.Function0 callback;
    public final Activity activity;
 
-   public ActivityAction(H8.a_2 callback, Activity activity) {
+   public ActivityAction(kotlin.jvm.functions.Function0 callback, Activity activity) {
       this.callback = callback;
       this.activity = activity;
+   }
+
+   @Override
+   public void onAdDismissedFullScreenContent() {
+      // The shown ad is used up: drop it, run the caller's callback and load the next one.
+      InterstitialManager.INSTANCE.setAd(null);
+      InterstitialManager.INSTANCE.setShowing(false);
+      this.callback.invoke();
+      InterstitialManager.INSTANCE.loadAd(this.activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+   }
+
+   @Override
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
+      InterstitialManager.INSTANCE.setAd(null);
+      InterstitialManager.INSTANCE.setShowing(false);
+      this.callback.invoke();
+      InterstitialManager.INSTANCE.loadAd(this.activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
    }
 }

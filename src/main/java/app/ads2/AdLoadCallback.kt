@@ -1,18 +1,17 @@
 package app.ads2
 
-import adcallbacks.LoadCallback
-import adrequests.LoadFailure
+import com.google.android.gms.ads.LoadAdError
 
-import com.google.android.gms.internal.ads.v6_2
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
 class AdLoadCallback(
 	val onAdLoaded : () -> Unit,
 	val onFailedToLoad : () -> Unit,
-) : LoadCallback<v6_2>() {
+) : AppOpenAd.AppOpenAdLoadCallback() {
 
-	override fun onAdLoaded(ad : v6_2) {
+	override fun onAdLoaded(ad : AppOpenAd) {
 
 		InterstitialManager.ad = ad
 
@@ -26,7 +25,7 @@ class AdLoadCallback(
 
 	}
 
-	override fun onAdFailedToLoad(error : LoadFailure) {
+	override fun onAdFailedToLoad(error : LoadAdError) {
 
 		InterstitialManager.loading = false
 

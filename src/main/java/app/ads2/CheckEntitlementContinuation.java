@@ -1,11 +1,11 @@
 package app.ads2;
 
-public final class CheckEntitlementContinuation extends A8.c_2 {
+public final class CheckEntitlementContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PurchaseCoordinator subscriber;
 
-   public CheckEntitlementContinuation(PurchaseCoordinator subscriber, A8.c_2 completion) {
+   public CheckEntitlementContinuation(PurchaseCoordinator subscriber, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.subscriber = subscriber;
    }
@@ -17,10 +17,10 @@ public final class CheckEntitlementContinuation extends A8.c_2 {
       Object value = this.subscriber.fetchCustomerInfo(this);
       // A suspension marker from fetchCustomerInfo passes through unchanged; any other value is
       // wrapped in t8.n_2 before returning.
-      if (value == z8.a_2.COROUTINE_SUSPENDED) {
+      if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return value;
       } else {
-         return new t8.n_2(value);
+         return ResultBox.boxResult(value);
       }
    }
 }

@@ -7,6 +7,6 @@ public final class CustomerInfoListener implements UpdatedCustomerInfoListener {
    @Override
    public final void onReceived(CustomerInfo info) {
       // Every CustomerInfo received is passed on to PurchaseCoordinator.state.
-      PurchaseCoordinator.state.j(info);
+      PurchaseCoordinator.state.setValue(info);
    }
 }

@@ -2,15 +2,15 @@ package app.ads2
 
 import android.util.Log
 
-import adcallbacks.LoadCallback
-import adrequests.LoadFailure
+import com.google.android.gms.ads.LoadAdError
 
-import com.google.android.gms.internal.ads.cd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.internal.measurement.y1_2
 
-class InterstitialLoadCallback : LoadCallback<cd>() {
+class InterstitialLoadCallback : RewardedAdLoadCallback() {
 
-	override fun onAdLoaded(ad: cd) {
+	override fun onAdLoaded(ad: RewardedAd) {
 
 		Log.d("TAG", "Ad was loaded.")
 
@@ -18,7 +18,7 @@ class InterstitialLoadCallback : LoadCallback<cd>() {
 
 	}
 
-	override fun onAdFailedToLoad(adError: LoadFailure) {
+	override fun onAdFailedToLoad(adError: LoadAdError) {
 
 		Log.d("TAG", adError.toString())
 

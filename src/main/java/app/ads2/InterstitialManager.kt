@@ -1,12 +1,11 @@
 package app.ads2
 
-import adbuilders.RequestSpecBuilder
-import adrequests.RequestSpec
+import com.google.android.gms.ads.AdRequest
 
 import android.app.Activity
 import android.content.Context
 
-import com.google.android.gms.internal.ads.v6_2
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
@@ -18,7 +17,7 @@ object InterstitialManager {
 
 	var loadTimeMillis = 0L
 
-	var ad : v6_2? = null
+	var ad : AppOpenAd? = null
 
 	// A loaded ad is treated as usable for four hours.
 	fun isAdAvailable() : Boolean {
@@ -35,7 +34,7 @@ object InterstitialManager {
 
 		loading = true
 
-		v6_2.a(context, "ca-app-pub-0000000000000000/0000000000", RequestSpec(RequestSpecBuilder(16)), AdLoadCallback(onAddLoaded, onFailedToLoad))
+		AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), AdLoadCallback(onAddLoaded, onFailedToLoad))
 
 	}
 
@@ -60,14 +59,14 @@ object InterstitialManager {
 
 		ad?.let {
 
-			it.b.u = ConsentParcel({ onDismissed.invoke() }, activity)
+			it.fullScreenContentCallback = ActivityAction({ onDismissed.invoke() }, activity)
 
 		}
 
 		// Set before showing so a second call during display fails fast.
 		showing = true
 
-		ad?.b(activity)
+		ad?.show(activity)
 
 	}
 

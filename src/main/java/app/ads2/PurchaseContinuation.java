@@ -1,13 +1,13 @@
 package app.ads2;
 
-import k2.B_2;
+import androidx.navigation.NavHostController;
 
-public final class PurchaseContinuation extends A8.c_2 {
+public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public B_2 purchaseStore;
+   public NavHostController purchaseStore;
 
-   public PurchaseContinuation(y8.d_2 completion) {
+   public PurchaseContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

@@ -23,7 +23,7 @@ object PurchaseCoordinator {
 	 */
 	val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-	val state = MutableStateFlow<Any?>(null)
+	@JvmField val state = MutableStateFlow<Any?>(null)
 
 	init { // revenuecat
 
@@ -35,7 +35,7 @@ object PurchaseCoordinator {
 
 			catch (e : Exception) { return@launch }
 
-			try { Purchases.sharedInstance.updatedCustomerInfoListener = CustomerInfoUpdateHandler() }
+			try { Purchases.sharedInstance.updatedCustomerInfoListener = CustomerInfoListener() }
 
 			catch (e : Exception) { /* ignore */ }
 
@@ -45,6 +45,7 @@ object PurchaseCoordinator {
 
 	}
 
+	@JvmName("fetchCustomerInfo")
 	suspend fun fetchCustomerInfo() = suspendCancellableCoroutine<Result<Boolean>> {
 
 		scope.launch {
@@ -52,17 +53,22 @@ object PurchaseCoordinator {
 			// The fetch proceeds after one second even if configuration has not finished.
 			PurchaseUtils.delayUntilConfigured(1.seconds)
 
+			if (!Purchases.isConfigured) { CustomerCheckAction(it, null).invoke(this, null); return@launch }
+
 			Purchases.sharedInstance.getCustomerInfo(CustomerInfoResumeCallback(it))
 
 		}
 
 	}
 
+	@JvmName("restorePurchases")
 	suspend fun restorePurchases() = suspendCancellableCoroutine<Result<Boolean>> {
 
 		scope.launch {
 
 			PurchaseUtils.delayUntilConfigured(2.seconds)
+
+			if (!Purchases.isConfigured) { CustomerCheckAction(it, null).invoke(this, null); return@launch }
 
 			// Both handlers resume the same continuation; the second argument tells them apart.
 			Purchases.sharedInstance.restorePurchasesWith(RestoreResultHandler(it, 1), RestoreResultHandler(it, 2))

@@ -2,7 +2,7 @@ package app.ads2
 
 import com.revenuecat.purchases.Purchases
 
-import navigation.SyncSource
+import androidx.navigation.NavHostController
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -13,6 +13,7 @@ import kotlin.time.Duration
 object PurchaseUtils {
 
 	// Polls every 20 ms until RevenueCat is configured, the coroutine is cancelled or the timeout passes.
+	@JvmStatic @JvmName("delayUntilConfigured")
 	suspend fun delayUntilConfigured(d : Duration) {
 
 		var v = 0
@@ -29,10 +30,11 @@ object PurchaseUtils {
 
 	}
 
-	suspend fun showPaywall(syncSource : SyncSource) {
+	@JvmStatic
+	suspend fun showPaywall(syncSource : NavHostController?) {
 
 		// The paywall opens on any successful fetch, whichever Boolean it holds.
-		PurchaseCoordinator.fetchCustomerInfo().onSuccess { syncSource.navigate("paywall") }
+		PurchaseCoordinator.fetchCustomerInfo().onSuccess { syncSource?.navigate("paywall") }
 
 	}
 

@@ -2,9 +2,9 @@ package app.ads2;
 
 import com.google.android.gms.internal.measurement.y1_2;
 
-import t8.z_2;
+import kotlin.Unit;
 
-public final class RecomposeLambda implements H8.e_2 {
+public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
    public final int changedFlags;
 
    public RecomposeLambda(int changedFlags) {
@@ -13,11 +13,11 @@ public final class RecomposeLambda implements H8.e_2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Y.o_2 currentComposer = (Y.o_2)composer;
+      androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
       ((Integer)changed).intValue();
       // Bit 0 is always set, so changedFlags 6 becomes 7; the changed argument is unboxed but
       // otherwise unused.
-      y1_2.c(currentComposer, Y.b_2.B(this.changedFlags | 1));
-      return z_2.a;
+      y1_2.c(currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package app.ads2;
 
-public final class RetryContinuation extends A8.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public long delayMillis;
    public Object result;
    public int label;
    public int attempt;
 
-   public RetryContinuation(y8.d_2 completion) {
+   public RetryContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

@@ -1,12 +1,12 @@
 package app.ads2;
 
-public final class SyncContinuation extends A8.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public PurchaseCoordinator previousSubscriber;
    public final PurchaseCoordinator subscriber;
 
-   public SyncContinuation(PurchaseCoordinator subscriber, A8.c_2 completion) {
+   public SyncContinuation(PurchaseCoordinator subscriber, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.subscriber = subscriber;
    }

@@ -2,13 +2,16 @@ package app.scopes
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.settings.AppPreferences
 import app.ui.ServiceGraph
+import paywall.PaywallViewModel
 
 /** Builds the app's view models that take dependencies, from the application graph. */
 class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
   @Suppress("UNCHECKED_CAST")
   fun <T : ViewModel> create(modelClass: Class<T>, handle: SavedStateHandle): T {
     val viewModel: ViewModel = when (modelClass.name) {
+      "paywall.PaywallViewModel" -> PaywallViewModel(appComponent.preferencesProvider.get() as AppPreferences)
       else -> throw IllegalArgumentException("No factory for " + modelClass.name)
     }
     return viewModel as T

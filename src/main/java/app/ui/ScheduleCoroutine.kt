@@ -1,6 +1,5 @@
 package app.ui
 
-import com.google.android.gms.internal.measurement.TimeConversions
 import com.galberia.volumestyle.MainActivity
 import java.time.ZonedDateTime
 
@@ -9,6 +8,6 @@ internal suspend fun scheduleCoroutine(activity: MainActivity) {
     // The current zoned time is converted to epoch milliseconds, so the stored value does not
     // depend on time zone.
     val time = ZonedDateTime.now()
-    val timestamp = TimeConversions.toEpochMillis(time)
+    val timestamp = time.toInstant().toEpochMilli()
     prefs.saveTimestamp(timestamp)
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import app.settings.FlowOptions
 import com.galberia.volumestyle.MainActivity
-import app.store.StoreCollector
+import androidx.datastore.preferences.core.edit
 
 /**
  * Collects the overlay preferences store with FlowOptions(false) and suspends until collection
@@ -10,8 +10,7 @@ import app.store.StoreCollector
  */
 internal suspend fun startReviewCoroutine(activity: MainActivity) {
     val prefs = activity.overlayPreferences
-    StoreCollector.collect(
-        dataStore = prefs.dataStore,
-        flowOptions = FlowOptions(false)
+    prefs.dataStore.edit(
+        transform = FlowOptions(false)
     )
 }

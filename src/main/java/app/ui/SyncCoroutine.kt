@@ -1,11 +1,11 @@
 package app.ui
 
 import app.ads2.PurchaseUtils
-import app.sync.SyncSource
+import androidx.navigation.NavHostController
 
 /**
  * Shows the paywall for the given source; suspends until that call returns.
  */
-internal suspend fun syncCoroutine(source: SyncSource) {
+internal suspend fun syncCoroutine(source: NavHostController) {
     PurchaseUtils.showPaywall(source)
 }

@@ -1,87 +1,88 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.dialog
 
-import functions.ComposeLambda3
+import compose.Forwarders
 
-import material.ThemeColors
-import material.LocalColors
-import material.TextComposable
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 
-import core.Unit
+import androidx.compose.ui.graphics.Color
 
-import graphics.ColorOps
-
-import units.TextSizes
+import androidx.compose.ui.unit.sp
 
 /**
  * mode selects which label this lambda renders. The instances in the companion cover modes 0 to 5.
  */
-class DialogButtonContent(val mode: Int) : ComposeLambda3 {
+class DialogButtonContent(val mode: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         when (mode) {
             // The body is skipped only when changed masked with 0x11 equals 16 and the composer
             // reports it is skipping. Otherwise the label is drawn.
-            0 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+            0 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 (composer as ComposerImpl).skipToGroupEnd()
             } else {
-                TextComposable.render(
-                    "Not Really", null, 0L, TextSizes.of(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                Forwarders.text(
+                    "Not Really", null, 0L, 13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3078, 0, 131062
                 )
             }
-            1 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+            1 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 (composer as ComposerImpl).skipToGroupEnd()
             } else {
-                TextComposable.render(
-                    "Yes", null, 0L, TextSizes.of(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Forwarders.text(
+                    "Yes", null, 0L, 13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3078, 0, 131062
                 )
             }
-            2 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+            2 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 (composer as ComposerImpl).skipToGroupEnd()
             } else {
                 // This label takes its colour from the theme's textColor read through the
                 // composer, not from a fixed value.
-                TextComposable.render(
+                Forwarders.text(
                     "Not now, thanks", null,
-                    ((composer as ComposerImpl).consume(LocalColors.key) as ThemeColors).textColor,
-                    TextSizes.of(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    ((composer as ComposerImpl).consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(),
+                    13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058
                 )
             }
-            3 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+            3 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 (composer as ComposerImpl).skipToGroupEnd()
             } else {
-                TextComposable.render(
-                    "OK Sure", null, 0L, TextSizes.of(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Forwarders.text(
+                    "OK Sure", null, 0L, 13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3078, 0, 131062
                 )
             }
-            4 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+            4 -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 (composer as ComposerImpl).skipToGroupEnd()
             } else {
-                TextComposable.render(
+                Forwarders.text(
                     "Not now, thanks", null,
-                    ((composer as ComposerImpl).consume(LocalColors.key) as ThemeColors).textColor,
-                    TextSizes.of(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    ((composer as ComposerImpl).consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(),
+                    13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058
                 )
             }
-            else -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+            else -> if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 (composer as ComposerImpl).skipToGroupEnd()
             } else {
-                // Any mode outside 0 to 4 renders this label in ColorOps.defaultColor.
-                TextComposable.render(
-                    "Sure, let's do it!", null, ColorOps.defaultColor, TextSizes.of(13), null, null, null, 0L,
+                // Any mode outside 0 to 4 renders this label in Color.White.value.toLong().
+                Forwarders.text(
+                    "Sure, let's do it!", null, Color.White.value.toLong(), 13.sp, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
                 )
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
     /**
      * Shared instances are reused for every composition, so nothing here should hold per-call

@@ -115,7 +115,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     val viewModelEntryPoint = (y1_2.t(this, EasingCurve::class.java) as EasingCurve) as ActivityComponent
     val map = KeyedMap.of(
       "a8.t", true,
-      "d8.g", true,
+      "paywall.PaywallViewModel", true,
       "X7.E", true,
       "f8.A", true,
     )

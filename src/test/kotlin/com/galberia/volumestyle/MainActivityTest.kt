@@ -55,3 +55,15 @@ fun screenshot(view: View, name: String) {
   File("target/screens").mkdirs()
   File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/** The NavHostController that StartupFlow remembers, found among the values of the activity's composition. */
+fun navController(activity: android.app.Activity): androidx.navigation.NavHostController {
+  val owner = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+  val wrapped = owner.getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
+  val original = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
+  val table = original.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(original)
+  fun find(groups: Iterable<androidx.compose.runtime.tooling.CompositionGroup>): Any? = groups.firstNotNullOfOrNull { g ->
+    g.data.firstOrNull { it is androidx.navigation.NavHostController } ?: find(g.compositionGroups)
+  }
+  return find((table as androidx.compose.runtime.tooling.CompositionData).compositionGroups) as androidx.navigation.NavHostController
+}

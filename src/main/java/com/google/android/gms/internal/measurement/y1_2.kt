@@ -9,9 +9,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.about.AboutUsItem
 import app.holders.ComponentHolder
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /** App functions that R8 merged into one class. */
 object y1_2 {
+  /** The loaded full-screen (rewarded) ad, kept until shown; null when none is loaded. */
+  @JvmField
+  var h: RewardedAd? = null
+
   /** The entry point [cls] of the component that [holder] holds. */
   @JvmStatic
   fun t(holder: Any, cls: Class<*>): Any = cls.cast((holder as ComponentHolder).generatedComponent())!!
