@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.accessibility.StyleViewModel
 import app.settings.AppPreferences
 import app.ui.ServiceGraph
+import paywall.PaywallViewModel
 
 /** Builds the app's view models that take dependencies, from the application graph. */
 class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
@@ -12,6 +13,7 @@ class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
   fun <T : ViewModel> create(modelClass: Class<T>, handle: SavedStateHandle): T {
     val viewModel: ViewModel = when (modelClass.name) {
       "app.accessibility.StyleViewModel" -> StyleViewModel(appComponent.preferencesProvider.get() as AppPreferences)
+      "paywall.PaywallViewModel" -> PaywallViewModel(appComponent.preferencesProvider.get() as AppPreferences)
       else -> throw IllegalArgumentException("No factory for " + modelClass.name)
     }
     return viewModel as T
