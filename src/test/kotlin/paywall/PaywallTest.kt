@@ -3,6 +3,8 @@ package paywall
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
 import app.settings.AppPreferences
 import app.ui.syncCoroutine
 import com.galberia.volumestyle.navController
@@ -42,7 +44,11 @@ class PaywallTest {
   private fun premium(activity: MainActivity) = runBlocking { activity.overlayPreferences.dataStore.data.first()[AppPreferences.premiumKey] }
 
   @After
-  fun unpaid() = Purchases.setLifetimeEntitlementForTest(false)
+  fun unpaid() {
+    Purchases.setLifetimeEntitlementForTest(false)
+    // The DataStore outlives a test in this JVM: drop the unlock a test made.
+    runBlocking { AppPreferences(ApplicationProvider.getApplicationContext()).dataStore.edit { it.remove(AppPreferences.premiumKey) } }
+  }
 
   @Test
   fun unpaidPremiumStaysLocked() {
