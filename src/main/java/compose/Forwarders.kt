@@ -1,9 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Forwarders for lines that call a library composable with an explicit Composer, which Kotlin can't: each runs
@@ -17,4 +40,46 @@ object Forwarders {
 
   @JvmStatic
   fun box(modifier: Modifier, composer: Composer, changed: Int) = run(composer) { Box(modifier) }
+
+  /** material3 Text; a set bit of [default] leaves that argument at its default (color 4, weight 32, lineHeight 1024, style 0x10000). */
+  @JvmStatic
+  fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+    default: Int,
+  ) = run(composer) {
+    Text(
+      text,
+      modifier ?: Modifier,
+      color = if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
+      fontWeight = if (default and 32 != 0) null else fontWeight,
+      lineHeight = if (default and 1024 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
+      style = if (default and 0x10000 != 0 || style == null) LocalTextStyle.current else style,
+    )
+  }
+
+  /** material3 Icon; bit 8 of [default] leaves the tint at the content colour. */
+  @JvmStatic
+  fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    run(composer) {
+      Icon(icon, contentDescription, modifier ?: Modifier, if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
+    }
+
+  /** The theme's onSurface colour as a packed value, for Java lines that read it with an explicit Composer. */
+  @JvmStatic
+  fun onSurface(composer: Composer): Long = (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
+
+  /** Column's measure policy (a composable, remembered), read with an explicit Composer. */
+  @Suppress("UNCHECKED_CAST")
+  @JvmStatic
+  fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
+    val read: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment) }
+    return (read as (Composer, Int) -> MeasurePolicy)(composer, 1)
+  }
+
+  /** [colors]' surface as an ARGB int (Color.toArgb is mangled for Java). */
+  @JvmStatic
+  fun surfaceArgb(colors: ColorScheme): Int = colors.surface.toArgb()
 }

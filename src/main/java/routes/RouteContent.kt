@@ -19,6 +19,9 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
   @Composable
   private fun Route() {
     when (kind) {
+      0 -> app.ui2.SettingsScreen(navController)
+      2 -> app.ui2.OverlayPermissionScreen(navController)
+      5 -> app.about.AboutUsScreen(navController)
       else -> {}
     }
   }

@@ -1,11 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.about
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.w1_2
-import modes.Mode
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.internal.printQuoted
+import saveable.StateHolder
 
 /**
  * Dispatches on kind to one of many small callbacks; every branch casts its argument and throws
@@ -65,28 +84,29 @@ class AboutUsActions(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             6 -> {
-                context as q0.b_2
+                context as Offset
                 Unit
             }
             7 -> {
-                context as f9.a_2
+                context as ClassSerialDescriptorBuilder
                 Unit
             }
             8 -> {
-                context as Mode
+                context as Any
                 Unit
             }
             9 -> {
                 val m = context as Map<*, *>
-                h0.e_2(m)
+                StateHolder().also { it.savedStates.putAll(m as Map<Any?, Map<String, List<Any?>>>) }
             }
             10 -> context
             // Observers are read and called while the lock is held, so an observer that blocks
             // holds up every other user of that lock.
             11 -> {
-                // Notifies every registered observer while holding the lock
-                synchronized(i0.l_2.c) {
-                    val observers: Any = i0.l_2.i
+                // Notifies every registered observer while holding the lock (the library keeps the list
+                // private, so it is read by reflection)
+                synchronized(lock) {
+                    val observers: Any = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }.get(null)
                     val size = (observers as Collection<*>).size
                     for (index in 0 until size) {
                         ((observers as List<*>)[index] as (Any?) -> Any?).invoke(context)
@@ -95,77 +115,53 @@ class AboutUsActions(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             12 -> {
-                context as i0.j
-                i0.l_2.a
+                context as Snapshot
                 Unit
             }
             13 -> {
                 val context = context as Context
                 Log.d("BannerAdView", "Creating and loading banner ad...")
-                val adView: M3.i_2 = M3.g_2(context).apply {
-                    setAdSize(M3.f_2.h)
+                val adView: AdView = AdView(context).apply {
+                    setAdSize(AdSize.BANNER)
                     adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
                     Log.d("BannerAdView", "Using ad unit id: $adUnitId")
-                    a(M3.e_2(I2.k_2(16)))
+                    loadAd(AdRequest.Builder().build())
                     Log.d("BannerAdView", "Banner ad request sent")
                 }
                 adView
             }
             14 -> {
-                val builder = context as f9.a_2
-                val primitive = i9.p_2(C.B0_2(17))
-                val emptyAnnotations = u8.t_2.u
+                val builder = context as ClassSerialDescriptorBuilder
+                val primitive = JsonElementSerializer.descriptor.getElementDescriptor(0)
+                val emptyAnnotations = emptyList<Annotation>()
                 // Registers each JSON element kind under its name with no annotations and as
                 // non-optional.
-                builder.a("JsonPrimitive", primitive, emptyAnnotations, false)
-                builder.a("JsonNull", i9.p_2(C.B0_2(18)), emptyAnnotations, false)
-                builder.a("JsonLiteral", i9.p_2(C.B0_2(19)), emptyAnnotations, false)
-                builder.a("JsonObject", i9.p_2(C.B0_2(20)), emptyAnnotations, false)
-                builder.a("JsonArray", i9.p_2(C.B0_2(21)), emptyAnnotations, false)
+                builder.element("JsonPrimitive", primitive, emptyAnnotations, false)
+                builder.element("JsonNull", JsonElementSerializer.descriptor.getElementDescriptor(1), emptyAnnotations, false)
+                builder.element("JsonLiteral", JsonElementSerializer.descriptor.getElementDescriptor(2), emptyAnnotations, false)
+                builder.element("JsonObject", JsonElementSerializer.descriptor.getElementDescriptor(3), emptyAnnotations, false)
+                builder.element("JsonArray", JsonElementSerializer.descriptor.getElementDescriptor(4), emptyAnnotations, false)
                 Unit
             }
             15 -> {
                 val e = context as Map.Entry<*, *>
                 val key = e.key as String
-                val value = e.value as i9.m_2?
+                val value = e.value as JsonElement?
                 val sb = StringBuilder()
-                j9.B_2.a(key, sb)
+                sb.printQuoted(key)
                 // Produces key:value text; the key goes through the given writer before the colon
                 // is appended.
                 sb.append(':').append(value).toString()
             }
             16 -> {
-                context as v.k_2
+                context as AnimationScope<*, *>
                 Unit
             }
             17 -> {
-                val animation = context as v.f0_2
-                // Duration is read before and after the update so work follows only when it
-                // actually changed.
-                val durationBefore = animation.z
-                ((v.A0_2.b as Lazy<*>).value as i0.u_2).d(animation, v.A0_2.a, animation.A)
-                val durationAfter = animation.z
-                if (durationBefore != durationAfter) {
-                    val seeking = animation.H
-                    if (seeking != null) {
-                        // A seek whose position already lies beyond the new duration ends the
-                        // animation instead of being clamped.
-                        if (seeking.a > durationAfter) {
-                            animation.w()
-                        } else {
-                            seeking.g = durationAfter
-                            if (seeking.b == null) {
-                                // Without a target, the remaining time is rescaled: for fraction
-                                // 0.25 done and duration 400, it becomes 300.
-                                seeking.h = J8.a_2.Y((1.0 - seeking.e.a(0)) * animation.z)
-                            }
-                        }
-                    } else if (durationAfter != 0L) {
-                        // With no seek active, a nonzero new duration restarts the animation; zero
-                        // leaves it alone.
-                        animation.z()
-                    }
-                }
+                // Re-reads the total duration of a seekable transition and, when it changed, moves or
+                // restarts its running animation (the library's own function for it).
+                val animation = context as SeekableTransitionState<*>
+                animation.onTotalDurationChanged()
                 Unit
             }
             18 -> {
@@ -175,62 +171,62 @@ class AboutUsActions(val kind: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val offset = context as Float
-                v.n_2(offset)
+                AnimationVector1D(offset)
             }
             20 -> {
                 val intValue = context as Int
-                v.n_2(intValue.toFloat())
+                AnimationVector1D(intValue.toFloat())
             }
             // Truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
-            21 -> (context as v.n_2).a.toInt()
+            21 -> (context as AnimationVector1D).value.toInt()
             22 -> {
-                val dp = context as g1.f_2
-                v.n_2(dp.u)
+                val dp = context as Dp
+                AnimationVector1D(dp.value)
             }
             23 -> {
-                val value = context as v.n_2
-                g1.f_2(value.a)
+                val value = context as AnimationVector1D
+                Dp(value.value)
             }
             24 -> {
                 // Unpacks the two float components stored in one long
-                val packed = (context as g1.g_2).a
+                val packed = (context as DpOffset).packedValue
                 // The high 32 bits hold the first float and the low 32 bits the second, both as
                 // raw IEEE bits.
-                v.o_2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((0xffffffffL and packed).toInt()))
+                AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((0xffffffffL and packed).toInt()))
             }
             25 -> {
                 // Packs the two float components into one long
-                val vector = context as v.o_2
-                val x = vector.a
-                val y = vector.b
+                val vector = context as AnimationVector2D
+                val x = vector.v1
+                val y = vector.v2
                 val high = x.toRawBits().toLong()
                 // Masking the low word keeps a negative y from sign-extending over x; x 1.0 and y
                 // 0 give 0x3F80000000000000.
-                g1.g_2((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+                DpOffset((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
             }
             26 -> {
-                val packed = (context as q0.e_2).a
+                val packed = (context as Size).packedValue
                 // Same high and low bit layout as above, so unpacking after packing returns the
                 // exact floats, NaN payloads included.
-                v.o_2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((0xffffffffL and packed).toInt()))
+                AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((0xffffffffL and packed).toInt()))
             }
             27 -> {
-                val vector = context as v.o_2
-                val x = vector.a
-                val y = vector.b
+                val vector = context as AnimationVector2D
+                val x = vector.v1
+                val y = vector.v2
                 val high = x.toRawBits().toLong()
-                q0.e_2((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+                Size((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
             }
             28 -> {
-                val packed = (context as q0.b_2).a
-                v.o_2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((0xffffffffL and packed).toInt()))
+                val packed = (context as Offset).packedValue
+                AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((0xffffffffL and packed).toInt()))
             }
             else -> {
-                val vector = context as v.o_2
-                val x = vector.a
-                val y = vector.b
+                val vector = context as AnimationVector2D
+                val x = vector.v1
+                val y = vector.v2
                 val high = x.toRawBits().toLong()
-                q0.b_2((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+                Offset((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
             }
         }
     }

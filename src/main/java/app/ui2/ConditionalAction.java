@@ -1,23 +1,24 @@
 package app.ui2;
 
-import A8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H8.Function0;
-import H8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import T8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t8.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the action only if the playing state holds true when the body runs. A state that flips
  * later has no effect on this run.
  */
-public final class ConditionalAction extends SuspendLambda implements Function2 {
+public final class ConditionalAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
     public final MutableState $playingState;
 
@@ -35,15 +36,15 @@ public final class ConditionalAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConditionalAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ConditionalAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         if (((Boolean) this.$playingState.getValue()).booleanValue()) {
             this.$action.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import Y.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
@@ -10,7 +10,8 @@ import android.util.Log;
 
 import app.music.MusicState;
 
-import r0.f_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Keeps the shared music state in step with the controller. Any state other than playing or paused
@@ -32,7 +33,7 @@ public final class MediaMetadataCallback extends MediaController.Callback {
         String artist;
         long duration;
         PlaybackState playbackState;
-        f_2 albumArt = null;
+        ImageBitmap albumArt = null;
         Log.d("MusicDebug", "Metadata changed!");
         MediaController mediaController = this.$mediaController;
         // The play state comes from the controller, not the event. A null controller therefore
@@ -66,12 +67,11 @@ public final class MediaMetadataCallback extends MediaController.Callback {
             if (metadata != null) {
                 Bitmap bitmap = metadata.getBitmap("android.media.metadata.ALBUM_ART");
                 if (bitmap != null) {
-                    albumArt = new f_2(bitmap);
+                    albumArt = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 }
             }
-            // Mask 17 sets bits 0 and 4. These are the slots holding the false playing flag and
-            // the zero position, the two values not read from metadata.
-            this.$musicState.setValue(MusicState.copy(musicState, false, str, string, duration, 0, albumArt, 17));
+            // The playing flag and the position are kept, the two values not read from metadata.
+            this.$musicState.setValue(musicState.copy(musicState.isPlaying(), str, string, duration, musicState.getPosition(), albumArt));
             return;
         }
         this.$musicState.setValue(new MusicState(false, "", "", 0, 0, null));
@@ -99,9 +99,8 @@ public final class MediaMetadataCallback extends MediaController.Callback {
             } else {
                 position = 0;
             }
-            // Mask 46 sets bits 1, 2, 3 and 5, the slots passed as null or zero: title, artist,
-            // duration and art.
-            this.$musicState.setValue(MusicState.copy(musicState, playing, null, null, 0, position, null, 46));
+            // Title, artist, duration and art are kept.
+            this.$musicState.setValue(musicState.copy(playing, musicState.getTitle(), musicState.getArtist(), musicState.getDuration(), position, musicState.getArt()));
             return;
         }
         Log.d("MusicDebug", "Music not in active state, clearing music state");

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import H8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U.N_2;
+import androidx.compose.material3.ColorScheme;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,15 +11,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import J1.f0_2;
-import J1.h0_2;
-import J1.i0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import r0.M_2;
+import compose.Forwarders;
 
-import t8.Unit;
+import kotlin.Unit;
 
-import app.soundmode.l_2;
 
 /**
  * Kind selects one of three jobs, and the shared fields change type with kind.
@@ -71,7 +68,7 @@ public final class MediaSkipAction implements Function0 {
                 break;
             default:
                 View view = (View) this.$target;
-                N_2 themeColors = (N_2) this.$controller;
+                ColorScheme themeColors = (ColorScheme) this.$controller;
                 try {
                     Context context = view.getContext();
                     Activity activity = null;
@@ -82,23 +79,23 @@ public final class MediaSkipAction implements Function0 {
                     }
                     if (activity != null) {
                         Window window = activity.getWindow();
-                        window.setStatusBarColor(M_2.M(themeColors.p));
-                        window.setNavigationBarColor(M_2.M(themeColors.p));
-                        // The helper is chosen by API level: 35 and up, 30 to 34, or older.
-                        l_2 insetsController = Build.VERSION.SDK_INT >= 35 ? new i0_2(window) : Build.VERSION.SDK_INT >= 30 ? new h0_2(window) : new f0_2(window);
+                        window.setStatusBarColor(Forwarders.surfaceArgb(themeColors));
+                        window.setNavigationBarColor(Forwarders.surfaceArgb(themeColors));
+                        // The compat controller picks its implementation by API level.
+                        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
                         // Light bar icons are requested only when enabled is false.
                         boolean lightBars = !this.$enabled;
-                        insetsController.M(lightBars);
-                        insetsController.L(lightBars);
+                        insetsController.setAppearanceLightStatusBars(lightBars);
+                        insetsController.setAppearanceLightNavigationBars(lightBars);
                     }
                 } catch (Exception unused) {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public MediaSkipAction(View view, N_2 themeColors, boolean enabled) {
+    public MediaSkipAction(View view, ColorScheme themeColors, boolean enabled) {
         this.kind = 2;
         this.$target = view;
         this.$controller = themeColors;

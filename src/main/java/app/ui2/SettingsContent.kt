@@ -121,21 +121,21 @@ class SettingsContent(
                             RoundedCornerShape(18.dp, 18.dp, 4.dp, 4.dp),
                             CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerHigh)
                         ) {
-                            VolumeSettingCardContent(1, prefs, scope)
+                            VolumeSettingCardContent(1, prefs, scope).Content()
                         }
                         Card(
                             Modifier.fillMaxWidth(),
                             RoundedCornerShape(4.dp, 4.dp, 4.dp, 4.dp),
                             CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerHigh)
                         ) {
-                            VolumeSettingCardContent(3, prefs, scope)
+                            VolumeSettingCardContent(3, prefs, scope).Content()
                         }
                         Card(
                             Modifier.fillMaxWidth(),
                             RoundedCornerShape(4.dp, 4.dp, 18.dp, 18.dp),
                             CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerHigh)
                         ) {
-                            VolumeSettingCardContent(5, prefs, scope)
+                            VolumeSettingCardContent(5, prefs, scope).Content()
                         }
                     }
                     SettingsComponents.PreferenceSection(prefs, scope)
@@ -144,7 +144,7 @@ class SettingsContent(
                         RoundedCornerShape(18.dp),
                         CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerHigh)
                     ) {
-                        SettingsCardContent(onCardClick, 2)
+                        SettingsCardContent(onCardClick, 2).invoke(this)
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                 }

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
 class StreamsExpandSemantics(
     val collapsed: Boolean,
     val hiddenCount: Int
@@ -11,17 +14,15 @@ class StreamsExpandSemantics(
      */
     override fun invoke(semanticsScope: Any?): Any {
 
-        val customKey = semanticsScope as Q0.x_2
+        val customKey = semanticsScope as SemanticsPropertyReceiver
         val label = if (collapsed) {
             "Collapse other streams"
         } else {
             "Show ${hiddenCount} more streams"
         }
 
-        Q0.v_2.a(
-            customKey,
+        customKey.contentDescription =
             label
-        )
 
         return Unit
     }

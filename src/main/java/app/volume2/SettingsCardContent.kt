@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -27,7 +29,7 @@ import app.settings.SettingsContents
 class SettingsCardContent(
     val onClick: () -> Unit,
     val kind: Int
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     /**
      * Any value of kind other than 0 or 1 falls to the About Us card.
      */
@@ -42,7 +44,7 @@ class SettingsCardContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    imageVector = m5.u0_2.u(),
+                    imageVector = Icons.Default.MusicNote,
                     contentDescription = null,
                     modifier = Modifier.size(48.dp),
                     tint = MaterialTheme.colorScheme.primary

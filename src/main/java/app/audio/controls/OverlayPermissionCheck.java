@@ -3,24 +3,24 @@ package app.audio.controls;
 import android.content.Context;
 import android.provider.Settings;
 
-import common.ResultHelper;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that reads the draw-over-other-apps permission once and writes the result into
  * state.
  */
-public final class OverlayPermissionCheck extends SuspendLambda implements ContentFunction {
+public final class OverlayPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState hasOverlayPermission;
 
@@ -48,7 +48,7 @@ public final class OverlayPermissionCheck extends SuspendLambda implements Conte
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed previous result is rethrown here, before the permission is read.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Publishes whether the app may currently draw over other apps.
         Boolean boolCanDrawOverlays = Settings.canDrawOverlays(this.context);
         this.hasOverlayPermission.setValue(boolCanDrawOverlays);

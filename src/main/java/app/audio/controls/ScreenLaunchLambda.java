@@ -2,12 +2,14 @@ package app.audio.controls;
 
 import app.settings.AppPreferences;
 
-import common.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineHelpers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the job that opens a screen, chosen by kind. Kind 0 opens settings and kind 1 the back
@@ -31,15 +33,15 @@ public final class ScreenLaunchLambda implements Function0 {
                 OpenSettingsScreenJob openSettingsScreenJob = new OpenSettingsScreenJob(this.preferences, null);
                 // The job is launched and not awaited, so invoke returns before the preferences
                 // change.
-                CoroutineHelpers.launchJob(this.scope, null, null, openSettingsScreenJob, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, openSettingsScreenJob);
                 return Unit.INSTANCE;
             case 1:
                 OpenBackScreenJob openBackScreenJob = new OpenBackScreenJob(this.preferences, null);
-                CoroutineHelpers.launchJob(this.scope, null, null, openBackScreenJob, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, openBackScreenJob);
                 return Unit.INSTANCE;
             default:
                 OpenPanelStylesJob openPanelStylesJob = new OpenPanelStylesJob(this.preferences, null);
-                CoroutineHelpers.launchJob(this.scope, null, null, openPanelStylesJob, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, openPanelStylesJob);
                 return Unit.INSTANCE;
         }
     }

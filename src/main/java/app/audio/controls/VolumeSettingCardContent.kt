@@ -26,12 +26,12 @@ class VolumeSettingCardContent(
                 // Keyed on scope and settings so the same handler survives recompositions and is
                 // rebuilt only when either changes.
                 val toggleLambda = androidx.compose.runtime.remember(scope, settings) {
-                    // The function code picks which setting the handler toggles; 7, 8 and 9 must
+                    // The function code picks which setting the handler toggles; 8, 9 and 7 must
                     // stay paired with the haptic, sound and dim rows.
                     ToggleSettingLambda(
-                        function = 7,
-                        settings = settings,
-                        scope = scope
+                        8,
+                        settings,
+                        scope
                     )
                 }
                 Switch(
@@ -50,9 +50,9 @@ class VolumeSettingCardContent(
                 val isChecked by settings.soundFeedbackFlow.collectAsState(initial = false)
                 val toggleLambda = androidx.compose.runtime.remember(scope, settings) {
                     ToggleSettingLambda(
-                        function = 8,
-                        settings = settings,
-                        scope = scope
+                        9,
+                        settings,
+                        scope
                     )
                 }
                 Switch(
@@ -71,9 +71,9 @@ class VolumeSettingCardContent(
                 val isChecked by settings.dimBackgroundFlow.collectAsState(initial = false)
                 val toggleLambda = androidx.compose.runtime.remember(scope, settings) {
                     ToggleSettingLambda(
-                        function = 9,
-                        settings = settings,
-                        scope = scope
+                        7,
+                        settings,
+                        scope
                     )
                 }
                 Switch(
