@@ -1,20 +1,20 @@
 package app.audio.controls;
 
-import common.Unit;
+import kotlin.Unit;
 
 import components.TrailingIcon;
 
-import functions.ContentFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the five actions and the style for a TrailingIconRow call, so that exact call can be run
  * again on restart.
  */
-public final class ButtonGroupLambda implements ContentFunction {
+public final class ButtonGroupLambda implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function0 tertiaryAction;
@@ -38,7 +38,7 @@ public final class ButtonGroupLambda implements ContentFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored flags are used instead of the incoming changed value.
-        int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TrailingIcon.TrailingIconRow(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.extraAction, this.dismissAction, this.buttonGroupStyle, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

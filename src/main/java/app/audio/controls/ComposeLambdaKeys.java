@@ -1,6 +1,7 @@
 package app.audio.controls;
 
-import composables.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Keyed wrappers for the panel styles screen. Changing a key makes the composer treat that lambda
@@ -8,13 +9,13 @@ import composables.KeyedLambda;
  */
 public abstract class ComposeLambdaKeys {
 
-    public static final KeyedLambda panelStylesTitle = new KeyedLambda(180799409, SettingsScreenLambdas.PANEL_STYLES_TITLE, false);
+    public static final ComposableLambda panelStylesTitle = ComposableLambdaKt.composableLambdaInstance(180799409, false, SettingsScreenLambdas.PANEL_STYLES_TITLE);
 
-    public static final KeyedLambda backIcon = new KeyedLambda(-1327208368, SettingsScreenLambdas.BACK_ICON, false);
+    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(-1327208368, false, SettingsScreenLambdas.BACK_ICON);
 
-    public static final KeyedLambda panelStylesContent = new KeyedLambda(98294231, PresetsContent.PANEL_STYLES_CONTENT, false);
+    public static final ComposableLambda panelStylesContent = ComposableLambdaKt.composableLambdaInstance(98294231, false, PresetsContent.PANEL_STYLES_CONTENT);
 
-    public static final KeyedLambda panelStylesList = new KeyedLambda(1200454286, PresetsContent.PANEL_STYLES_LIST, false);
+    public static final ComposableLambda panelStylesList = ComposableLambdaKt.composableLambdaInstance(1200454286, false, PresetsContent.PANEL_STYLES_LIST);
 
-    public static final KeyedLambda panelStylesFooter = new KeyedLambda(-1712371824, PresetsContent.PANEL_STYLES_FOOTER, false);
+    public static final ComposableLambda panelStylesFooter = ComposableLambdaKt.composableLambdaInstance(-1712371824, false, PresetsContent.PANEL_STYLES_FOOTER);
 }

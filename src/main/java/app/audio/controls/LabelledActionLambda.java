@@ -1,28 +1,28 @@
 package app.audio.controls;
 
-import common.Unit;
+import kotlin.Unit;
 
 import components.TrailingIcon;
 
-import functions.ContentFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the title, description, value, checked state and callback for a TrailingIcon.LabelledRow
  * call, so it can be run again on restart.
  */
-public final class LabelledActionLambda implements ContentFunction {
+public final class LabelledActionLambda implements Function2 {
     public final String title;
     public final String description;
     public final String value;
     public final boolean checked;
-    public final ValueCallback onCheckedChange;
+    public final Function1 onCheckedChange;
     public final int changedFlags;
 
-    public LabelledActionLambda(String title, String description, String value, boolean checked, ValueCallback onCheckedChange, int changedFlags) {
+    public LabelledActionLambda(String title, String description, String value, boolean checked, Function1 onCheckedChange, int changedFlags) {
         this.title = title;
         this.description = description;
         this.value = value;
@@ -35,7 +35,7 @@ public final class LabelledActionLambda implements ContentFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TrailingIcon.LabelledRow(this.title, this.description, this.value, this.checked, this.onCheckedChange, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

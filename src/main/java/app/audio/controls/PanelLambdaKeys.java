@@ -1,6 +1,7 @@
 package app.audio.controls;
 
-import composables.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Keyed wrappers for the settings screen lambdas. The int key identifies each wrapper, so each
@@ -8,11 +9,11 @@ import composables.KeyedLambda;
  */
 public abstract class PanelLambdaKeys {
 
-    public static final KeyedLambda settingsTitle = new KeyedLambda(373924830, SettingsScreenLambdas.SETTINGS_TITLE, false);
+    public static final ComposableLambda settingsTitle = ComposableLambdaKt.composableLambdaInstance(373924830, false, SettingsScreenLambdas.SETTINGS_TITLE);
 
-    public static final KeyedLambda tintedBackIcon = new KeyedLambda(870323999, SettingsScreenLambdas.TINTED_BACK_ICON, false);
+    public static final ComposableLambda tintedBackIcon = ComposableLambdaKt.composableLambdaInstance(870323999, false, SettingsScreenLambdas.TINTED_BACK_ICON);
 
-    public static final KeyedLambda settingsContent = new KeyedLambda(-1042601689, PresetsContent.SETTINGS_CONTENT, false);
+    public static final ComposableLambda settingsContent = ComposableLambdaKt.composableLambdaInstance(-1042601689, false, PresetsContent.SETTINGS_CONTENT);
 
-    public static final KeyedLambda forwardArrowIcon = new KeyedLambda(505995775, SettingsScreenLambdas.FORWARD_ARROW_ICON, false);
+    public static final ComposableLambda forwardArrowIcon = ComposableLambdaKt.composableLambdaInstance(505995775, false, SettingsScreenLambdas.FORWARD_ARROW_ICON);
 }

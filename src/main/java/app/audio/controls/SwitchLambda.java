@@ -1,31 +1,31 @@
 package app.audio.controls;
 
-import common.Unit;
+import kotlin.Unit;
 
 import components.TrailingIcon;
 
-import functions.ComposeLambda3;
-import functions.ContentFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one SwitchRow call, so the composer can run it again with the same
  * values.
  */
-public final class SwitchLambda implements ContentFunction {
+public final class SwitchLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final Integer iconRes;
     public final Function0 onClick;
-    public final ComposeLambda3 trailingContent;
-    public final ContentFunction content;
+    public final Function3 trailingContent;
+    public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SwitchLambda(String title, String subtitle, Integer iconRes, Function0 onClick, ComposeLambda3 trailingContent, ContentFunction content, int changedFlags, int defaultFlags) {
+    public SwitchLambda(String title, String subtitle, Integer iconRes, Function0 onClick, Function3 trailingContent, Function2 content, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.iconRes = iconRes;
@@ -42,9 +42,9 @@ public final class SwitchLambda implements ContentFunction {
         ((Integer) changedArg).getClass();
         // The stored changed flags, with bit 1 set, replace the incoming value. The default flags
         // stay as they are.
-        int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
-        ContentFunction contentFunction = this.content;
+        Function2 contentFunction = this.content;
         TrailingIcon.SwitchRow(this.title, this.subtitle, this.iconRes, this.onClick, this.trailingContent, contentFunction, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }

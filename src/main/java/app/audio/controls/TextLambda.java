@@ -2,31 +2,31 @@ package app.audio.controls;
 
 import com.google.android.gms.internal.measurement.w1_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import components.TrailingIcon;
 
-import functions.ContentFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a label row. Kind 0 draws TrailingIcon.LabelRow. Any other kind passes
  * the same arguments to w1_2.h.
  */
-public final class TextLambda implements ContentFunction {
+public final class TextLambda implements Function2 {
     public final int kind;
     public final String label;
     public final boolean selected;
     public final Function0 onClick;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public TextLambda(String label, boolean selected, Function0 onClick, ModifierChain modifier, int changedFlags, int kind) {
+    public TextLambda(String label, boolean selected, Function0 onClick, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.label = label;
         this.selected = selected;
@@ -43,14 +43,14 @@ public final class TextLambda implements ContentFunction {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TrailingIcon.LabelRow(this.label, this.selected, this.onClick, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 w1_2.h(this.label, this.selected, this.onClick, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,20 @@ package com.google.android.gms.internal.measurement
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 
 /** App functions that R8 merged into one class. */
@@ -24,5 +37,40 @@ object w1_2 {
     } catch (e: Exception) {
       e.printStackTrace()
     }
+  }
+
+  /** A selectable chip. */
+  @JvmStatic
+  @Composable
+  fun h(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    FilterChip(selected, onClick, { Text(label) }, modifier)
+  }
+
+  /** A slider setting row: icon, [title], the value as [valueDisplay], an optional [supportingText], and the slider over [range]. */
+  @JvmStatic
+  fun k(
+    title: String, icon: ImageVector, value: Float, onValueChange: (Float) -> Unit,
+    range: ClosedFloatingPointRange<Float>, valueDisplay: String, supportingText: String?,
+    composer: Composer, changed: Int, default: Int,
+  ) {
+    val content: @Composable () -> Unit = { SliderSettingRow(title, icon, value, onValueChange, range, valueDisplay, supportingText) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+}
+
+@Composable
+private fun SliderSettingRow(
+  title: String, icon: ImageVector, value: Float, onValueChange: (Float) -> Unit,
+  range: ClosedFloatingPointRange<Float>, valueDisplay: String, supportingText: String?,
+) {
+  Column(Modifier.fillMaxWidth().padding(16.dp)) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+      Icon(icon, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
+      Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+      Text(valueDisplay, color = MaterialTheme.colorScheme.primary)
+    }
+    if (supportingText != null) Text(supportingText, style = MaterialTheme.typography.bodySmall)
+    Slider(value, onValueChange, valueRange = range)
   }
 }
