@@ -28,6 +28,9 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
         // The activity keeps the view model, so an unlock still being saved outlives the closed paywall.
         PaywallContent(onSuccess = { navController.popBackStack() }, viewModel = viewModel(context as ComponentActivity), context = context)
       }
+      0 -> app.ui2.SettingsScreen(navController)
+      2 -> app.ui2.OverlayPermissionScreen(navController)
+      5 -> app.about.AboutUsScreen(navController)
       else -> {}
     }
   }
