@@ -18,6 +18,7 @@ import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -44,9 +45,12 @@ class PaywallTest {
   private fun premium(activity: MainActivity) = runBlocking { activity.overlayPreferences.dataStore.data.first()[AppPreferences.premiumKey] }
 
   @After
+  fun unpaidAgain() = Purchases.setLifetimeEntitlementForTest(false)
+
+  @Before
   fun unpaid() {
     Purchases.setLifetimeEntitlementForTest(false)
-    // The DataStore outlives a test in this JVM: drop the unlock a test made.
+    // The DataStore outlives a test in this JVM: drop any unlock an earlier test made.
     runBlocking { AppPreferences(ApplicationProvider.getApplicationContext()).dataStore.edit { it.remove(AppPreferences.premiumKey) } }
   }
 

@@ -124,17 +124,5 @@ class SettingsRoutesTest {
   }
 }
 
-/** The NavHostController of the activity's composition: a key the NavHost remembers, read from its slot table. */
-fun navController(activity: android.app.Activity): NavHostController {
-  val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-  // The tag holds Compose's package-private WrappedComposition; its original composition is read reflectively.
-  val wrapped = content.getChildAt(0).getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
-  val original = wrapped.javaClass.getMethod("getOriginal").apply { isAccessible = true }.invoke(wrapped)
-  fun search(data: CompositionData): NavHostController? = data.compositionGroups.firstNotNullOfOrNull { group ->
-    group.data.firstNotNullOfOrNull { it as? NavHostController } ?: search(group)
-  }
-  return search((original as CompositionImpl).slotTable)!!
-}
-
 fun findView(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
   (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findView(group.getChildAt(it), match) } }
