@@ -4,11 +4,11 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import y8.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface NotificationProcessor {
     /**
      * Gets the notification id, JSON payload, restore flag and timestamp together.
      */
-    Object processNotificationData(Context context, int notificationId, JSONObject data, boolean isRestoring, long timestamp, d_2 completion);
+    Object processNotificationData(Context context, int notificationId, JSONObject data, boolean isRestoring, long timestamp, Continuation completion);
 }

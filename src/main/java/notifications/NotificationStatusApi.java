@@ -1,8 +1,8 @@
 package notifications;
 
-import config.NotificationConfig;
+import com.onesignal.core.internal.device.IDeviceService;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import network.ApiException;
 
@@ -13,7 +13,7 @@ import org.json.JSONException;
  * and can throw ApiException; marking as received can also throw JSONException.
  */
 public interface NotificationStatusApi {
-    Object updateNotificationAsOpened(String apiKey, String notificationId, String subscriptionId, NotificationConfig notificationConfig, Continuation continuation) throws ApiException;
+    Object updateNotificationAsOpened(String apiKey, String notificationId, String subscriptionId, IDeviceService.DeviceType notificationConfig, Continuation continuation) throws ApiException;
 
-    Object updateNotificationAsReceived(String apiKey, String notificationId, String subscriptionId, NotificationConfig notificationConfig, Continuation continuation) throws ApiException, JSONException;
+    Object updateNotificationAsReceived(String apiKey, String notificationId, String subscriptionId, IDeviceService.DeviceType notificationConfig, Continuation continuation) throws ApiException, JSONException;
 }

@@ -1,6 +1,6 @@
 package text2;
 
-import H8.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class TextJoiner {
    // Bit 0 of defaultsMask selects the default separator, bit 5 drops the transform.
-   public static String join(List<?> list, String separator, c_2 transform, int defaultsMask) {
+   public static String join(List<?> list, String separator, Function1 transform, int defaultsMask) {
       if ((defaultsMask & 1) != 0) {
          separator = ", ";
       }

@@ -1,5 +1,8 @@
 package windowsize
 
+import androidx.window.core.layout.WindowHeightSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
+
 class WindowSizeClass(
     val widthSizeClass: WindowWidthSizeClass,
     val heightSizeClass: WindowHeightSizeClass
@@ -16,7 +19,7 @@ class WindowSizeClass(
 
     override fun hashCode(): Int {
         // Consistent with equals: both size class values feed the hash, width weighted by 31.
-        return widthSizeClass.value * 31 + heightSizeClass.value
+        return widthSizeClass.hashCode() * 31 + heightSizeClass.hashCode()
     }
 
     override fun toString(): String {

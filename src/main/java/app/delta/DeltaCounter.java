@@ -1,7 +1,5 @@
 package app.delta;
 
-import com.google.android.gms.internal.ads.StringBuilderHelper;
-
 /**
  * Value holder whose equality and hash depend only on count, so two counters with the same count
  * are interchangeable as map keys.
@@ -24,6 +22,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return new StringBuilder("DeltaCounter(count=").append(this.count).append(')').toString();
     }
 }

@@ -1,15 +1,17 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import androidx.datastore.core.SingleProcessCoordinator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelCheckContinuation extends ContinuationImpl {
     public boolean closed;
     public Object result;
-    public b9.c_2 channel;
+    public kotlinx.coroutines.sync.Mutex channel;
     public int state;
-    public final ChannelOwner owner;
+    public final SingleProcessCoordinator owner;
 
-    public ChannelCheckContinuation(ChannelOwner owner, ContinuationImpl continuation) {
+    public ChannelCheckContinuation(SingleProcessCoordinator owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,6 +22,6 @@ public final class ChannelCheckContinuation extends ContinuationImpl {
         // The sign bit is added to state before check is re-entered with a null first argument and
         // this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.check(null, this);
+        return owner.tryLock(null, this);
     }
 }

@@ -1,15 +1,17 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import androidx.datastore.core.SingleProcessCoordinator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelContinuation extends ContinuationImpl {
     public Object element;
     public Object result;
-    public b9.c_2 channel;
+    public kotlinx.coroutines.sync.Mutex channel;
     public int state;
-    public final ChannelOwner owner;
+    public final SingleProcessCoordinator owner;
 
-    public ChannelContinuation(ChannelOwner owner, ContinuationImpl continuation) {
+    public ChannelContinuation(SingleProcessCoordinator owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,6 +22,6 @@ public final class ChannelContinuation extends ContinuationImpl {
         // The sign bit is added to state before offer is re-entered with a null element and this
         // frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.offer(null, this);
+        return owner.lock(null, this);
     }
 }

@@ -1,16 +1,16 @@
 package app.flow;
 
-import A8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import W8.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import t8.Unit;
+import kotlin.Unit;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class CollectorSuspend extends SuspendLambda implements Function2 {
+public final class CollectorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public CollectorSuspend(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -24,7 +24,7 @@ public final class CollectorSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectorSuspend) create((h_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CollectorSuspend) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class CollectorSuspend extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
-        return Unit.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import H8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import W8.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DataSource {
     /**
@@ -12,5 +12,5 @@ public interface DataSource {
      */
     Object collect(Function2 function2, Continuation continuation);
 
-    g_2 getData();
+    Flow getData();
 }

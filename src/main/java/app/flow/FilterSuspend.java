@@ -1,14 +1,14 @@
 package app.flow;
 
-import A8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t8.Unit;
+import kotlin.Unit;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FilterSuspend extends SuspendLambda implements Function2 {
+public final class FilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object current;
 
     public FilterSuspend(int i, Continuation continuation) {
@@ -26,12 +26,12 @@ public final class FilterSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterSuspend) create((LoadState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FilterSuspend) create((LoadState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Keeps every state except ClosedState. A null state is also kept, since instanceof is
         // false for null.
         return Boolean.valueOf(!(((LoadState) this.current) instanceof ClosedState));

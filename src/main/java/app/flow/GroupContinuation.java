@@ -1,6 +1,6 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.group.TaskGroup;
 
@@ -9,7 +9,7 @@ public final class GroupContinuation extends ContinuationImpl {
     public int state;
     public final TaskGroup group;
 
-    public GroupContinuation(TaskGroup group, y8.Continuation continuation) {
+    public GroupContinuation(TaskGroup group, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.group = group;
     }

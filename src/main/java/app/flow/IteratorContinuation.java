@@ -3,9 +3,9 @@ package app.flow;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorContinuation extends ContinuationImpl {
     public Serializable source;
@@ -23,6 +23,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         // The sign bit is added to state, then L is re-entered with two null arguments and this
         // frame.
         this.state |= Integer.MIN_VALUE;
-        return y8.g_2.L(null, null, this);
+        return Migrations.run(null, null, this);
     }
 }

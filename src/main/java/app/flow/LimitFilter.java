@@ -1,14 +1,14 @@
 package app.flow;
 
-import A8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t8.Unit;
+import kotlin.Unit;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LimitFilter extends SuspendLambda implements Function2 {
+public final class LimitFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadState limit;
     public Object item;
 
@@ -27,12 +27,12 @@ public final class LimitFilter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LimitFilter) create((LoadState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LimitFilter) create((LoadState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LoadState current = (LoadState) this.item;
         // Only Located states pass, and only at or below the limit's rank. With limit rank 3, rank
         // 3 passes, while rank 4 and any Missing fail.

@@ -1,8 +1,8 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import y8.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation extends ContinuationImpl {
     public Store owner;

@@ -1,9 +1,9 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReleaseContinuation extends ContinuationImpl {
-    public b9.c_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public Store owner;
     public int state;

@@ -1,9 +1,9 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScopeContinuation extends ContinuationImpl {
-    public T8.n_2 scope;
+    public kotlinx.coroutines.Job scope;
     public Object result;
     public Object value;
     public Store owner;

@@ -1,17 +1,17 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.task.TaskRunner;
+import androidx.datastore.core.RunOnce;
 
 public final class StateContinuation extends ContinuationImpl {
-    public b9.a_2 lock;
-    public TaskRunner holder;
+    public kotlinx.coroutines.sync.Mutex lock;
+    public RunOnce holder;
     public int state;
     public Object result;
-    public final TaskRunner owner;
+    public final RunOnce owner;
 
-    public StateContinuation(TaskRunner owner, ContinuationImpl continuation) {
+    public StateContinuation(RunOnce owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class StateContinuation extends ContinuationImpl {
         // The sign bit is added to the existing state bits before runLocked is re-entered with
         // this same frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.runLocked(this);
+        return owner.runIfNeeded(this);
     }
 }

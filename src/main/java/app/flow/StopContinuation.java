@@ -1,6 +1,6 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StopContinuation extends ContinuationImpl {
     public Object result;

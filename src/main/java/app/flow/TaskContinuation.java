@@ -1,16 +1,16 @@
 package app.flow;
 
-import A8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.task.TaskRunner;
+import androidx.datastore.core.RunOnce;
 
 public final class TaskContinuation extends ContinuationImpl {
-    public TaskRunner task;
+    public RunOnce task;
     public int state;
     public Object result;
-    public final TaskRunner owner;
+    public final RunOnce owner;
 
-    public TaskContinuation(TaskRunner owner, ContinuationImpl continuation) {
+    public TaskContinuation(RunOnce owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class TaskContinuation extends ContinuationImpl {
         // The sign bit is added to the existing state bits before await is re-entered with this
         // frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.await(this);
+        return owner.awaitComplete(this);
     }
 }

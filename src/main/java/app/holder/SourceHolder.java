@@ -1,14 +1,12 @@
 package app.holder;
 
-import app.source.SourceData;
-
 /**
  * Wraps one SourceData reference fixed at construction.
  */
 public final class SourceHolder {
-    public final SourceData source;
+    public final Object source;
 
-    public SourceHolder(SourceData source) {
+    public SourceHolder(Object source) {
         this.source = source;
     }
 }

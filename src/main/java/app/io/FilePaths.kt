@@ -1,9 +1,8 @@
 package app.io
 
-import com.google.android.gms.internal.measurement.X1_2
 import java.io.File
 
-public abstract class FilePaths protected constructor() : X1_2(0) {
+public abstract class FilePaths protected constructor() {
     public companion object {
 
         // Returns [child] as is when it has a root, else [child] appended to [file].

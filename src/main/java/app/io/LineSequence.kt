@@ -1,7 +1,5 @@
 package app.io
 
-import functions.ContentFunction
-import modifiers.ColumnModifiers
 import sequences.FlowIterator
 import java.io.BufferedReader
 
@@ -11,14 +9,14 @@ class LineSequence(
     val source: Any,
 ): Sequence<Any> {
     constructor(reader: BufferedReader) : this(0, reader)
-    constructor(block: ContentFunction) : this(2, block)
+    constructor(block: suspend SequenceScope<Any>.() -> Unit) : this(2, block)
 
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Any> = when (kind) {
         // Kind 0 needs a BufferedReader as source.
         0 -> LineIterator(this)
         1 -> FlowIterator(this)
-        2 -> ColumnModifiers.iterator(source as ContentFunction)
+        2 -> iterator(source as suspend SequenceScope<Any>.() -> Unit)
         3 -> source as Iterator<Any>
         // Kinds past 4 expect an Iterable; a source of the wrong type throws ClassCastException on
         // iteration, not at construction.

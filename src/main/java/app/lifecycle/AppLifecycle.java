@@ -3,32 +3,36 @@ package app.lifecycle;
 import android.app.Activity;
 import android.content.Context;
 
-import y8.d_2;
+import com.onesignal.core.internal.application.AppEntryAction;
+import com.onesignal.core.internal.application.IActivityLifecycleHandler;
+import com.onesignal.core.internal.application.IApplicationLifecycleHandler;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * waitUntilActivityReady and waitUntilSystemConditionsAvailable take a d_2 completion and return
  * Object rather than a typed result.
  */
 public interface AppLifecycle {
-    EntryState getEntryState();
+    AppEntryAction getEntryState();
 
-    void setEntryState(EntryState entryState);
+    void setEntryState(AppEntryAction entryState);
 
     boolean isInForeground();
 
     Context getAppContext();
 
-    void removeActivityLifecycleHandler(ActivityLifecycleHandler handler);
+    void removeActivityLifecycleHandler(IActivityLifecycleHandler handler);
 
-    void removeApplicationLifecycleHandler(ApplicationLifecycleHandler handler);
+    void removeApplicationLifecycleHandler(IApplicationLifecycleHandler handler);
 
-    void addActivityLifecycleHandler(ActivityLifecycleHandler handler);
+    void addActivityLifecycleHandler(IActivityLifecycleHandler handler);
 
-    void addApplicationLifecycleHandler(ApplicationLifecycleHandler handler);
+    void addApplicationLifecycleHandler(IApplicationLifecycleHandler handler);
 
-    Object waitUntilActivityReady(d_2 completion);
+    Object waitUntilActivityReady(Continuation completion);
 
-    Object waitUntilSystemConditionsAvailable(d_2 completion);
+    Object waitUntilSystemConditionsAvailable(Continuation completion);
 
     Activity getCurrent();
 }

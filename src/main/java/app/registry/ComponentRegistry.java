@@ -1,16 +1,19 @@
 package app.registry;
 
-import app.function.ValueCallback;
+import com.onesignal.common.services.ServiceProvider;
+import com.onesignal.common.services.ServiceRegistration;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers bindings by callback, class or instance, then builds a ComponentGraph.
  */
 public interface ComponentRegistry {
-    ComponentGraph build();
+    ServiceProvider build();
 
-    <T> ComponentBinding register(ValueCallback valueCallback);
+    <T> ServiceRegistration register(Function1 valueCallback);
 
-    <T> ComponentBinding register(Class<T> cls);
+    <T> ServiceRegistration register(Class<T> cls);
 
-    <T> ComponentBinding register(T instance);
+    <T> ServiceRegistration register(T instance);
 }

@@ -3,7 +3,7 @@ package app.scroll
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class AwaitSignal : k0.n_2 {
+class AwaitSignal : androidx.compose.ui.Modifier.Element {
 
     @JvmField
     var resumed = false

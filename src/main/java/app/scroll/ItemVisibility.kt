@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scroll
 
 class ItemVisibility(
 
     val source: LazyItemHost,
 
-    val ref: kotlin.jvm.internal.w_2,
+    val ref: kotlin.jvm.internal.Ref.ObjectRef<*>,
 
     val index: Int
 
-) : H0.d_2 {
+) : androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope {
 
 
 
-    override fun a(): Boolean {
+    override val hasMoreContent: Boolean get() {
 
         // ref.u is read on every call, so the current key is checked rather than one captured
         // earlier.
-        return source.isItemVisible(ref.u as ItemKey, index)
+        return source.isItemVisible(ref.element as androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo.Interval, index)
 
     }
 

@@ -1,18 +1,16 @@
 package app.tasks;
 
-import consent.ConsentParcel;
-
-import media.MediaLabelContent;
+import androidx.core.util.Consumer;
 
 /**
  * Both switch branches do the same thing, so index never changes the outcome of run.
  */
 public final class ConsumerTask implements Runnable {
     public final int index;
-    public final MediaLabelContent callback;
-    public final ConsentParcel value;
+    public final Consumer<Object> callback;
+    public final Object value;
 
-    public ConsumerTask(MediaLabelContent mediaLabelContent, ConsentParcel consentParcel, int index) {
+    public ConsumerTask(Consumer<Object> mediaLabelContent, Object consentParcel, int index) {
         this.index = index;
         this.callback = mediaLabelContent;
         this.value = consentParcel;

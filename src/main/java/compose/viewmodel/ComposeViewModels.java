@@ -1,39 +1,37 @@
 package compose.viewmodel;
 
-import C.B0_2;
-
-import Y.E_2;
-import Y.Y_2;
-import Y.o_2;
-import Y.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class ComposeViewModels {
-   public static final E_2 viewModelStoreKey;
+   public static final ProvidableCompositionLocal viewModelStoreKey;
 
    static {
-      viewModelStoreKey = new E_2(new B0_2(16), Y_2.z);
+      viewModelStoreKey = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
    }
 
-   public static j0_2 currentViewModelStoreOwner(o_2 composer) {
-      t_2 composerImpl = (t_2)composer;
-      j0_2 owner = (j0_2)composerImpl.j(viewModelStoreKey);
+   public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
+      Composer composerImpl = composer;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)composerImpl.consume(viewModelStoreKey);
       // Each branch passes its own int to W, and the p(false) after the if-else closes whichever
       // branch ran, so W and p stay paired.
       if (owner == null) {
-         composerImpl.W(1260197609);
+         composerImpl.startReplaceGroup(1260197609);
          // Fall back to the owner attached to the current view.
-         owner = V_2.g((View)composerImpl.j(AndroidCompositionLocals_androidKt.f));
+         owner = ViewTreeViewModelStoreOwner.get((View)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
       } else {
-         composerImpl.W(1260196493);
+         composerImpl.startReplaceGroup(1260196493);
       }
 
-      composerImpl.p(false);
+      composerImpl.endReplaceGroup();
       return owner;
    }
 }

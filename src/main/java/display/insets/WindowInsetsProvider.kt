@@ -1,15 +1,15 @@
 package display.insets
 
-import compat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import android.content.Context
 import android.view.WindowManager
 
 object WindowInsetsProvider {
     fun currentWindowInsets(context: Context): WindowInsetsCompat {
-        val wm: WindowManager = context.getSystemService(WindowManager::class.java)
+        val wm: WindowManager? = context.getSystemService(WindowManager::class.java)
         // getCurrentWindowMetrics requires API 30; the non-null assertion throws if the service
         // lookup returns null.
         val windowInsets = wm!!.getCurrentWindowMetrics().getWindowInsets()
-        return WindowInsetsCompat.wrap(null, windowInsets)
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null)
     }
 }

@@ -1,9 +1,11 @@
 package notification.api;
 
+import com.onesignal.notifications.INotification;
+
 /**
  * Pairs a notification with its ButtonResult (action id and URL).
  */
 public interface NotificationResult {
-    NotificationBase getNotification();
+    INotification getNotification();
     ButtonResult getResult();
 }

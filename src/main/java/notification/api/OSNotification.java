@@ -1,10 +1,12 @@
 package notification.api;
 
+import com.onesignal.notifications.INotification;
+
 import java.util.List;
 
 import org.json.JSONObject;
 
-public interface OSNotification extends NotificationBase {
+public interface OSNotification extends INotification {
     void display();
 
     /**

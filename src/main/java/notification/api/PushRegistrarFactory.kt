@@ -1,42 +1,42 @@
 package notification.api
 
-import application.ApplicationService
+import app.lifecycle.AppLifecycle
 
-import com.onesignal.core.internal.config.D_2
-import com.onesignal.notifications.internal.registration.impl.u_2
+import com.onesignal.core.internal.config.ConfigModelStore
+import com.onesignal.notifications.internal.registration.impl.PushRegistratorNone
 
-import devices.DeviceService
+import com.onesignal.core.internal.device.IDeviceService
 
 import kotlin.jvm.internal.Lambda
 
-import services.ServiceProvider
+import com.onesignal.common.services.ServiceProvider
 
 object PushRegistrarFactory : Lambda<Any?>(1), (ServiceProvider) -> Any? {
 
     override fun invoke(it: ServiceProvider): Any? {
         // Throws ClassCastException if the registered device service is not a b_2.
         val deviceService =
-            it.getService(DeviceService::class.java) as com.onesignal.core.internal.device.impl.b_2
+            it.getService(IDeviceService::class.java) as com.onesignal.core.internal.device.impl.DeviceService
         // Fire OS is tested before Android, so a device reporting both gets the Fire OS registrar.
         return when {
-            deviceService.isFireOSDeviceType -> com.onesignal.notifications.internal.registration.impl.h_2(
-                it.getService(ApplicationService::class.java)
+            deviceService.isFireOSDeviceType -> com.onesignal.notifications.internal.registration.impl.PushRegistratorADM(
+                it.getService(AppLifecycle::class.java)
             )
 
             // An Android device without the FCM library gets u_2, which takes no services.
             deviceService.isAndroidDeviceType ->
                 if (deviceService.hasFCMLibrary) {
-                    com.onesignal.notifications.internal.registration.impl.o_2(
-                        it.getService(D_2::class.java),
-                        it.getService(ApplicationService::class.java),
-                        it.getService(com.onesignal.notifications.internal.registration.impl.d_2::class.java),
+                    com.onesignal.notifications.internal.registration.impl.PushRegistratorFCM(
+                        it.getService(ConfigModelStore::class.java),
+                        it.getService(AppLifecycle::class.java),
+                        it.getService(com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt::class.java),
                         deviceService
                     )
-                } else u_2()
+                } else PushRegistratorNone()
 
-            else -> com.onesignal.notifications.internal.registration.impl.t_2(
+            else -> com.onesignal.notifications.internal.registration.impl.PushRegistratorHMS(
                 deviceService,
-                it.getService(ApplicationService::class.java)
+                it.getService(AppLifecycle::class.java)
             )
         }
     }

@@ -1,34 +1,34 @@
 package notification.api
 
-import analytics.Tracker
+import com.onesignal.notifications.internal.analytics.IAnalyticsTracker
 
-import application.ApplicationService
+import app.lifecycle.AppLifecycle
 
-import clock.Clock
+import com.onesignal.core.internal.time.ITime
 
-import com.onesignal.core.internal.config.D_2
+import com.onesignal.core.internal.config.ConfigModelStore
 
 import kotlin.jvm.internal.Lambda
 
-import services.ServiceProvider
+import com.onesignal.common.services.ServiceProvider
 
-import trackers.DefaultTracker
-import trackers.NoOpTracker
+import com.onesignal.notifications.internal.analytics.FirebaseAnalyticsTracker
+import com.onesignal.notifications.internal.analytics.NoAnalyticsTracker
 
-object TrackerFactory : Lambda<Tracker>(1), (ServiceProvider) -> Tracker {
+object TrackerFactory : Lambda<IAnalyticsTracker>(1), (ServiceProvider) -> IAnalyticsTracker {
 
     /**
      * canTrack() is checked on every call. A NoOpTracker needs no services from the provider.
      */
-    override fun invoke(it: ServiceProvider): Tracker {
-        return if (DefaultTracker.Companion.canTrack()) {
-            DefaultTracker(
-                it.getService(ApplicationService::class.java),
-                it.getService(D_2::class.java),
-                it.getService(Clock::class.java)
+    override fun invoke(it: ServiceProvider): IAnalyticsTracker {
+        return if (FirebaseAnalyticsTracker.Companion.canTrack()) {
+            FirebaseAnalyticsTracker(
+                it.getService(AppLifecycle::class.java),
+                it.getService(ConfigModelStore::class.java),
+                it.getService(ITime::class.java)
             )
         } else {
-            NoOpTracker()
+            NoAnalyticsTracker()
         }
     }
 }

@@ -1,0 +1,75 @@
+package lib
+
+import app.delta.DeltaCounter
+import app.flow.LimitFilter
+import app.flow.Located
+import app.flow.Missing
+import app.io.FilePaths
+import app.io.LineSequence
+import app.random.ThreadLocalRandomSource
+import java.io.BufferedReader
+import java.io.File
+import java.io.StringReader
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import model.StoredPreferenceModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import text2.TextJoiner
+
+class LibraryPiecesTest {
+  private val done = Continuation<Any?>(EmptyCoroutineContext) {}
+
+  @Test
+  fun joinsWithTheDefaultSeparator() {
+    assertEquals("a, 1, c", TextJoiner.join(listOf("a", 1, 'c'), null, null, 1))
+    assertEquals("x-y", TextJoiner.join(listOf(1, 2), "-", { if (it == 1) "x" else "y" }, 0))
+  }
+
+  @Test
+  fun deltaCountersCompareByCount() {
+    val a = DeltaCounter().apply { count = 3 }
+    assertEquals(a, DeltaCounter().apply { count = 3 })
+    assertNotEquals(a, DeltaCounter())
+    assertEquals("DeltaCounter(count=3)", a.toString())
+  }
+
+  @Test
+  fun readsLinesOneByOne() {
+    val reader = BufferedReader(StringReader("one\ntwo\n"))
+    assertEquals(listOf("one", "two"), LineSequence(reader).toList())
+    assertEquals(listOf(1, 2), LineSequence { yield(1); yield(2) }.toList())
+  }
+
+  @Test
+  fun resolvesAgainstTheBaseUnlessRooted() {
+    assertEquals(File("/base/x"), FilePaths.resolve(File("/base"), "x"))
+    assertEquals(File("/base/x"), FilePaths.resolve(File("/base/"), "x"))
+    assertEquals(File("/abs"), FilePaths.resolve(File("/base"), "/abs"))
+  }
+
+  @Test
+  fun drawsFromTheThreadsRandom() {
+    assertEquals(5L, ThreadLocalRandomSource().nextLong(5, 6))
+    assert(ThreadLocalRandomSource().nextInt(3) in 0..2)
+  }
+
+  @Test
+  fun limitFilterPassesLocatedStatesUpToTheLimit() {
+    val filter = LimitFilter(Located("v", 0, 3), null)
+    assertEquals(true, filter.invoke(Located("v", 0, 3), done))
+    assertEquals(false, filter.invoke(Located("v", 0, 4), done))
+    assertEquals(false, filter.invoke(Missing.notFound, done))
+  }
+
+  @Test
+  fun preferenceModelKeepsKeyAndValue() {
+    val model = StoredPreferenceModel()
+    assertEquals("", model.key)
+    model.key = "k"
+    model.value = 7
+    assertEquals("k", model.key)
+    assertEquals(7, model.value)
+  }
+}
