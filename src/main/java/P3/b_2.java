@@ -1,6 +1,6 @@
 package P3;
 
-import M3.k_2;
+import com.google.android.gms.ads.MediaContent;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -13,7 +13,7 @@ public final class b_2 extends FrameLayout {
     public void setImageScaleType(ImageView.ScaleType scaleType) {
     }
 
-    public void setMediaContent(k_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 
     public b_2(Context context) {

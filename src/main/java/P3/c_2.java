@@ -1,6 +1,6 @@
 package P3;
 
-import M3.q_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class c_2 {
     public int b;
@@ -9,7 +9,7 @@ public final class c_2 {
     public boolean d;
     public int e;
     public boolean a;
-    public q_2 f;
+    public VideoOptions f;
 
     /**
      * Defaults: b starts at -1, e at 1, every flag false and f null.

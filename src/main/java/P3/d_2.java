@@ -1,19 +1,21 @@
 package P3;
 
-import S3.O;
-import S3.P;
-
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.i6_2;
+import app.parcel.ParcelCreator;
 
-public final class d_2 extends p4.a_2 {
-    public static final Parcelable.Creator<d_2> CREATOR = new C4.b_2(21);
+import com.google.android.gms.ads.internal.client.IAppEventListener;
+import com.google.android.gms.ads.internal.client.IAppEventListenerProxy;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-    public final P v;
+public final class d_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<d_2> CREATOR = new ParcelCreator(21);
+
+    public final IAppEventListener v;
 
     public final IBinder w;
 
@@ -23,13 +25,11 @@ public final class d_2 extends p4.a_2 {
      * A null listenerBinder leaves v null; extraBinder is stored as given, null included.
      */
     public d_2(boolean flag, IBinder listenerBinder, IBinder extraBinder) {
-        P listener;
+        IAppEventListener listener;
         this.u = flag;
         if (listenerBinder != null) {
-            // The value read here is not used.
-            int ignored = i6_2.v;
             IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
-            listener = queryLocalInterface instanceof P ? (P) queryLocalInterface : new O(listenerBinder);
+            listener = queryLocalInterface instanceof IAppEventListener ? (IAppEventListener) queryLocalInterface : new IAppEventListenerProxy(listenerBinder);
         } else {
             listener = null;
         }
@@ -39,14 +39,14 @@ public final class d_2 extends p4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = W4.b_2.W(parcel, 20293);
-        W4.b_2.Y(parcel, 1, 4);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        parcel.writeInt(4 << 16 | 1);
         parcel.writeInt(this.u ? 1 : 0);
         IInterface listener = this.v;
         // A null listener is written as a null binder under field id 2, so the field order 1, 2, 3
         // stays fixed.
-        W4.b_2.O(parcel, 2, listener == null ? null : listener.asBinder());
-        W4.b_2.O(parcel, 3, this.w);
-        W4.b_2.X(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 2, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.w, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package Q8
 
-import U.D1
-import U.x1_2
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Each kind reads different argument types: 0 takes a CharArray, 1 a List<String>, and any other
@@ -35,16 +39,13 @@ class w_2(
                 return if (match == null) null else Pair(match.first, match.second.length)
             }
             else -> {
-                val drawScope = (first as t0.e_2)
-                val offset = (second as q0.b_2).a
+                val drawScope = (first as DrawScope)
+                val offset = (second as Offset)
                 // circle at the offset, radius is half of D1.b in pixels
-                t0.e_2.X(
-                    drawScope,
-                    (arg as x1_2).a(ignoreCase, true),
-                    drawScope.y(D1.b) / 2.0f,
+                drawScope.drawCircle(
+                    (arg as SliderColors).tickColor(ignoreCase, true),
+                    with(drawScope) { SliderDefaults.TickSize.toPx() } / 2.0f,
                     offset,
-                    null,
-                    120
                 )
                 return Unit
             }

@@ -16,8 +16,12 @@ import model.StoredPreferenceModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import text2.TextJoiner
 
+// Robolectric: kotlin.random reads android.os.Build when the Android classes are on the class path.
+@RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
   private val done = Continuation<Any?>(EmptyCoroutineContext) {}
 
@@ -61,6 +65,13 @@ class LibraryPiecesTest {
     assertEquals(true, filter.invoke(Located("v", 0, 3), done))
     assertEquals(false, filter.invoke(Located("v", 0, 4), done))
     assertEquals(false, filter.invoke(Missing.notFound, done))
+  }
+
+  @Test
+  fun findsTheNextDelimiter() {
+    assertEquals(Pair(3, 1), Q8.w_2(0, charArrayOf(';', ','), false).invoke("a:b,c", 0))
+    assertEquals(Pair(2, 2), Q8.w_2(1, listOf("XY"), true).invoke("a xy", 0))
+    assertEquals(null, Q8.w_2(1, listOf("XY"), false).invoke("a xy", 0))
   }
 
   @Test

@@ -4,9 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import p4.a_2;
 
-public final class TripleParcel extends a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class TripleParcel extends AbstractSafeParcelable {
 
     /**
      * Parcels are read back through the shared creator selected by the tag 23, so that tag and the
@@ -27,12 +29,12 @@ public final class TripleParcel extends a_2 {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // the three strings go out as fields 1, 2 and 3 inside one object header
-        int header = W4.b_2.W(out, 20293);
-        W4.b_2.R(out, 1, this.first);
-        W4.b_2.R(out, 2, this.second);
-        W4.b_2.R(out, 3, this.third);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.first, false);
+        SafeParcelWriter.writeString(out, 2, this.second, false);
+        SafeParcelWriter.writeString(out, 3, this.third, false);
         // Closes the header opened above, so the object's length gets recorded before anything
         // else is written.
-        W4.b_2.X(out, header);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

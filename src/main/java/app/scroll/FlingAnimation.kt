@@ -1,20 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.scroll
 
-import suspending.SuspendLambda
-import functions.ContentFunction
-import app.about.AboutUsActions
-import animation.Animate
-import animation.AnimationState
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
 import fling.FlingState
-import results.ResultHelper
-import continuations.Continuation
-import intrinsics.CoroutineSuspended
-import scopes.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlin.throwOnFailure
 
 class FlingAnimation(
     val block: FlingState,
-    completion: Continuation<Any?>,
-) : SuspendLambda(2, completion), ContentFunction {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     /**
      * 0 before the animation starts, 1 after animateTo is called; any other value makes
@@ -22,39 +25,37 @@ class FlingAnimation(
      */
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val flingAnimation = FlingAnimation(
             block = block,
-            completion = completion,
+            completion = completion as Continuation<Any?>,
         )
         return flingAnimation
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Each call works on a fresh instance starting at label 0, so every invoke runs the
         // animation from the beginning.
-        val flingAnimation = create(p1 as CoroutineScope, p2 as Continuation<Any?>) as FlingAnimation
-        return flingAnimation.invokeSuspend(Unit)
+        val flingAnimation = create(p1, p2) as FlingAnimation
+        return flingAnimation.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSuspended.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
-                val state = this.block.animatable as AnimationState
-                val spec = Animate.spring(0.0f, 400.0f, 0.5f, 1)
+                result.throwOnFailure()
+                val state = this.block.animatable as AnimationState<Float, AnimationVector1D>
+                val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                 // Set before the call so that, if animateTo suspends, resuming enters branch 1
                 // instead of starting again.
                 this.label = 1
-                if (Animate.animateTo(
-                        state,
+                if ((suspend { state.animateTo(
                         0.0f,
                         spec,
                         true,
-                        AboutUsActions(16),
-                        this
-                    )
+                        {}
+                    ) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                     == suspended) {
                     return suspended
                 }
@@ -62,7 +63,7 @@ class FlingAnimation(
             1 -> {
                 // Resumed after animateTo; rethrows its failure, otherwise the animation is
                 // finished.
-                ResultHelper.throwOnFailure(result)
+                result.throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

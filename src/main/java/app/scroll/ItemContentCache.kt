@@ -1,37 +1,46 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.scroll
+
+import androidx.collection.MutableScatterMap
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 class ItemContentCache(
 
-    val context: h0.c_2,
+    val context: SaveableStateHolder,
 
-    val itemProvider: E.o_2
+    val itemProvider: () -> LazyLayoutItemProvider
 
 ) {
 
-    val cache: s.G_2 = s.G_2()
+    val cache: MutableScatterMap<Any?, SlotEntry> = MutableScatterMap()
 
 
 
-    fun getComposable(key: Any?, index: Int, contentType: Any?): H8.e_2 {
+    fun getComposable(key: Any?, index: Int, contentType: Any?): (Composer, Int) -> Any? {
 
-        val cursor = cache.g(key) as SlotEntry?
+        val cursor = cache[key] as SlotEntry?
 
 
         if (cursor == null || cursor.index != index || cursor.contentType != contentType) {
 
             val entry = SlotEntry(this, index, key, contentType)
 
-            cache.m(key, entry)
+            cache[key] = entry
 
 
             // Content is built lazily, once per entry, and stored on that entry.
-            return entry.content ?: g0.d_2(
+            return entry.content ?: composableLambdaInstance(
 
                 818252804,
 
-                C.z_2(this, 1, entry),
+                block = SlotContent(this, 1, entry),
 
-                true
+                tracked = true
 
             ).also { entry.content = it }
 
@@ -41,13 +50,13 @@ class ItemContentCache(
 
         val value = cursor.content
 
-        return value ?: g0.d_2(
+        return value ?: composableLambdaInstance(
 
             818252804,
 
-            C.z_2(cursor.owner, 1, cursor),
+            block = SlotContent(cursor.owner, 1, cursor),
 
-            true
+            tracked = true
 
         ).also { cursor.content = it }
 
@@ -69,7 +78,7 @@ class ItemContentCache(
 
 
 
-        val cursor = cache.g(key) as SlotEntry?
+        val cursor = cache[key] as SlotEntry?
 
         if (cursor != null) {
 
@@ -79,7 +88,7 @@ class ItemContentCache(
 
 
 
-        val table = itemProvider.invoke() as SlotTable
+        val table = itemProvider.invoke() as LazyLayoutItemProvider
 
         val provided = table.getIndex(key)
 

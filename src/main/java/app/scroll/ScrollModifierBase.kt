@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.scroll
 
 import measurement.MeasureDispatcher
@@ -7,15 +9,16 @@ import measurement.MeasureHost
 import measurement.Tracker
 import android.content.Context
 import com.google.android.gms.internal.ads.Rd
-import animation.SemanticsNode
-import runtime.SourceInfo
-import runtime.SourceLeaf
-import runtime.ComposerUpdater
-import layout.Measurable
-import collection.ChildCache
-import collection.ChildCaches
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.emptyIntObjectMap
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.GroupSourceInformation
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.unit.Constraints
 import dimensions.Dimensions
-import preconditions.Guard
+import com.google.android.gms.common.internal.Preconditions
 import sizing.LayoutSize
 import tracking.TrackerHandle
 
@@ -25,7 +28,7 @@ abstract class ScrollModifierBase : MeasurementScope {
     constructor(
         host: MeasureHost,
     ) : super() {
-        Guard.checkNotNull(host)
+        Preconditions.checkNotNull(host)
         this.state = host
     }
 
@@ -37,10 +40,10 @@ abstract class ScrollModifierBase : MeasurementScope {
         this.state = when (kind) {
             in 2..2 -> MeasureDispatcher(19, this)
             in 3..3 -> ArrayList<Any>()
-            in 4..4 -> ComposerUpdater.stateOf(false)
+            in 4..4 -> mutableStateOf(false)
             else -> {
-                val empty = ChildCaches.EMPTY
-                ChildCache()
+                val empty = emptyIntObjectMap<Any>()
+                MutableIntObjectMap<Any>()
             }
         }
     }
@@ -68,17 +71,17 @@ abstract class ScrollModifierBase : MeasurementScope {
         throw NullPointerException()
     }
 
-    open fun containsSource(source: SourceInfo, target: Any?): Boolean {
+    open fun containsSource(source: GroupSourceInformation, target: Any?): Boolean {
         // Null children count as a match. Leaves match by equality, nested SourceInfo is searched
         // depth-first, and any other child type throws.
-        val children = source.children ?: return true
+        val children = source.groups ?: return true
         for (i in 0 until children.size) {
             val child = children[i]
             when (child) {
-                is SourceLeaf -> {
+                is Anchor -> {
                     if (child == target) return true
                 }
-                is SourceInfo -> {
+                is GroupSourceInformation -> {
                     if (containsSource(child, target)) return true
                 }
                 else -> {
@@ -93,15 +96,15 @@ abstract class ScrollModifierBase : MeasurementScope {
 
     @Suppress("UNCHECKED_CAST")
     open fun measureChildren(provider: ChildProvider, index: Int, constraints: Long): List<Any?> {
-        val cache = state as ChildCache
+        val cache = state as MutableIntObjectMap<Any>
         // Results are cached by index only; constraints are not part of the key, so a cached list
         // is returned whatever constraints are passed.
-        return cache.get(index) as List<Any?>? ?: provider.measurables(index).map { (it as Measurable).measure(constraints) }.also { cache.set(index, it) }
+        return cache.get(index) as List<Any?>? ?: provider.measurables(index).map { (it as Measurable).measure(Constraints(constraints)) }.also { cache.set(index, it) }
     }
 
     abstract fun computeBounds(): Any?
 
-    open fun onChildAdded(source: SourceInfo, item: Any?) {
+    open fun onChildAdded(source: GroupSourceInformation, item: Any?) {
     }
 
     abstract fun applyValue(value: Any?)

@@ -1,25 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+
 package app.scroll
 
-import nodes.SemanticsModifier
-import modifier.ModifierNode
-import semantics.AccessibilityAction
-import semantics.AccessibilityProxy
-import semantics.ScrollAxisRange
-import semantics.SemanticsActions
-import semantics.SemanticsConfiguration
-import semantics.SemanticsProperties
-import semantics.SemanticsScope
-import reflect.ProviderReference
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.horizontalScrollAxisRange
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.verticalScrollAxisRange
 import lambdas.SemanticsLambda
 
 class ScrollableNode(
-    var coroutineScope: ProviderReference,
-    var scrollState: ScrollState,
+    var itemProviderLambda: () -> LazyLayoutItemProvider,
+    var scrollState: LazyLayoutSemanticState,
     var orientation: Orientation,
     var reverseScrolling: Boolean,
     var reverseDirection: Boolean
-) : ModifierNode(), SemanticsModifier {
+) : Modifier.Node(), SemanticsModifierNode {
 
     lateinit var scrollAxisRange: ScrollAxisRange
     var nestedScroll: ScrollCallback? = null
@@ -32,7 +38,7 @@ class ScrollableNode(
         this.initScrollRanges()
     }
 
-    override fun shouldAutoInvalidate(): Boolean {
+    override val shouldAutoInvalidate: Boolean get() {
         return false
     }
 
@@ -41,7 +47,7 @@ class ScrollableNode(
      * changes; nestedScroll exists only when reverseScrolling is true.
      */
     fun initScrollRanges() {
-        this.scrollAxisRange = ScrollAxisRange(ScrollRangeLambda(this, 0), ScrollRangeLambda(this, 1), reverseDirection)
+        this.scrollAxisRange = ScrollAxisRange(ScrollRangeLambda(this, 0) as () -> Float, ScrollRangeLambda(this, 1) as () -> Float, reverseDirection)
         this.nestedScroll = if (reverseScrolling) {
             ScrollCallback(this, 1)
         } else {
@@ -49,26 +55,27 @@ class ScrollableNode(
         }
     }
 
-    override fun applySemantics(x_: SemanticsScope) {
-        AccessibilityProxy.deserialize(x_)
+    override fun SemanticsPropertyReceiver.applySemantics() {
+        val x_ = this
+        x_.isTraversalGroup = true
         val config = x_ as SemanticsConfiguration
-        config.set(SemanticsProperties.scrollAction, this.scrollAction)
+        config.set(SemanticsProperties.IndexForKey, this@ScrollableNode.scrollAction as (Any) -> Int)
         // Any orientation other than Vertical is reported as a horizontal range.
-        if (this.orientation == Orientation.Vertical) {
-            val rangeSet = this.scrollAxisRange
-            SemanticsProperties.verticalScrollAxisRange.setValue(x_, rangeSet)
+        if (this@ScrollableNode.orientation == Orientation.Vertical) {
+            val rangeSet = this@ScrollableNode.scrollAxisRange
+            x_.verticalScrollAxisRange = rangeSet
         } else {
-            val rangeSet2 = this.scrollAxisRange
-            SemanticsProperties.horizontalScrollAxisRange.setValue(x_, rangeSet2)
+            val rangeSet2 = this@ScrollableNode.scrollAxisRange
+            x_.horizontalScrollAxisRange = rangeSet2
         }
-        val nestedScroll = this.nestedScroll
+        val nestedScroll = this@ScrollableNode.nestedScroll
         // scrollBy is added only when reverseScrolling was true at the last initScrollRanges.
         if (nestedScroll != null) {
-            config.set(SemanticsActions.scrollBy, AccessibilityAction(null, nestedScroll))
+            config.set(SemanticsActions.ScrollBy, AccessibilityAction(null, nestedScroll as (Float, Float) -> Boolean))
         }
-        val indexLambda = ScrollRangeLambda(this, 2)
-        config.set(SemanticsActions.scrollToIndex, AccessibilityAction(null, SemanticsLambda(12, indexLambda)))
-        val scrollPosition = this.scrollState.collectionInfo()
-        SemanticsProperties.collectionInfo.setValue(x_, scrollPosition)
+        val indexLambda = ScrollRangeLambda(this@ScrollableNode, 2)
+        config.set(SemanticsActions.ScrollToIndex, AccessibilityAction(null, SemanticsLambda(12, indexLambda as (Int) -> Boolean)))
+        val scrollPosition = this@ScrollableNode.scrollState.collectionInfo()
+        x_.collectionInfo = scrollPosition
     }
 }

@@ -1,24 +1,30 @@
 package image.cache;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import coil.decode.ImageSource;
 
 import java.io.Closeable;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+
+import okio.BufferedSource;
 
 public abstract class CacheSnapshot implements Closeable {
-    public abstract y9.h_2 getBufferedSource();
+    public abstract BufferedSource getBufferedSource() throws IOException;
 
-    public abstract w1_2 getSnapshotBody();
+    public abstract ImageSource.Metadata getSnapshotBody();
 
     public abstract long getSize();
 
-    public abstract l9.p_2 getFileMetadata();
+    public abstract MediaType getFileMetadata();
 
     /**
      * Default close fetches the buffered source and passes it to m9.b_2.b; DiskSnapshot overrides
      * this.
      */
     @Override
-    public void close() {
-        m9.b_2.b(getBufferedSource());
+    public void close() throws IOException {
+        Util.closeQuietly(getBufferedSource());
     }
 }

@@ -1,22 +1,27 @@
 package image.cache;
 
-import com.google.android.gms.internal.measurement.E1_2;
-import com.google.android.gms.internal.measurement.w1_2;
+import coil.decode.ImageSource;
 
 import java.io.Closeable;
+import java.io.IOException;
 
-import y9.B_2;
-import y9.w_2;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 public final class DiskSnapshot extends CacheSnapshot {
-    public final y9.l_2 fileSystem;
-    public final w_2 file;
+    public final FileSystem fileSystem;
+    public final Path file;
     public final String cacheKey;
     public final Closeable resource;
-    public B_2 bufferedSource;
+    public BufferedSource bufferedSource;
     public boolean closed;
 
-    public DiskSnapshot(w_2 file, y9.l_2 fileSystem, String cacheKey, Closeable resource) {
+    public DiskSnapshot(Path file, FileSystem fileSystem, String cacheKey, Closeable resource) {
         this.file = file;
         this.fileSystem = fileSystem;
         this.cacheKey = cacheKey;
@@ -24,19 +29,19 @@ public final class DiskSnapshot extends CacheSnapshot {
     }
 
     @Override
-    public synchronized y9.h_2 getBufferedSource() {
+    public synchronized BufferedSource getBufferedSource() throws IOException {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
         if (this.bufferedSource != null) {
             return this.bufferedSource;
         }
-        this.bufferedSource = E1_2.m(this.fileSystem.k(this.file));
+        this.bufferedSource = Okio.buffer(this.fileSystem.source(this.file));
         return this.bufferedSource;
     }
 
     @Override
-    public w1_2 getSnapshotBody() {
+    public ImageSource.Metadata getSnapshotBody() {
         return null;
     }
 
@@ -46,7 +51,7 @@ public final class DiskSnapshot extends CacheSnapshot {
     }
 
     @Override
-    public l9.p_2 getFileMetadata() {
+    public MediaType getFileMetadata() {
         return null;
     }
 
@@ -58,10 +63,10 @@ public final class DiskSnapshot extends CacheSnapshot {
     public synchronized void close() {
         this.closed = true;
         if (this.bufferedSource != null) {
-            v3.e_2.a(this.bufferedSource);
+            Util.closeQuietly(this.bufferedSource);
         }
         if (this.resource != null) {
-            v3.e_2.a(this.resource);
+            Util.closeQuietly(this.resource);
         }
     }
 }

@@ -1,12 +1,16 @@
 package image.cache;
 
-import y9.H_2;
+import java.io.IOException;
 
-public final class ExceptionRecordingSource extends y9.n_2 {
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public final class ExceptionRecordingSource extends ForwardingSource {
     // Last failure thrown while reading.
     public Exception lastException;
 
-    public ExceptionRecordingSource(H_2 delegate) {
+    public ExceptionRecordingSource(Source delegate) {
         super(delegate);
     }
 
@@ -14,9 +18,9 @@ public final class ExceptionRecordingSource extends y9.n_2 {
      * Stores the failure, then rethrows it unchanged so the caller still sees it.
      */
     @Override
-    public long l(y9.f_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
-            return super.l(sink, byteCount);
+            return super.read(sink, byteCount);
         } catch (Exception e) {
             this.lastException = e;
             throw e;

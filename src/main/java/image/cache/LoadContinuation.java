@@ -1,13 +1,19 @@
 package image.cache;
 
-public final class LoadContinuation extends A8.c_2 {
+import coil.decode.BitmapFactoryDecoder;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.SemaphoreImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public Object pendingValue;
-    public b9.i_2 limiter;
+    public SemaphoreImpl limiter;
     public Object suspendResult;
-    public final Loader loader;
+    public final BitmapFactoryDecoder loader;
 
-    public LoadContinuation(Loader loader, A8.c_2 completion) {
+    public LoadContinuation(BitmapFactoryDecoder loader, ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }
@@ -18,6 +24,6 @@ public final class LoadContinuation extends A8.c_2 {
         // Sets the sign bit of label, with the result stored, before handing this continuation
         // back to load.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.load(this);
+        return this.loader.decode(this);
     }
 }

@@ -1,9 +1,9 @@
 package image.cache;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import coil.decode.ImageSource;
 
 /**
  * Adds no members; instances carry only what w1_2 defines.
  */
-public final class MetadataHolder extends w1_2 {
+public final class MetadataHolder extends ImageSource.Metadata {
 }

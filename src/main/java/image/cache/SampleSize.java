@@ -1,8 +1,8 @@
 package image.cache;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import coil.decode.ImageSource;
 
-public final class SampleSize extends w1_2 {
+public final class SampleSize extends ImageSource.Metadata {
     public final int sampleSize;
 
     /**

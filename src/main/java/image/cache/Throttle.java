@@ -1,14 +1,14 @@
 package image.cache;
 
+import kotlinx.coroutines.sync.SemaphoreImpl;
+
 public final class Throttle {
-    public final b9.i_2 limiter;
+    public final SemaphoreImpl limiter;
     public final MemoryPolicy policy;
 
     public Throttle(int maxParallel, MemoryPolicy policy) {
         this.policy = policy;
-        // Read only so that b9.j is initialized first.
-        int semaphoreDefaults = b9.j.a;
-        this.limiter = new b9.i_2(maxParallel, 0);
+        this.limiter = new SemaphoreImpl(maxParallel, 0);
     }
 
     /**

@@ -1,0 +1,4 @@
+// Stands in for an obfuscated class of Google Play services measurement (not served); only its type is named.
+package dimensions
+
+class Dimensions
