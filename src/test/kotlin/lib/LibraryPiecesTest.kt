@@ -1,6 +1,14 @@
 package lib
 
+import android.text.Selection
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import androidx.test.core.app.ApplicationProvider
 import app.delta.DeltaCounter
+import crypto.provider.MiscHelpers
+import crypto.provider.ProviderHolder
+import java.security.MessageDigest
 import app.flow.LimitFilter
 import app.flow.Located
 import app.flow.Missing
@@ -72,6 +80,20 @@ class LibraryPiecesTest {
     assertEquals(Pair(3, 1), Q8.w_2(0, charArrayOf(';', ','), false).invoke("a:b,c", 0))
     assertEquals(Pair(2, 2), Q8.w_2(1, listOf("XY"), true).invoke("a xy", 0))
     assertEquals(null, Q8.w_2(1, listOf("XY"), false).invoke("a xy", 0))
+  }
+
+  @Test
+  fun defaultEngineComesFromTheDefaultProviders() {
+    val digest = ProviderHolder.DEFAULT.provider.execute() as MessageDigest
+    assertEquals("SHA-512", digest.algorithm)
+  }
+
+  @Test
+  fun deletesNothingWithoutAnEmojiSpanInRange() {
+    val text = SpannableStringBuilder("abc").also { Selection.setSelection(it, 2) }
+    val editor = BaseInputConnection(View(ApplicationProvider.getApplicationContext()), true)
+    assertEquals(false, MiscHelpers.deleteSpansAtSelection(editor, text, 1, 1, true))
+    assertEquals("abc", text.toString())
   }
 
   @Test

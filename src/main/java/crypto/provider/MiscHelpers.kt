@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package crypto.provider
 
-import review.ReviewCompletionCallback
+import com.google.firebase.components.ComponentMonitorFactory
 
 import work.WorkRequestHandler
 import work.WorkResult
 import work.WorkSettings
 
-import spans.AtomicSpan
+import androidx.emoji2.text.EmojiSpan
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -14,7 +16,6 @@ import android.text.Editable
 import android.text.Selection
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -23,14 +24,13 @@ import com.google.firebase.components.ComponentRegistrar
 import compat.CompatHook
 import compat.SignatureSource
 import compat.TextTypeCheck
-import components.Component
-import input.EditorConnection
-import providers.DefaultProviderFactory
-import registry.RegistrarProcessor
+import com.google.firebase.components.Component
+import android.view.inputmethod.InputConnection
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
+import com.google.firebase.components.ComponentRegistrarProcessor
 import setup.SetupOptions
-import text.MarkupSequence
-import viewmodel.CreationExtrasKey
-import viewmodel.EmptyCreationExtras
+import androidx.emoji2.text.SpannableBuilder
+import androidx.lifecycle.viewmodel.CreationExtras
 import worker.WorkerThread
 
 import java.security.KeyFactory
@@ -47,8 +47,8 @@ import javax.crypto.Mac
  * Behaviour depends on variant: createProvider picks its engine class from it, and the secondary
  * constructors fix it at 6 or 28.
  */
-open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, SignatureSource, TextTypeCheck,
-    CompatHook, RegistrarProcessor, CreationExtrasKey {
+open class MiscHelpers(val variant: Int) : ProviderFactory, WorkRequestHandler, SignatureSource, TextTypeCheck,
+    CompatHook, ComponentRegistrarProcessor, CreationExtras.Key<Any> {
     constructor(settings: WorkSettings) : this(6)
     constructor(options: SetupOptions) : this(28) {
         CopyOnWriteArrayList<Any>()
@@ -65,7 +65,7 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
         @JvmStatic
         fun createViewModelProvider(
             owner: ViewModelStoreOwner,
-            factory: U_2?,
+            factory: ViewModelProvider.Factory?,
             defaultsMask: Int
         ): ViewModelProvider {
             // Bit 2 of defaultsMask: ignore the given factory and use the owner's default one
@@ -74,14 +74,14 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
             } else if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelProviderFactory
             } else {
-                DefaultProviderFactory.INSTANCE
+                DefaultViewModelProviderFactory
             }
             // The extras follow the owner, not the mask, so a caller-supplied factory still gets
             // the owner's default extras when there are any.
             val creationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyCreationExtras.INSTANCE
+                CreationExtras.Empty
             }
             return ViewModelProvider(owner.viewModelStore, providerFactory!!, creationExtras)
         }
@@ -93,7 +93,7 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
          */
         @JvmStatic
         fun deleteSpansAtSelection(
-            editor: EditorConnection,
+            editor: InputConnection,
             editable: Editable?,
             beforeSelectionSpansToDelete: Int,
             afterSelectionSpansToDelete: Int,
@@ -211,7 +211,7 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
 
             // Only AtomicSpan hits trigger a delete. Each overlapping span stretches the range to
             // its full extent, so no span is cut in half.
-            val spans = editable.getSpans(newStart, newEnd, AtomicSpan::class.java)
+            val spans = editable.getSpans(newStart, newEnd, EmojiSpan::class.java)
             if (spans != null && spans.isNotEmpty()) {
                 for (span in spans) {
                     newStart = Math.min(editable.getSpanStart(span), newStart)
@@ -260,7 +260,7 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
     }
 
     fun isMarkupSequence(sequence: CharSequence): Boolean {
-        return sequence is MarkupSequence
+        return sequence is SpannableBuilder
     }
 
     /**
@@ -268,11 +268,11 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
      * built from the name and the original, in the sixth argument. Unnamed ones pass through as
      * they are.
      */
-    fun wrapComponents(componentRegistrar: ComponentRegistrar): List<Component> {
-        val wrappedComponents = ArrayList<Component>()
+    fun wrapComponents(componentRegistrar: ComponentRegistrar): List<Component<*>> {
+        val wrappedComponents = ArrayList<Component<*>>()
         for (component in componentRegistrar.components) {
             // Throws ClassCastException if an entry is not a Component.
-            var wrappedComponent = component as Component
+            var wrappedComponent = component as Component<Any?>
             val componentName = wrappedComponent.name
             if (componentName != null) {
                 wrappedComponent = Component(
@@ -281,7 +281,7 @@ open class MiscHelpers(val variant: Int) : EngineFactory, WorkRequestHandler, Si
                     wrappedComponent.dependencies,
                     wrappedComponent.instantiation,
                     wrappedComponent.type,
-                    ReviewCompletionCallback(componentName, 12, wrappedComponent),
+                    ComponentMonitorFactory(componentName, 12, wrappedComponent),
                     wrappedComponent.publishedEvents
                 )
             }
