@@ -5,7 +5,10 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.graphics.Color
+import app.delegate.ModeSwitchDelegate
 import app.delta.DeltaCounter
+import okhttp3.Protocol
 import crypto.provider.MiscHelpers
 import crypto.provider.ProviderHolder
 import java.security.MessageDigest
@@ -94,6 +97,34 @@ class LibraryPiecesTest {
     val editor = BaseInputConnection(View(ApplicationProvider.getApplicationContext()), true)
     assertEquals(false, MiscHelpers.deleteSpansAtSelection(editor, text, 1, 1, true))
     assertEquals("abc", text.toString())
+  }
+
+  @Test
+  fun interpolatesBetweenPointsKeepingTheSign() {
+    val x = floatArrayOf(1f, 2f)
+    val y = floatArrayOf(10f, 30f)
+    assertEquals(20f, ModeSwitchDelegate.lookupInterpolated(1.5f, x, y), 0f)
+    assertEquals(5f, ModeSwitchDelegate.lookupInterpolated(0.5f, x, y), 0f)
+    assertEquals(-45f, ModeSwitchDelegate.lookupInterpolated(-3f, x, y), 0f)
+  }
+
+  @Test
+  fun hueGivesItsColor() {
+    assertEquals(Color.Green.value.toLong(), ModeSwitchDelegate.hsvToColor(120f))
+  }
+
+  @Test
+  fun protocolsAreLengthPrefixedWithoutHttp10() {
+    val bytes = ModeSwitchDelegate.encodeProtocols(listOf(Protocol.HTTP_1_0, Protocol.HTTP_2))
+    assertEquals("\u0002h2", String(bytes))
+  }
+
+  @Test
+  fun longTracesKeepTheirEnds() {
+    val trace = Array(2000) { StackTraceElement("C", "m$it", null, it) }
+    val trimmed = ModeSwitchDelegate(25).getTrimmedStackTrace(trace)
+    assertEquals(1024, trimmed.size)
+    assertEquals(listOf("m0", "m1999"), listOf(trimmed.first().methodName, trimmed.last().methodName))
   }
 
   @Test

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.delegate
 
-import options.Flags
+import com.google.firebase.crashlytics.internal.settings.Settings
 
-import tasks.ReviewTask
-import tasks.Task
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -12,7 +15,23 @@ import android.util.Log
 
 import androidx.lifecycle.Lifecycle
 
-import com.google.android.gms.internal.ads.zg
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.throwIllegalArgumentException
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.internal.NavContext
+import androidx.profileinstaller.ProfileInstaller
+import coil.memory.MemoryCache
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 
 import java.io.Serializable
@@ -25,39 +44,27 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
 
-import navigation.Destination
-
-import menu.MenuCallback
-
-import http.Protocol
+import okhttp3.Protocol
 
 import store.Store
 
-import graphics.Checks
-import graphics.ColorFactory
-import graphics.ColorOps
-
-import colorspace.ConsentParcel
-
 import config.AppConfigParcel
 
-import bytes.Buffer
+import okio.Buffer
 
 import cardhost.CardHost
 
-import card.CardLayout
 import card.RoundDrawable
 import card.ShadowMath
 
-import schedule.TimedConfig
 
-class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
-    trace.StackTrimmer,
+class ModeSwitchDelegate(val mode: Int) : AnalyticsEventLogger,
+    StackTraceTrimmingStrategy,
     AppConfigParcel,
-    ReviewTask,
-    factory.ComponentFactory,
-    MenuCallback,
-    profile.InstallCallback,
+    SuccessContinuation<Any?, Boolean>,
+    ComponentFactory<Any?>,
+    MenuPresenter.Callback,
+    ProfileInstaller.DiagnosticsCallback,
     cache.ImageCache,
     Store,
     session.SessionListener,
@@ -67,7 +74,7 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 	 * Mode 21 suppresses all install logging. Codes with no listed name, such as 9, log an empty
 	 * message.
 	 */
-	override fun logInstallResult(code: Int, serializable: Serializable?) {
+	override fun onResultReceived(code: Int, serializable: Any?) {
     when (mode) {
         21 -> {}
         else -> {
@@ -93,7 +100,7 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
     }
 }
 
-	override fun logDiagnostic() {
+	override fun onDiagnosticReceived(code: Int, data: Any?) {
     when (mode) {
         21 -> {}
         else -> Log.d(
@@ -105,7 +112,7 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 
 	override fun onFinish() { }
 
-	override fun logCrashlyticsSkip(bundle: Bundle?) {
+	override fun logEvent(name: String, bundle: Bundle?) {
     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
         Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
     }
@@ -120,19 +127,19 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 
 	private fun handleResult(code: Int, serializable: Serializable?) { }
 
-	override fun onSessionStateChanged(menu: menu.MenuModel?, closing: Boolean) { }
+	override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) { }
 
 	override fun getTag(): String? = null
 
-	override fun getComponents(container: components.Container?): Any? = AnalyticsConnectorRegistrar.`lambda$getComponents$0`(
+	override fun create(container: ComponentContainer): Any? = AnalyticsConnectorRegistrar.`lambda$getComponents$0`(
 		container
 	)
 
-	override fun isSupported(menu: menu.MenuModel?): Boolean = false
+	override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
 	override fun onProgress(level: Int) { }
 
-	override fun onImageLoaded( key: cache.CacheKey?, bitmap: Bitmap?, extras: Map<*, *>?, size: Int) { }
+	override fun onImageLoaded( key: MemoryCache.Key?, bitmap: Bitmap?, extras: Map<*, *>?, size: Int) { }
 
 	override fun onEvent( name: String?,  value: Long) { }
 
@@ -140,7 +147,7 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 	 * Mode 25 caps the trace by length. Every other mode collapses runs of a repeating frame
 	 * sequence.
 	 */
-	override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> = when (mode) {
+	override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> = when (mode) {
     // More than 1024 frames keeps the first and last 512. For example, 3000 frames become 0..511
     // plus 2488..2999. All 1024 slots are filled, so requireNoNulls cannot fail.
     25 -> if (elements.size > 1024) {
@@ -211,11 +218,11 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 
 	override fun shutdown() { }
 
-	override fun createResponse(key: cache.CacheKey?): cache.CacheEntry? = null
+	override fun createResponse(key: MemoryCache.Key?): MemoryCache.Value? = null
 
 	override fun isEnabled(): Boolean = true
 
-	override fun confirmVoid(result: Any?): Task<Boolean> = async.TaskUtils.forResult(true)
+	override fun then(result: Any?): Task<Boolean> = Tasks.forResult(true)
 
     /**
      * The drawable is updated and redrawn only when elevation or a padding flag changed. Shadow
@@ -223,7 +230,7 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
      */
     fun updateCardPadding(cardHost: CardHost, newElevation: Float) {
     val backgroundDelegate = cardHost.background as RoundDrawable
-    val mCardView = cardHost.cardView as CardLayout
+    val mCardView = cardHost.cardView as CardView
     val useCompatPadding: Boolean = mCardView.getUseCompatPadding()
     val preventCornerOverlap: Boolean = mCardView.getPreventCornerOverlap()
     if (newElevation != backgroundDelegate.elevation || backgroundDelegate.useCompatPadding != useCompatPadding || backgroundDelegate.preventCornerOverlap != preventCornerOverlap) {
@@ -349,19 +356,19 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 		}
 		fun toProtocolNames(protocols: List<Protocol>): List<String> {
 		    // HTTP_1_0 is never included in the output.
-		    return protocols.filter { it != Protocol.HTTP_1_0 }.map { it.value }
+		    return protocols.filter { it != Protocol.HTTP_1_0 }.map { it.toString() }
 		}
 
         fun createBackStackEntry(
 		    context: Context,
-		    navDestination: Destination,
+		    navDestination: NavDestination,
 		    arguments: Bundle?,
 		    hostLifecycleState: Lifecycle.State,
-		    viewModel: navigation.StoreProvider?
-		): navigation.BackStackEntry {
+		    viewModel: NavViewModelStoreProvider?
+		): NavBackStackEntry {
 		    // Each entry gets a fresh random UUID string, so repeated calls never share an id.
-		    return navigation.BackStackEntry(
-		        context,
+		    return NavBackStackEntry.create(
+		        NavContext(context),
 		        navDestination,
 		        arguments,
 		        hostLifecycleState,
@@ -371,12 +378,12 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
 		    )
 		}
 
-        fun createTimedConfig(delegate: ModeSwitchDelegate): TimedConfig  {
-            val imageParameters = zg(8, 8)
-            val settings = Flags(true, false, false)
+        fun createTimedConfig(delegate: ModeSwitchDelegate): Settings  {
+            val imageParameters = Settings.SessionData(8, 8)
+            val settings = Settings.FeatureFlagData(true, false, false)
 
             // Expiry is one hour from now (3,600,000 ms).
-            return TimedConfig(
+            return Settings(
                 System.currentTimeMillis() + 3600000,
                 imageParameters,
                 settings,
@@ -387,16 +394,16 @@ class ModeSwitchDelegate(val mode: Int) : analytics.AnalyticsLogger,
         }
 
 
-        fun getDefaultColor(): Long = ColorOps.defaultColor
+        fun getDefaultColor(): Long = Color.Unspecified.value.toLong()
         /** Returns the color with a hue of [h] and a saturation and value of 1.0. */
         fun hsvToColor(h: Float): Long {
-            val cie = ColorOps.model
-            val rgb = ConsentParcel.colorSpace
+            val cie = ColorModel.Rgb
+            val rgb = ColorSpaces.Srgb
             // Written as negated comparisons so NaN is rejected along with out-of-range hues.
             if (!(0f <= h) || !(h <= 360f)) {
-                Checks.throwIllegalArgument("HSV ($h, 1.0, 1.0) must be in range (0..360, 0..1, 0..1)")
+                throwIllegalArgumentException("HSV ($h, 1.0, 1.0) must be in range (0..360, 0..1, 0..1)")
             }
-            return ColorFactory.fromComponents(hsvChannel(h, 5), hsvChannel(h, 3), hsvChannel(h, 1), 1f, rgb)
+            return Color(hsvChannel(h, 5), hsvChannel(h, 3), hsvChannel(h, 1), 1f, rgb).value.toLong()
         }
         /**
          * Channel n of HSV with saturation and value 1, where n=5 is red, 3 is green and 1 is

@@ -1,0 +1,6 @@
+package config
+
+/** Something that names itself by a tag (merged by R8 into ModeSwitchDelegate, where it has none). */
+interface AppConfigParcel {
+  fun getTag(): String?
+}

@@ -1,0 +1,6 @@
+package store
+
+/** Told when a job finished. */
+interface Store {
+  fun onFinish()
+}
