@@ -9,8 +9,8 @@ import app.style.VolumeStreamData;
 
 import app.ui.util.NotificationRow;
 
-import Y.b_2;
-import Y.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -44,12 +44,12 @@ public final class ActionHandler implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
         // Forces bit 0 of the captured changed flags before b_2.B, e.g. 6 becomes 7.
-        int updatedFlags = b_2.B(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String label = this.label;
         VolumeSliderStyle style = this.style;
         // Default flags pass through unchanged here, unlike in SliderHandler.
         int defaultFlags = this.defaultFlags;
-        NotificationRow.VolumeSliderWithLabel(this.streamData, style, this.callback, this.action, this.highlighted, this.enabled, label, (o_2) composer, updatedFlags, defaultFlags);
+        NotificationRow.VolumeSliderWithLabel(this.streamData, style, this.callback, this.action, this.highlighted, this.enabled, label, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package animation
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
-import motion.Animatable
-import motion.tween
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 
 /** Snaps to a value, reports it, then tweens the second animatable to its target. */
 class AnimateThenCallbackCoroutine(
-    val animatable: Animatable,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
     val onDone: (Float) -> Unit,
-    val animatable2: Animatable,
+    val animatable2: Animatable<Float, AnimationVector1D>,
     val finalValue: Float,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -20,7 +21,7 @@ class AnimateThenCallbackCoroutine(
         animatable.snapTo(targetValue)
 
         onDone.invoke(targetValue)
-        val animationSpec2 = tween(100)
+        val animationSpec2 = tween<Float>(100)
         animatable2.animateTo(finalValue, animationSpec2)
     }
 }

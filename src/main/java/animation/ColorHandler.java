@@ -3,14 +3,14 @@ package animation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import k0.p_2;
+import androidx.compose.ui.Modifier;
 
-import N8.a_2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import app.ui.range.RangeSlider;
 
-import Y.b_2;
-import Y.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -20,8 +20,8 @@ import kotlin.Unit;
 public final class ColorHandler implements Function2 {
     public final float width;
     public final Function1 onValueChange;
-    public final p_2 modifier;
-    public final a_2 range;
+    public final Modifier modifier;
+    public final ClosedFloatingPointRange range;
     public final float height;
     public final float radius;
     public final float padding;
@@ -30,7 +30,7 @@ public final class ColorHandler implements Function2 {
     public final long thumbColor;
     public final int changedFlags;
 
-    public ColorHandler(float width, Function1 onValueChange, p_2 modifier, a_2 range, float height, float radius, float padding, long activeColor, long inactiveColor, long thumbColor, int changedFlags) {
+    public ColorHandler(float width, Function1 onValueChange, Modifier modifier, ClosedFloatingPointRange range, float height, float radius, float padding, long activeColor, long inactiveColor, long thumbColor, int changedFlags) {
         this.width = width;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -48,11 +48,11 @@ public final class ColorHandler implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
         // Bit 0 of the captured changed flags is forced before b_2.B, e.g. 2 becomes 3.
-        int updatedFlags = b_2.B(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         long inactiveColor = this.inactiveColor;
         long thumbColor = this.thumbColor;
         // Argument order must match the parameters of render; the composer must be an o_2.
-        RangeSlider.render(this.width, this.onValueChange, this.modifier, this.range, this.height, this.radius, this.padding, this.activeColor, inactiveColor, thumbColor, (o_2) composer, updatedFlags);
+        RangeSlider.render(this.width, this.onValueChange, this.modifier, this.range, this.height, this.radius, this.padding, this.activeColor, inactiveColor, thumbColor, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package animation
 
-import drawing.DrawScope
-import drawing.FillStyle
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 
-import graphics.Colors
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
-import motion.Animatable
-
-import numbers.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Draws a vertical track: dots from the top down to the fill level, then a rounded bar up from the
  * bottom. startProgress gives the bar width and endProgress the filled fraction of the height.
  */
 class DashedBorderDrawer(
-    val startProgress: Animatable,
-    val endProgress: Animatable,
+    val startProgress: Animatable<Float, AnimationVector1D>,
+    val endProgress: Animatable<Float, AnimationVector1D>,
     val strokeWidth: Float,
     val gap: Float,
     val trackColor: Long,
@@ -23,21 +26,20 @@ class DashedBorderDrawer(
 ) : (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
-        // The size packs the width in the high 32 bits and the height in the low 32 bits
-        val centerX = Float.fromBits((drawScope.size shr 32).toInt()) / 2f
+        val centerX = drawScope.size.width / 2f
 
         val barWidth = (startProgress.value as Number).toFloat()
         val fillFraction = (endProgress.value as Number).toFloat()
 
-        val trackEndY = (1f - fillFraction) * Float.fromBits((drawScope.size and 0xFFFFFFFFL).toInt())
-        val fillEndY = Float.fromBits((drawScope.size and 0xFFFFFFFFL).toInt()) * fillFraction
+        val trackEndY = (1f - fillFraction) * drawScope.size.height
+        val fillEndY = drawScope.size.height * fillFraction
 
         val dotRadius = strokeWidth / 2f
         val segmentLength = strokeWidth + gap
-        val totalLength = Float.fromBits((drawScope.size and 0xFFFFFFFFL).toInt())
+        val totalLength = drawScope.size.height
         // Example: height 100, stroke 4, gap 6 gives segment length 10 and 11 dots, centred at y
         // 2, 12, and so on.
-        val segments = MathUtils.roundToInt(totalLength / segmentLength) + 1
+        val segments = (totalLength / segmentLength).roundToInt() + 1
 
         // Draw the dots above the fill level
         for (i in 0 until segments) {
@@ -45,11 +47,11 @@ class DashedBorderDrawer(
             // A dot is drawn only if its centre sits more than a quarter stroke above the bar top,
             // so dots do not overlap the bar.
             if (!(segmentStart >= trackEndY - dotRadius * 0.5f)) {
-                val center = (centerX.toRawBits().toLong() shl 32) or (segmentStart.toRawBits().toLong() and 0xFFFFFFFFL)
-                drawScope.drawCircle(trackColor, dotRadius, center)
+                val center = Offset(centerX, segmentStart)
+                drawScope.drawCircle(Color(trackColor.toULong()), dotRadius, center)
                 // An inner dot at 70% radius and half the track alpha is drawn over the outer one.
                 drawScope.drawCircle(
-                    Colors.copy(trackColor, Colors.alpha(trackColor) * 0.5f),
+                    Color(trackColor.toULong()).copy(Color(trackColor.toULong()).alpha * 0.5f),
                     dotRadius * 0.7f,
                     center
                 )
@@ -59,11 +61,11 @@ class DashedBorderDrawer(
         // Draw the filled bar below the fill level
         if (fillFraction > 0f) {
             val halfWidth = barWidth / 2f
-            val topLeft = ((centerX - halfWidth).toRawBits().toLong() shl 32) or (trackEndY.toRawBits().toLong() and 0xFFFFFFFFL)
-            val barSize = (barWidth.toRawBits().toLong() shl 32) or (fillEndY.toRawBits().toLong() and 0xFFFFFFFFL)
+            val topLeft = Offset(centerX - halfWidth, trackEndY)
+            val barSize = Size(barWidth, fillEndY)
             // A corner radius of half the width on both axes fully rounds the bar's ends.
-            val cornerRadius = (halfWidth.toRawBits().toLong() shl 32) or (halfWidth.toRawBits().toLong() and 0xFFFFFFFFL)
-            drawScope.drawRoundRect(fillColor, topLeft, barSize, cornerRadius, FillStyle.INSTANCE, 1.0f, null, 3)
+            val cornerRadius = CornerRadius(halfWidth, halfWidth)
+            drawScope.drawRoundRect(Color(fillColor.toULong()), topLeft, barSize, cornerRadius, Fill, 1.0f, null)
         }
     }
 }

@@ -1,26 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST")
+
 package animation
 
-import com.google.android.gms.internal.measurement.w1_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 
 import kotlin.jvm.internal.Ref
 
-import layout.Coordinates
-import layout.MeasuredCoordinates
+import kotlin.ranges.coerceIn
 
-import motion.Animatable
-import motion.Animation
-import motion.AnimationScope
-import motion.AnimationState
-import motion.AnimationStateCallback
-import motion.AnimationVector
-import motion.advanceAnimationFrame
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
 
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves two callbacks chosen by variant, so the fields hold different types and each
@@ -39,23 +39,23 @@ class DragTrackerFunction private constructor(
 ) : (Any?) -> Unit {
 
 	constructor(
-		target: Coordinates,
+		target: PointerInputScope,
 		scope: CoroutineScope,
 		dragging: MutableState<Boolean>,
-		animatable: Animatable,
+		animatable: Animatable<Float, AnimationVector1D>,
 		callback: (Float) -> Unit,
-		animatable2: Animatable,
+		animatable2: Animatable<Float, AnimationVector1D>,
 		scale: Float
 	) : this(0, target, scope, dragging, animatable, callback, animatable2, scale)
 
 	constructor(
-		result: Ref.ObjectRef<AnimationScope?>,
+		result: Ref.ObjectRef<AnimationScope<Any?, AnimationVector>?>,
 		initialValue: Any?,
-		animation: Animation,
+		animation: Animation<Any?, AnimationVector>,
 		velocity: AnimationVector,
-		state: AnimationState,
+		state: AnimationState<Any?, AnimationVector>,
 		scale: Float,
-		callback: (AnimationScope) -> Unit
+		callback: (AnimationScope<Any?, AnimationVector>) -> Unit
 	) : this(1, result, initialValue, animation, velocity, callback, state, scale)
 
 	@Suppress("UNCHECKED_CAST")
@@ -68,16 +68,16 @@ class DragTrackerFunction private constructor(
 				val position = p as Offset
 				(stateHolder as MutableState<Boolean>).value = true
 				// Fraction of the height below the pointer, clamped to 0..1
-				val progress = w1_2.x(
-					1f - Float.fromBits((position.packedValue and 0xFFFFFFFFL).toInt()) /
-						((target as MeasuredCoordinates).measuredSize and 0xFFFFFFFFL).toInt(),
+				val progress = (
+					1f - position.y /
+						(target as PointerInputScope).size.height).coerceIn(
 					0f, 1f
 				)
 
 				(context as CoroutineScope).launch(
 					block = AnimateThenCallbackCoroutine(
-						primary as Animatable, progress, callback as (Float) -> Unit,
-						secondary as Animatable, scale
+						primary as Animatable<Float, AnimationVector1D>, progress, callback as (Float) -> Unit,
+						secondary as Animatable<Float, AnimationVector1D>, scale
 					)
 				)
 			}
@@ -86,22 +86,23 @@ class DragTrackerFunction private constructor(
 				// The frame time serves as both the start time and the last frame time of the new
 				// scope.
 				val frameTime = p as Long
-				val animation = stateHolder as Animation
+				val animation = stateHolder as Animation<Any?, AnimationVector>
 				val converter = animation.typeConverter
 				val targetValue = animation.targetValue
-				val state = secondary as AnimationState
-				val onCancel = AnimationStateCallback(state, 1)
+				val state = secondary as AnimationState<Any?, AnimationVector>
+				val onCancel = { state.isRunning = false }
 
 				val animationScope = AnimationScope(
-					context, converter, primary as AnimationVector, frameTime, targetValue, frameTime, onCancel
+					context, converter, primary as AnimationVector, frameTime, targetValue, frameTime, true, onCancel
 				)
 
 				// The result is stored only after the first frame is advanced, so it holds a scope
 				// already moved to frameTime.
-				advanceAnimationFrame(
-					animationScope, frameTime, scale, animation, state, callback as (AnimationScope) -> Unit
-				)
-				(target as Ref.ObjectRef<AnimationScope?>).element = animationScope
+				val playTime = if (scale == 0f) animation.durationNanos else ((frameTime - animationScope.startTimeNanos) / scale).toLong()
+				animationScope.value = animation.getValueFromNanos(playTime)
+				animationScope.velocityVector = animation.getVelocityVectorFromNanos(playTime)
+				(callback as (AnimationScope<Any?, AnimationVector>) -> Unit)(animationScope)
+				(target as Ref.ObjectRef<AnimationScope<Any?, AnimationVector>?>).element = animationScope
 			}
 		}
 	}

@@ -1,15 +1,16 @@
 package animation
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
-import motion.Animatable
-import motion.spring
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
 
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Springs the animatable to the target value unless [visible] is already set. */
 class FadeInCoroutine(
-    val animatable: Animatable,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
     val visible: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -18,7 +19,7 @@ class FadeInCoroutine(
         // Does nothing once visible is true; FadeOutCoroutine and DragTrackerFunction set it.
         if (!visible.value) {
             // Animate to target value
-            val animationSpec = spring(0.8f, 500f)
+            val animationSpec = spring<Float>(0.8f, 500f)
             animatable.animateTo(targetValue, animationSpec)
         }
     }

@@ -1,15 +1,16 @@
 package animation
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
-import motion.Animatable
-import motion.tween
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Sets [visible], then tweens the animatable to the target value. */
 class FadeOutCoroutine(
-    val animatable: Animatable,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
     val visible: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,7 +20,7 @@ class FadeOutCoroutine(
         // spring.
         visible.value = true
         // Animate to target value
-        val animationSpec = tween(100)
+        val animationSpec = tween<Float>(100)
         animatable.animateTo(targetValue, animationSpec)
     }
 }

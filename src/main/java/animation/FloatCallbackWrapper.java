@@ -1,6 +1,6 @@
 package animation;
 
-import Y.h0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ public final class FloatCallbackWrapper implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final Function1 callback;
-    public final h0_2 level;
+    public final MutableFloatState level;
 
-    public FloatCallbackWrapper(boolean enabled, Function1 callback, h0_2 level, int kind) {
+    public FloatCallbackWrapper(boolean enabled, Function1 callback, MutableFloatState level, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class FloatCallbackWrapper implements Function1 {
                 // Throws ClassCastException or NullPointerException unless value is a non-null
                 // Float.
                 float v0 = ((Float) value).floatValue();
-                level.i(v0);
+                level.setFloatValue(v0);
                 // The callback is skipped when enabled is true.
                 if (!enabled) {
                     callback.invoke(value);
@@ -35,7 +35,7 @@ public final class FloatCallbackWrapper implements Function1 {
                 return Unit.INSTANCE;
             default:
                 float v1 = ((Float) value).floatValue();
-                level.i(v1);
+                level.setFloatValue(v1);
                 if (!enabled) {
                     callback.invoke(value);
                 }

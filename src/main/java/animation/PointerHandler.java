@@ -2,23 +2,23 @@ package animation;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import T8.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.controls.VolumeAdjuster;
+import app.controls.SliderDragCallback;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
 
-import v.c_2;
+import androidx.compose.animation.core.Animatable;
 
-import y.f1_2;
-import y.v_2;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,16 +30,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PointerHandler implements PointerInputEventHandler {
     public final int mode;
-    public final w_2 scope;
-    public final d0_2 state;
-    public final c_2 onGesture;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final Animatable onGesture;
     public final Function1 onValue;
-    public final c_2 onScrollStart;
+    public final Animatable onScrollStart;
     public final float gestureThreshold;
     public final Function0 onFinished;
     public final float scrollThreshold;
 
-    public PointerHandler(w_2 scope, c_2 onGesture, float gestureThreshold, d0_2 state, c_2 onScrollStart, Function1 onValue, float scrollThreshold, Function0 onFinished) {
+    public PointerHandler(CoroutineScope scope, Animatable onGesture, float gestureThreshold, MutableState state, Animatable onScrollStart, Function1 onValue, float scrollThreshold, Function0 onFinished) {
         this.mode = 0;
         this.scope = scope;
         this.onGesture = onGesture;
@@ -55,7 +55,7 @@ public final class PointerHandler implements PointerInputEventHandler {
      * Takes the same types as the mode-0 constructor in a different order, so argument order
      * decides both the mode and the field each value lands in.
      */
-    public PointerHandler(w_2 scope, d0_2 state, c_2 onGesture, Function1 onValue, c_2 onScrollStart, float gestureThreshold, Function0 onFinished, float scrollThreshold) {
+    public PointerHandler(CoroutineScope scope, MutableState state, Animatable onGesture, Function1 onValue, Animatable onScrollStart, float gestureThreshold, Function0 onFinished, float scrollThreshold) {
         this.mode = 1;
         this.scope = scope;
         this.state = state;
@@ -71,15 +71,15 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope source, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                c_2 onGesture = this.onGesture;
+                Animatable onGesture = this.onGesture;
                 float gestureThreshold = this.gestureThreshold;
-                w_2 scope = this.scope;
-                d0_2 state = this.state;
+                CoroutineScope scope = this.scope;
+                MutableState state = this.state;
                 GestureCoroutine detectorBlock = new GestureCoroutine(scope, onGesture, gestureThreshold, state, null);
                 // In mode 0, onGesture also acts as the scroll handler's onEnd, and
                 // scrollThreshold as its threshold.
                 ScrollHandler scrollHandler = new ScrollHandler(source, this.scope, this.onScrollStart, this.onValue, this.onGesture, this.scrollThreshold, this.onFinished, this.state);
-                Object result = f1_2.d(source, detectorBlock, scrollHandler, continuation, 3);
+                Object result = TapGestureDetectorKt.detectTapGestures(source, null, null, detectorBlock, scrollHandler, continuation);
                 // A suspension marker is passed through unchanged; any completed result is
                 // replaced by Unit.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -88,17 +88,17 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return result;
             default:
                 float gestureThreshold2 = this.gestureThreshold;
-                w_2 scope2 = this.scope;
-                d0_2 state2 = this.state;
-                c_2 onGesture2 = this.onGesture;
+                CoroutineScope scope2 = this.scope;
+                MutableState state2 = this.state;
+                Animatable onGesture2 = this.onGesture;
                 Function1 onValue = this.onValue;
-                c_2 onScrollStart = this.onScrollStart;
+                Animatable onScrollStart = this.onScrollStart;
                 DragTrackerFunction dragTracker = new DragTrackerFunction(source, scope2, state2, onGesture2, onValue, onScrollStart, gestureThreshold2);
                 // In mode 1, onScrollStart is the state animated by the reset and scrollThreshold
                 // is its target.
                 ResetAction resetAction = new ResetAction(this.scope, this.onFinished, this.state, this.onScrollStart, this.scrollThreshold);
-                VolumeAdjuster volumeAdjuster = new VolumeAdjuster(this.onGesture, source, this.scope, this.onValue);
-                Object result2 = v_2.a(source, dragTracker, resetAction, volumeAdjuster, continuation, 4);
+                SliderDragCallback volumeAdjuster = new SliderDragCallback(this.onGesture, source, this.scope, this.onValue);
+                Object result2 = DragGestureDetectorKt.detectDragGestures(source, dragTracker, resetAction, () -> Unit.INSTANCE, volumeAdjuster, continuation);
                 // Same pass-through rule as mode 0: suspension is returned, anything else becomes
                 // Unit.
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,24 +1,26 @@
 package animation;
 
-import T8.w_2;
-import T8.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import Y.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import v.c_2;
+import androidx.compose.animation.core.Animatable;
 
 public final class ResetAction implements Function0 {
-    public final w_2 scope;
+    public final CoroutineScope scope;
     public final Function0 onDone;
-    public final d0_2 state;
-    public final c_2 animationState;
+    public final MutableState state;
+    public final Animatable animationState;
     public final float target;
 
-    public ResetAction(w_2 scope, Function0 onDone, d0_2 state, c_2 animationState, float target) {
+    public ResetAction(CoroutineScope scope, Function0 onDone, MutableState state, Animatable animationState, float target) {
         this.scope = scope;
         this.onDone = onDone;
         this.state = state;
@@ -31,8 +33,8 @@ public final class ResetAction implements Function0 {
         // State is cleared before the animation is launched and before onDone runs.
         this.state.setValue(Boolean.FALSE);
         // Launches an animation of animationState toward target on scope.
-        AnimateToTarget coro = new AnimateToTarget(this.animationState, this.target, null);
-        y_2.u(this.scope, null, null, coro, 3);
+        AnimateToTarget coro = new AnimateToTarget(this.animationState, this.target);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coro);
         this.onDone.invoke();
         return Unit.INSTANCE;
     }

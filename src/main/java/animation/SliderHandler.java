@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import k0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.util.NotificationRow;
 
-import Y.b_2;
-import Y.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 public final class SliderHandler implements Function2 {
     public final float value;
     public final Function1 onValueChange;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final float minValue;
     public final float maxValue;
     public final float step;
@@ -33,7 +33,7 @@ public final class SliderHandler implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SliderHandler(float value, Function1 onValueChange, p_2 modifier, float minValue, float maxValue, float step, float thumbWidth, float thumbHeight, long activeTrackColor, long inactiveTrackColor, long thumbColor, boolean enabled, Function0 onFinished, int changedFlags, int defaultFlags) {
+    public SliderHandler(float value, Function1 onValueChange, Modifier modifier, float minValue, float maxValue, float step, float thumbWidth, float thumbHeight, long activeTrackColor, long inactiveTrackColor, long thumbColor, boolean enabled, Function0 onFinished, int changedFlags, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -55,11 +55,11 @@ public final class SliderHandler implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
         // Bit 0 is forced before b_2.B, e.g. changed flags 0 become 1.
-        int updatedFlags = b_2.B(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Default flags also pass through b_2.B here, but without the forced bit.
-        int defaultFlags = b_2.B(this.defaultFlags);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // Argument order must match the parameters of Slider; the composer must be an o_2.
-        NotificationRow.Slider(this.value, this.onValueChange, this.modifier, this.minValue, this.maxValue, this.step, this.thumbWidth, this.thumbHeight, this.activeTrackColor, this.inactiveTrackColor, this.thumbColor, this.enabled, this.onFinished, (o_2) composer, updatedFlags, defaultFlags);
+        NotificationRow.Slider(this.value, this.onValueChange, this.modifier, this.minValue, this.maxValue, this.step, this.thumbWidth, this.thumbHeight, this.activeTrackColor, this.inactiveTrackColor, this.thumbColor, this.enabled, this.onFinished, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package routes
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
+import app.ui.util.NotificationRow
 
 /**
  * The content of the routes "settings" (kind 0), "debug_overlay_preview" (1), "overlay_permission" (2),
@@ -19,6 +21,7 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
   @Composable
   private fun Route() {
     when (kind) {
+      1 -> NotificationRow.AppBarWithBack({ navController.popBackStack() }, currentComposer, 0)
       else -> {}
     }
   }

@@ -3,11 +3,6 @@ package app.controls
 import state.FlagState
 import state.StateHolder
 import app.theme.VolumeStreamState
-import animation.SliderAnimatable
-import geometry.DragOffset
-import layout.PointerChange
-import layout.SliderDimensions
-import layout.SliderSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,29 +23,5 @@ class VolumeCallback(
         // truncated to 7.
         val clamped = fraction * stream.maxLevel.toInt()
         owner.stateRepository.setVolume(streamType, clamped.toInt())
-    }
-}
-
-// Dragging moves the slider value by the vertical drag distance relative to the slider height
-class SliderDragCallback(
-    private val animatable: SliderAnimatable,
-    private val source: SliderSource,
-    private val scope: CoroutineScope,
-    private val onValueChange: (Float) -> Unit
-) : (PointerChange, DragOffset) -> Unit {
-    override fun invoke(change: PointerChange, dragAmount: DragOffset) {
-        // Lower 32 bits hold the y component of the drag and the height of the size
-        val dragY = Float.fromBits((dragAmount.packedValue and 0xffffffffL).toInt())
-        // Packed size keeps height in the low 32 bits as an integer.
-        val height = ((source as SliderDimensions).size and 0xffffffffL).toInt()
-        // Dragging down by the full height lowers the value by 1.0; the result is kept between 0
-        // and 1.
-        val target = ((animatable.value as Number).toFloat() - dragY / height).coerceIn(0.0f, 1.0f)
-        // The snap and the callback both run in the coroutine, so the listener sees the value
-        // after it is applied.
-        scope.launch {
-            animatable.snapTo(target)
-            onValueChange(target)
-        }
     }
 }

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.util
 
-import activity.BackDispatcher
-import activity.BackOwner
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
@@ -16,172 +17,129 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.LocaleSpan
 import android.text.style.RelativeSizeSpan
-import android.util.Log
-import android.util.LongSparseArray
-import android.view.View
-import android.view.translation.TranslationResponseValue
-import android.view.translation.ViewTranslationResponse
-import androidx.compose.foundation.ScrollingLayoutElement
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.c_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.addCallback
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.pager.PagerLayoutInfo
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.materialize
+import android.util.Log
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
-import animation.AnimatedFloat
-import animation.Animations
-import animation.CallbackLambda
-import animation.Easings
-import animation.RepeatStyle
-import backpress.BackCallback
-import cards.CardShapes
-import collections.CollectionUtils
-import com.google.android.gms.internal.ads.dn
-import com.google.android.gms.internal.ads.y2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import animation.ActionHandler
+import animation.DashedBorderDrawer
+import animation.FadeInCoroutine
+import animation.FloatCallbackWrapper
+import animation.PointerHandler
+import animation.SliderHandler
+import app.style.AppConfigParcel
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.ui.range.RangeSlider
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.internal.measurement.X1_2
-import com.galberia.volumestyle.R
-import components.Component
-import components.Dependency
-import composeutil.ComposeSupport
-import controls.ControlLayouts
-import coroutines.CancellableWaiter
-import coroutines.Scope
-import corners.CornerShapes
-import decay.SplineDecay
-import ext.Extensions
-import factories.ContextFactory
-import factories.InstanceFactory
-import functions.Action0
-import functions.Action1
-import functions.Action2
-import gestures.StaticGestureHandler
-import gestures.ValueSemanticsLambda
-import gestures.WaveGestureHandler
-import gestures.WaveRestart
-import graphics.ColorUtils
-import graphics.Colors
-import graphics.SolidFill
-import grid.CellLayout
-import grid.ColumnCells
-import grid.GridContentRestart
-import grid.GridScrollState
-import grid.GridStates
-import grid.SlotsProvider
-import gridwrap.VerticalGridRestart
+import com.google.firebase.components.Component
+import com.google.firebase.components.Dependency
+import com.google.firebase.platforminfo.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import compose.Forwarders
 import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import lambdas.ComposableContent
-import lambdas.ComposableLambdas
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.EffectRestart
-import layout.GridSlotsLambda
-import layout.HorizontalSpacing
-import layout.LifecycleEffectLambda
-import layout.NoOpAction
-import layout.Padding
-import layout.PaddingImpl
-import layout.RowPolicies
-import layout.StartSpacing
-import layout.VerticalSpacing
-import libversion.LibraryVersion
-import lifecycleowner.LifecycleLocals
-import lifecyclewait.StartedObserver
-import locale.AppLocale
-import locale.LocaleGroup
-import locals.UiLocals
-import material.Cards
-import material.IconViews
-import material.Palette
-import material.Scaffolds
-import material.ThemeLocals
-import modifiers.ModifierMaterializer
-import navdest.ScreenDestinationBuilder
-import navdest.ScreenNavigator
-import navgraph.GraphBuilder
-import navgraph.NavigatorRegistry
-import node.NodeSetters
-import options.OptionListContent
-import pager.PagerLayoutInfo
-import panels.PresetItemContent
-import panels.PresetItemRestart
-import panels.SettingsRestart
-import panels.SliderCardContent
-import paths.PathBuilder
-import pointer.PointerInputs
-import pooling.PoolingListenerHolder
-import ranges.FloatRange
-import runtime.ComposeOps
-import runtime.ComposerDefaults
-import runtime.FloatState
-import runtime.MutableValue
-import runtime.UiComposer
-import runtime.UiComposerImpl
-import safeparcel.ParcelException
-import saveable.Saveables
-import scroll.DefaultFling
-import scroll.Fling
-import scroll.ScrollOrientation
-import screens.OptionListRestart
-import scrolling.OverscrollSpec
-import scrolling.Overscrolls
-import scrolling.ScrollPosition
-import semantics.Role
-import semantics.SemanticsAction
-import semantics.SemanticsActionKeys
-import semantics.SemanticsKey
-import semantics.SemanticsModifiers
-import semantics.SemanticsNodeEntry
-import serialization.ValueSerializer
-import serializers.ListOfSerializer
-import serializers.MapOfSerializer
-import serializers.NullableWrapper
-import settings.Placement
-import settings.Preset
-import settings.Presets
-import slider.DragHandler
-import slider.LabelSliderRestart
-import slider.SliderRestart
-import slider.SyncValueEffect
-import slider.TrackDrawer
-import slider.VolumeChangeHandler
-import strings.StringHelpers
-import support.CanvasLayout
-import support.ClassRefs
-import text.AnnotatedText
-import text.ChoiceLambda
-import theme.ThemeSupport
-import toolbar.BackBarLambda
-import toolbar.BackRestart
-import toolbar.FloatStateContent
-import toolbar.PresetContentLambda
-import toolbar.SliderCardRestart
-import translation.TranslationHelper
-import translation.TranslationManager
-import ui.Alignments
-import ui.EmptyModifier
-import ui.UiModifier
-import units.DensityScope
-import units.TextUnitKind
-import units.TextUnits
-import unnamed.LevelIndicatorRestart
-import vector.VectorDefaults
-import vector.VectorIcon
-import vector.VectorIconBuilder
-import versioning.VersionSource
-import volume.SliderStyle
-import volume.StreamType
-import volume.VolumeState
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import ui.loading.WaveCanvasDrawer
 
 object NotificationRow {
 
     @JvmField
-    var infoIcon: VectorIcon? = null
+    var infoIcon: ImageVector? = null
 
     @JvmField
-    var secondaryIcon: VectorIcon? = null
+    var secondaryIcon: ImageVector? = null
 
     @JvmField
-    var tertiaryIcon: VectorIcon? = null
+    var tertiaryIcon: ImageVector? = null
 
     @JvmStatic
     fun <T> readTypedArray(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): Array<T>? {
@@ -214,48 +172,10 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun applyTranslatedText(manager: TranslationManager, responses: LongSparseArray<*>) {
-        // Entries are walked by index. A missing response, text value, node, action or callback
-        // skips only that entry, and the loop continues.
-        val size = responses.size()
-        for (index in 0 until size) {
-            val virtualId = responses.keyAt(index)
-            val response = responses.get(virtualId) as ViewTranslationResponse?
-            if (response != null) {
-                val value: TranslationResponseValue? = TranslationHelper.textValue(response)
-                if (value != null) {
-                    val text = value.text
-                    if (text != null) {
-                        // The sparse-array key is the virtual view id, narrowed to Int to find the
-                        // semantics node.
-                        val entry = manager.currentNodes().nodeAt(virtualId.toInt()) as SemanticsNodeEntry?
-                        if (entry != null) {
-                            val node = entry.node
-                            if (node != null) {
-                                val key: SemanticsKey = SemanticsActionKeys.setTextSubstitution
-                                val action = node.config.props.lookup(key) as SemanticsAction?
-                                if (action != null) {
-                                    val callback = action.action as Action1?
-                                    if (callback != null) {
-                                        // The translated text reaches the node through its
-                                        // text-substitution action, built from the value's
-                                        // toString().
-                                        callback.invoke(AnnotatedText(text.toString(), 0))
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    @JvmStatic
     fun ensureAtEnd(parcel: Parcel, end: Int) {
         // Short reads fail here as well as long ones, because the position must equal end exactly.
         if (parcel.dataPosition() != end) {
-            throw ParcelException(StringHelpers.withNumber(end, "Overread allowed size end="), parcel)
+            throw SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel)
         }
     }
 
@@ -265,26 +185,26 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun contextVersionComponent(name: String?, source: VersionSource?): Component {
-        val builder: dn = Component.builder(LibraryVersion::class.java)
-        builder.c = 1
+    fun contextVersionComponent(name: String?, source: LibraryVersionComponent.VersionExtractor<Context>?): Component<LibraryVersion> {
+        val builder: Component.Builder<LibraryVersion> = Component.builder(LibraryVersion::class.java)
+        builder.intoSet()
         // ContextFactory needs a Context, so one is declared as a required dependency.
-        builder.a(Dependency.required(Context::class.java))
-        builder.f = ContextFactory(name, 7, source)
-        return builder.b()
+        builder.add(Dependency.required(Context::class.java))
+        builder.factory { container -> LibraryVersion.create(name, source!!.extract(container.get(Context::class.java))) }
+        return builder.build()
     }
 
     @JvmStatic
-    fun filledInfoIcon(): VectorIcon {
+    fun filledInfoIcon(): ImageVector {
         val cached = infoIcon
         // The icon is built once and cached in infoIcon, and later calls return the same instance.
         if (cached != null) {
             return cached
         }
-        val builder = VectorIconBuilder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fillType = VectorDefaults.fillType
-        val fill = SolidFill(Colors.black)
-        val path = PathBuilder(4)
+        val builder = ImageVector.Builder("Filled.Info", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+        val fillType = DefaultFillType
+        val fill = SolidColor(Color.Black)
+        val path = PathBuilder()
         // The outer circle has radius 10 and is centred at (12, 12) in the 24 × 24 viewport.
         path.moveTo(12.0f, 2.0f)
         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
@@ -307,7 +227,7 @@ object NotificationRow {
         path.horizontalLineToRelative(2.0f)
         path.verticalLineToRelative(2.0f)
         path.close()
-        VectorIconBuilder.addPathDefault(builder, path.nodes, fill, 2)
+        builder.addPath(path.nodes, fillType, "", fill)
         val icon = builder.build()
         infoIcon = icon
         return icon
@@ -318,25 +238,14 @@ object NotificationRow {
     fun mainAxisViewportSize(layoutInfo: PagerLayoutInfo): Int {
         // Example: width 1080 and height 2400 pack as (1080 shl 32) or 2400. Vertical returns 2400
         // and horizontal returns 1080.
-        return (if (layoutInfo.orientation == ScrollOrientation.Vertical) layoutInfo.viewportSize() and 0xffffffffL
-        else layoutInfo.viewportSize() shr 32).toInt()
+        return (if (layoutInfo.orientation == Orientation.Vertical) layoutInfo.viewportSize.height
+        else layoutInfo.viewportSize.width)
     }
 
     @JvmStatic
-    fun nullableSerializer(serializer: ValueSerializer): ValueSerializer {
+    fun nullableSerializer(serializer: KSerializer<Any>): KSerializer<*> {
         // Serializers that are already nullable are returned as is, so wrapping never nests.
-        return if (!serializer.getDescriptor().isNullable()) NullableWrapper(serializer) else serializer
-    }
-
-    @JvmStatic
-    fun poolingListenerHolder(view: View): PoolingListenerHolder {
-        // Each view gets one holder, kept in its tag, and later calls return that same instance.
-        var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as PoolingListenerHolder?
-        if (holder == null) {
-            holder = PoolingListenerHolder()
-            view.setTag(R.id.pooling_container_listener_holder_tag, holder)
-        }
-        return holder
+        return if (!serializer.descriptor.isNullable) serializer.nullable else serializer
     }
 
     @JvmStatic
@@ -374,8 +283,7 @@ object NotificationRow {
         // and would become 0xFFFFFFFFBF800000, overwriting the type bits. Example: 16f with type
         // 1L shl 32 packs to 0x141800000.
         val packed = type or (value.toRawBits().toLong() and 0xffffffffL)
-        val kinds = TextUnits.kinds
-        return packed
+                return packed
     }
 
     @JvmStatic
@@ -424,42 +332,43 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun rememberScrollPosition(composer: UiComposer): ScrollPosition {
+    fun rememberScrollPosition(composer: Composer): ScrollState {
         val inputs = arrayOfNulls<Any>(0)
-        val saver = ScrollPosition.saver
-        val impl = composer as UiComposerImpl
-        val changed = impl.changedInt(0)
+        val saver = ScrollState.Saver
+        val impl = composer as Composer
+        val changed = impl.changed(0)
         var current = impl.rememberedValue()
-        if (changed || current === ComposerDefaults.empty) {
-            current = Action0 { ScrollPosition(0) }
+        if (changed || current === Composer.Empty) {
+            current = { ScrollState(0) }
             impl.updateRememberedValue(current)
         }
-        return Saveables.rememberSaved(inputs, saver, current as Action0, impl, 0) as ScrollPosition
+        @Suppress("UNCHECKED_CAST")
+        return Forwarders.rememberSaveable(inputs, saver, current as () -> ScrollState, impl, 0)
     }
 
     // With non-linear font scaling the sp size is mapped through the scaled base value.
     @JvmStatic
-    fun toPixels(textUnit: Long, base: Float, density: DensityScope): Float {
-        val kind = TextUnits.kindOf(textUnit)
+    fun toPixels(textUnit: Long, base: Float, density: Density): Float {
+        val kind = textUnit and 0xff00000000L
         val factor: Float
         // Kind 1L shl 32 goes through the density, and kind 2L shl 32 is a multiplier of base. Any
         // other kind yields NaN.
-        if (TextUnitKind.same(kind, 4294967296L)) {
+        if (kind == 4294967296L) {
             // The negated form sends a NaN fontScale down the linear path too. A scale of exactly
             // 1.05 is still converted linearly.
             if (!(density.fontScale > 1.05)) {
-                return density.textUnitToPx(textUnit)
+                return with(density) { Float.fromBits(textUnit.toInt()).sp.toPx() }
             }
-            val scaled = density.dpToSp(base)
+            val scaled = with(density) { base.toSp() }
             // factor compares the requested size with base expressed in the same unit. Example: if
             // textUnit holds 20 and dpToSp(base) holds 10, the result is 2 × base.
-            factor = TextUnits.valueOf(textUnit) / TextUnits.valueOf(scaled)
+            factor = Float.fromBits(textUnit.toInt()) / scaled.value
         } else {
-            if (!TextUnitKind.same(kind, 8589934592L)) {
+            if (kind != 8589934592L) {
                 return Float.NaN
             }
             // Example: a value of 1.5 with base 16 gives 24.
-            factor = TextUnits.valueOf(textUnit)
+            factor = Float.fromBits(textUnit.toInt())
         }
         return factor * base
     }
@@ -496,49 +405,47 @@ object NotificationRow {
 
     @JvmStatic
     fun scrollModifier(
-        modifier: UiModifier?,
-        state: ScrollPosition,
+        modifier: Modifier?,
+        state: ScrollState,
         reverseScrolling: Boolean,
-        flingBehavior: Fling?,
+        flingBehavior: FlingBehavior?,
         enabled: Boolean,
         isVertical: Boolean
-    ): UiModifier {
+    ): Modifier {
         // Both parts get the same state and reverseScrolling, so input and layout agree on
         // direction.
-        return androidx.compose.foundation.a_2.l(
-            modifier, state, if (isVertical) ScrollOrientation.Vertical else ScrollOrientation.Horizontal, enabled,
-            reverseScrolling, flingBehavior, state.interactionSource, true, null, null
-        ).then(ScrollingLayoutElement(state, reverseScrolling, isVertical))
+        return if (isVertical) (modifier ?: Modifier).verticalScroll(state, enabled, flingBehavior, reverseScrolling)
+        else (modifier ?: Modifier).horizontalScroll(state, enabled, flingBehavior, reverseScrolling)
     }
 
     @JvmStatic
-    fun AppBarWithBack(onNavigateBack: Action0, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    fun AppBarWithBack(onNavigateBack: () -> Unit, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(269320484)
         // Each parameter has a 3-bit slot above bit 0. 4 marks it changed and 2 unchanged, while
         // (changed and 6) == 0 means the caller gave no answer, so it is compared here. Bits 0–1
         // equal to 2 mean unchanged and not forced, which allows skipping.
         if (((if ((changed and 6) == 0) ((if (impl.changedInstance(onNavigateBack)) 4 else 2) or changed) else changed) and 3) == 2 &&
-            impl.isSkipping()
+            impl.skipping
         ) {
             impl.skipToGroupEnd()
         } else {
             impl.startReplaceGroup(368593965)
             val current = impl.rememberedValue()
             // The float state starts at 0.5 and is reused across recompositions.
-            val offset = (if (current === ComposerDefaults.empty) ComposeSupport.mutableFloat(0.5f, impl) else current) as FloatState
-            impl.endGroup(false)
-            Scaffolds.scaffold(
-                null, ComposableLambdas.composableLambda(-1215791392, BackBarLambda(onNavigateBack, 1), impl), null, null,
+            val offset = (if (current === Composer.Empty) mutableFloatStateOf(0.5f).also { impl.updateRememberedValue(it) } else current) as MutableFloatState
+            impl.endReplaceGroup()
+            Forwarders.scaffold(
+                null, composableLambda(impl, -1215791392, true, backBar(onNavigateBack)), null, null,
                 null, 0, 0L, 0L, null,
-                ComposableLambdas.composableLambda(-1128992523, FloatStateContent(offset, 0), impl), impl, 805306416, 509
+                composableLambda(impl, -1128992523, true, overlayPreview(offset)), impl, 805306416, 509
             )
         }
         // The restart block re-invokes this function with the same arguments when only this scope
         // is invalidated.
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = BackRestart(changed, 0, onNavigateBack)
+            restartScope.updateScope { c, _ -> AppBarWithBack(onNavigateBack, c, updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -548,26 +455,26 @@ object NotificationRow {
         if (color != 16L) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the range
             // is not colored.
-            spannable.setSpan(ForegroundColorSpan(ColorUtils.toArgb(color)), start, end, 33)
+            spannable.setSpan(ForegroundColorSpan(Color(color.toULong()).toArgb()), start, end, 33)
         }
     }
 
     @JvmStatic
     fun VerticalGrid(
-        columns: ColumnCells?,
-        modifier: UiModifier?,
-        state: GridScrollState?,
-        contentPadding: Padding?,
+        columns: GridCells?,
+        modifier: Modifier?,
+        state: LazyGridState?,
+        contentPadding: PaddingValues?,
         reverseLayout: Boolean,
-        verticalArrangement: VerticalSpacing?,
-        horizontalArrangement: HorizontalSpacing?,
-        flingBehavior: Fling?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        flingBehavior: FlingBehavior?,
         userScrollEnabled: Boolean,
-        content: Action1?,
-        composer: UiComposer,
+        content: (LazyGridScope.() -> Unit)?,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1485410512)
         val firstDirty: Int = if ((changed and 6) == 0) ((if (impl.changed(columns)) 4 else 2) or changed) else changed
         var secondDirty = firstDirty or 0x30
@@ -584,18 +491,18 @@ object NotificationRow {
         }
         var reverse = false
         var scrollEnabled = true
-        val horizontal: HorizontalSpacing?
-        val actualModifier: UiModifier?
-        val actualState: GridScrollState?
-        val fling: Fling?
-        val padding: Padding?
-        val vertical: VerticalSpacing?
-        if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        val horizontal: Arrangement.Horizontal?
+        val actualModifier: Modifier?
+        val actualState: LazyGridState?
+        val fling: FlingBehavior?
+        val padding: PaddingValues?
+        val vertical: Arrangement.Vertical?
+        if (impl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             impl.startDefaults()
             val forwarded: Int
             // With bit 0 of changed set and the defaults still valid, the caller's values are
             // kept. Otherwise defaults are computed below.
-            if ((changed and 1) != 0 && !impl.isDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 actualModifier = modifier
                 actualState = state
@@ -609,21 +516,21 @@ object NotificationRow {
                 forwarded = dirty and 0xfe38fc7f.toInt()
                 horizontal = horizontalArrangement
             } else {
-                actualModifier = EmptyModifier.shared
-                actualState = GridStates.rememberGridState(impl)
+                actualModifier = Modifier
+                actualState = Forwarders.rememberLazyGridState(impl, 0)
                 val zero = 0f
-                padding = PaddingImpl(zero, zero, zero, zero)
-                vertical = Arrangements.top
-                val start: StartSpacing = Arrangements.start
-                val decay = SplineDecay.rememberDecay(impl)
+                padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
+                vertical = Arrangement.Top
+                val start: Arrangement.Horizontal = Arrangement.Start
+                val decay = Forwarders.rememberSplineBasedDecay(impl, 0)
                 val decayChanged = impl.changed(decay)
                 var current = impl.rememberedValue()
                 // DefaultFling is rebuilt only when the remembered decay changes.
-                if (decayChanged || current === ComposerDefaults.empty) {
-                    current = DefaultFling(decay)
+                if (decayChanged || current === Composer.Empty) {
+                    current = DefaultFlingBehavior(decay)
                     impl.updateRememberedValue(current)
                 }
-                fling = current as DefaultFling
+                fling = current as DefaultFlingBehavior
                 forwarded = dirty and 0xfe38fc7f.toInt()
                 horizontal = start
             }
@@ -633,7 +540,7 @@ object NotificationRow {
             // callee. The overscroll slot is left zero, so it is compared there.
             VerticalGridContent(
                 columns, actualModifier, actualState, padding, reverse, vertical, horizontal, fling, scrollEnabled,
-                Overscrolls.rememberOverscroll(impl), content, impl, forwarded and 0xffffffe, (forwarded shr 27) and 0xe, 0
+                Forwarders.rememberOverscrollEffect(impl, 0), content, impl, forwarded and 0xffffffe, (forwarded shr 27) and 0xe, 0
             )
         } else {
             impl.skipToGroupEnd()
@@ -648,45 +555,45 @@ object NotificationRow {
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = VerticalGridRestart(
+            restartScope.updateScope { c, _ -> VerticalGrid(
                 columns, actualModifier, actualState, padding, reverse, vertical, horizontal, fling, scrollEnabled,
-                content, changed
-            )
+                content, c, updateChangedFlags(changed or 1)
+            ) }
         }
     }
 
     @JvmStatic
-    fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: DensityScope, start: Int, end: Int) {
-        val kind = TextUnits.kindOf(fontSize)
-        if (TextUnitKind.same(kind, 4294967296L)) {
+    fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: Density, start: Int, end: Int) {
+        val kind = fontSize and 0xff00000000L
+        if (kind == 4294967296L) {
             // With false, AbsoluteSizeSpan takes pixels, so the sp size is converted and rounded
             // here. roundFloat throws on NaN.
-            spannable.setSpan(AbsoluteSizeSpan(roundFloat(density.textUnitToPx(fontSize)), false), start, end, 33)
-        } else if (TextUnitKind.same(kind, 8589934592L)) {
+            spannable.setSpan(AbsoluteSizeSpan(roundFloat(with(density) { Float.fromBits(fontSize.toInt()).sp.toPx() }), false), start, end, 33)
+        } else if (kind == 8589934592L) {
             // Units of any other kind add no span.
-            spannable.setSpan(RelativeSizeSpan(TextUnits.valueOf(fontSize)), start, end, 33)
+            spannable.setSpan(RelativeSizeSpan(Float.fromBits(fontSize.toInt())), start, end, 33)
         }
     }
 
     @JvmStatic
     fun VerticalGridContent(
-        columns: CellLayout?,
-        modifier: UiModifier?,
-        state: GridScrollState?,
-        contentPadding: Padding?,
+        columns: GridCells?,
+        modifier: Modifier?,
+        state: LazyGridState?,
+        contentPadding: PaddingValues?,
         reverseLayout: Boolean,
-        verticalArrangement: VerticalSpacing?,
-        horizontalArrangement: HorizontalSpacing?,
-        flingBehavior: Fling?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        flingBehavior: FlingBehavior?,
         userScrollEnabled: Boolean,
-        overscroll: OverscrollSpec?,
-        content: Action1?,
-        composer: UiComposer,
+        overscroll: OverscrollEffect?,
+        content: (LazyGridScope.() -> Unit)?,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-2072102870)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(columns)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -698,7 +605,7 @@ object NotificationRow {
         // Bit i of defaults marks parameter i as omitted: 4 is state, 8 contentPadding, 0x10
         // reverseLayout, 0x80 flingBehavior, 0x100 userScrollEnabled and 0x200 overscroll.
         val paddingDefault = defaults and 8
-        var padding: Padding?
+        var padding: PaddingValues?
         if (paddingDefault != 0) {
             dirty = dirty or 0xc00
             padding = contentPadding
@@ -712,7 +619,7 @@ object NotificationRow {
         if (reverseDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(reverseLayout)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(reverseLayout)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (impl.changed(verticalArrangement)) 131072 else 65536)
@@ -727,7 +634,7 @@ object NotificationRow {
         if (scrollDefault != 0) {
             dirty = dirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(userScrollEnabled)) 67108864 else 33554432)
+            dirty = dirty or (if (impl.changed(userScrollEnabled)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
             dirty = dirty or (if ((defaults and 0x200) == 0 && impl.changed(overscroll)) 536870912 else 268435456)
@@ -736,13 +643,13 @@ object NotificationRow {
         val changedFlag = 1
         var reverse = reverseLayout
         var scrollEnabled = userScrollEnabled
-        val actualState: GridScrollState?
-        val fling: Fling?
-        val actualOverscroll: OverscrollSpec?
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+        val actualState: LazyGridState?
+        val fling: FlingBehavior?
+        val actualOverscroll: OverscrollEffect?
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
             impl.startDefaults()
-            val empty = ComposerDefaults.empty
-            if ((changed and 1) != 0 && !impl.isDefaultsInvalid()) {
+            val empty = Composer.Empty
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 if ((defaults and 4) != 0) {
                     // A defaulted parameter's slot is cleared, here state's bits 7–9 (0x380), so
@@ -760,27 +667,27 @@ object NotificationRow {
                 actualOverscroll = overscroll
             } else {
                 if ((defaults and 4) != 0) {
-                    actualState = GridStates.rememberGridState(impl)
+                    actualState = Forwarders.rememberLazyGridState(impl, 0)
                     dirty = dirty and 0x380.inv()
                 } else {
                     actualState = state
                 }
                 if (paddingDefault != 0) {
                     val zero = 0f
-                    padding = PaddingImpl(zero, zero, zero, zero)
+                    padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
                 }
                 if (reverseDefault != 0) {
                     reverse = false
                 }
                 if ((defaults and 0x80) != 0) {
-                    val decay = SplineDecay.rememberDecay(impl)
+                    val decay = Forwarders.rememberSplineBasedDecay(impl, 0)
                     val decayChanged = impl.changed(decay)
                     var current = impl.rememberedValue()
                     if (decayChanged || current === empty) {
-                        current = DefaultFling(decay)
+                        current = DefaultFlingBehavior(decay)
                         impl.updateRememberedValue(current)
                     }
-                    fling = current as DefaultFling
+                    fling = current as DefaultFlingBehavior
                     dirty = dirty and 0xfe3fffff.toInt()
                 } else {
                     fling = flingBehavior
@@ -789,7 +696,7 @@ object NotificationRow {
                     scrollEnabled = true
                 }
                 if ((defaults and 0x200) != 0) {
-                    actualOverscroll = Overscrolls.rememberOverscroll(impl)
+                    actualOverscroll = Forwarders.rememberOverscrollEffect(impl, 0)
                     dirty = dirty and 0x8fffffff.toInt()
                 } else {
                     actualOverscroll = overscroll
@@ -807,23 +714,10 @@ object NotificationRow {
                     (if ((((providerDirty and 0x70) xor 0x30) <= 32 || !impl.changed(horizontalArrangement)) &&
                         (providerDirty and 0x30) != 32
                     ) 0 else changedFlag)
-            var current = impl.rememberedValue()
-            if (invalid != 0 || current === empty) {
-                current = SlotsProvider(GridSlotsLambda(columns, 1, horizontalArrangement))
-                impl.updateRememberedValue(current)
-            }
-            val slots = current as SlotsProvider
-            // shr 3 moves each slot down one position because columns is not forwarded. The
-            // expression repacks the slots into gridContent's parameter order.
-            val shifted = dirty shr 3
-            ControlLayouts.gridContent(
-                modifier, actualState, slots, padding, reverse, fling, scrollEnabled, actualOverscroll,
-                verticalArrangement, horizontalArrangement, content, impl,
-                (shifted and 0xe000000) or
-                    ((shifted and 0xe) or 0x30000 or (shifted and 0x70) or (dirty and 0x1c00) or (0xe000 and dirty) or
-                        (0x380000 and shifted) or (0x1c00000 and shifted)) or
-                    ((dirty shl 12) and 0x70000000),
-                ((dirty shr 18) and 0xe) or ((dirty1 shl 3) and 0x70)
+            // The cells and the horizontal arrangement reach LazyVerticalGrid, which builds the slots.
+            Forwarders.lazyVerticalGrid(
+                columns!!, modifier ?: Modifier, actualState!!, padding!!, reverse, verticalArrangement!!, horizontalArrangement!!, fling!!,
+                scrollEnabled, actualOverscroll, content!!, impl, invalid
             )
         } else {
             impl.skipToGroupEnd()
@@ -833,21 +727,21 @@ object NotificationRow {
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = GridContentRestart(
+            restartScope.updateScope { c, _ -> VerticalGridContent(
                 columns, modifier, actualState, padding, reverse, verticalArrangement, horizontalArrangement, fling,
-                scrollEnabled, actualOverscroll, content, changed, changed1, defaults
-            )
+                scrollEnabled, actualOverscroll, content, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
+            ) }
         }
     }
 
     @JvmStatic
-    fun setLocaleSpan(spannable: Spannable, localeGroup: LocaleGroup?, start: Int, end: Int) {
+    fun setLocaleSpan(spannable: Spannable, localeGroup: androidx.compose.ui.text.intl.LocaleList?, start: Int, end: Int) {
         if (localeGroup != null) {
             // A null group adds no span. Locale order is kept, and LocaleList treats its first
             // entry as the preferred one.
-            val locales = ArrayList<Locale>(CollectionUtils.sizeOrDefault(localeGroup, 10))
-            for (appLocale in localeGroup.items as List<AppLocale>) {
-                locales.add(appLocale.platformLocale)
+            val locales = ArrayList<Locale>(localeGroup.size)
+            for (appLocale in localeGroup.localeList) {
+                locales.add(Locale.forLanguageTag(appLocale.toLanguageTag()))
             }
             val array = locales.toTypedArray()
             spannable.setSpan(LocaleSpan(LocaleList(*array)), start, end, 33)
@@ -855,8 +749,8 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun listSerializer(elementSerializer: ValueSerializer): ListOfSerializer {
-        return ListOfSerializer(elementSerializer)
+    fun listSerializer(elementSerializer: KSerializer<Any>): KSerializer<List<Any>> {
+        return ListSerializer(elementSerializer)
     }
 
     @JvmStatic
@@ -868,31 +762,31 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun mapSerializer(keySerializer: ValueSerializer, valueSerializer: ValueSerializer): MapOfSerializer {
-        return MapOfSerializer(keySerializer, valueSerializer)
+    fun mapSerializer(keySerializer: KSerializer<Any>, valueSerializer: KSerializer<Any>): KSerializer<Map<Any, Any>> {
+        return MapSerializer(keySerializer, valueSerializer)
     }
 
     @JvmStatic
     fun traceCounter(name: String?, value: Long) {
         // Trace.setCounter exists from API 29 onward. On older releases the counter is dropped.
         if (Build.VERSION.SDK_INT >= 29) {
-            Trace.setCounter(name, value)
+            Trace.setCounter(name!!, value)
         }
     }
 
     @JvmStatic
     fun VolumeLevelIndicator(
-        volumeData: VolumeState,
-        style: SliderStyle,
-        onVolumeChange: Action1?,
-        onActive: Action0?,
+        volumeData: VolumeStreamData,
+        style: VolumeSliderStyle,
+        onVolumeChange: ((Float) -> Unit)?,
+        onActive: (() -> Unit)?,
         isFeedbackAnimating: Boolean,
         isUserDragging: Boolean,
         themeMode: String?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-2084365167)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(volumeData)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -902,7 +796,7 @@ object NotificationRow {
             dirty = dirty or (if (impl.changedInstance(onVolumeChange)) 256 else 128)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(isFeedbackAnimating)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(isFeedbackAnimating)) 16384 else 8192)
         }
         if ((0x180000 and changed) == 0) {
             dirty = dirty or (if (impl.changed(themeMode)) 1048576 else 524288)
@@ -910,76 +804,77 @@ object NotificationRow {
         var dragging = isUserDragging
         // The mask covers slots 0, 1, 2, 4 and 6 only, so onActive and isUserDragging never
         // prevent skipping.
-        if ((0x82093 and dirty) == 532626 && impl.isSkipping()) {
+        if ((0x82093 and dirty) == 532626 && impl.skipping) {
             impl.skipToGroupEnd()
         } else {
-            val empty = ComposerDefaults.empty
-            val level = volumeData.level()
+            val empty = Composer.Empty
+            val level = volumeData.levelFraction()
             impl.startReplaceGroup(734980248)
-            val levelChanged = impl.changedFloat(level)
+            val levelChanged = impl.changed(level)
             val current = impl.rememberedValue()
-            // levelState is replaced whenever volumeData.level() differs from the previous
+            // levelState is replaced whenever volumeData.levelFraction() differs from the previous
             // composition, so an outside level change overrides the local slider value.
-            val levelState = (if (levelChanged || current === empty) ComposeSupport.mutableFloat(volumeData.level(), impl) else current) as FloatState
-            impl.endGroup(false)
-            val sliderWidth = style.sliderWidth()
+            val levelState = (if (levelChanged || current === empty) mutableFloatStateOf(volumeData.levelFraction()).also { impl.updateRememberedValue(it) } else current) as MutableFloatState
+            impl.endReplaceGroup()
+            val sliderWidth = style.coerceSliderWidth()
             val iconSize = 24f
             val thumbSize = 14f
             impl.startReplaceGroup(734992352)
             if (themeMode != "dark" && themeMode != "light") {
-                ThemeSupport.isSystemDark(impl)
+                Forwarders.isSystemInDarkTheme(impl, 0)
             }
-            impl.endGroup(false)
-            val trackColor = ColorUtils.colorOf(style.trackColor)
-            val activeColor = ColorUtils.colorOf(style.activeColor)
-            val alignment = Alignments.centerVertically
-            val arrangement = Arrangements.spacedBy(8f)
-            val emptyModifier = EmptyModifier.shared
-            val rowPolicy = RowPolicies.rowPolicy(arrangement, alignment, impl, 54)
+            impl.endReplaceGroup()
+            val trackColor = Color(style.inactiveTrackColor).value.toLong()
+            val activeColor = Color(style.activeTrackColor).value.toLong()
+            val alignment = Alignment.CenterVertically
+            val arrangement = Arrangement.spacedBy((8f).dp)
+            val emptyModifier = Modifier
+            val rowPolicy = Forwarders.rowMeasurePolicy(arrangement, alignment, impl, 54)
             val hash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(impl, emptyModifier)
-            val factory = NodeSetters.factory
+            val locals = impl.currentCompositionLocalMap
+            val materialized = impl.materialize(emptyModifier)
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeOps.setNodeValue(NodeSetters.setMeasurePolicy, impl, rowPolicy)
-            ComposeOps.setNodeValue(NodeSetters.setLocals, impl, locals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != hash) {
-                ComposeSupport.updateHash(hash, impl, hash, setHash)
+                impl.updateRememberedValue(hash)
+                impl.apply(hash, setHash)
             }
-            ComposeOps.setNodeValue(NodeSetters.setModifier, impl, materialized)
-            val value = levelState.floatValue()
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+            val value = levelState.floatValue
             impl.startReplaceGroup(-355962315)
             // 256 in bits 7–9 means onVolumeChange changed, and 16384 in bits 13–15 means
             // isFeedbackAnimating changed. Either one rebuilds the handler.
             val invalid = ((dirty and 0x380) == 256) or (impl.changed(levelState) or ((0xe000 and dirty) == 16384))
             var handler = impl.rememberedValue()
             if (invalid || handler === empty) {
-                handler = VolumeChangeHandler(isFeedbackAnimating, onVolumeChange, levelState, 1)
+                handler = FloatCallbackWrapper(isFeedbackAnimating, onVolumeChange, levelState, 1)
                 impl.updateRememberedValue(handler)
             }
-            val onChange = handler as Action1
-            impl.endGroup(false)
-            val widthModifier = c_2.n(emptyModifier, sliderWidth)
-            val sliderHeight = style.sliderHeight
-            ControlLayouts.valueSlider(
-                value, onChange, c_2.d(widthModifier, sliderHeight), FloatRange(0.0f, 1.0f), sliderHeight, sliderWidth,
-                thumbSize / 2, activeColor, ThemeSupport.scaleAlpha(0.8f, trackColor), activeColor, impl, 1572864
+            val onChange = handler as (Float) -> Unit
+            impl.endReplaceGroup()
+            val widthModifier = emptyModifier.width((sliderWidth).dp)
+            val sliderHeight = style.sliderLength
+            RangeSlider.render(
+                value, onChange, widthModifier.height((sliderHeight).dp), 0.0f..1.0f, sliderHeight, sliderWidth,
+                thumbSize / 2, activeColor, Color(trackColor.toULong()).copy(alpha = 0.8f).value.toLong(), activeColor, impl, 1572864
             )
-            IconViews.icon(X1_2.z(volumeData, style), null, c_2.k(emptyModifier, iconSize), activeColor, impl, 432, 0)
-            impl.endGroup(true)
+            Forwarders.icon(X1_2.z(volumeData, style), null, emptyModifier.size((iconSize).dp), activeColor, impl, 432, 0)
+            impl.endNode()
             dragging = false
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = LevelIndicatorRestart(
-                volumeData, style, onVolumeChange, onActive, isFeedbackAnimating, dragging, themeMode, changed
-            )
+            restartScope.updateScope { c, _ -> VolumeLevelIndicator(
+                volumeData, style, onVolumeChange, onActive, isFeedbackAnimating, dragging, themeMode, c, updateChangedFlags(changed or 1)
+            ) }
         }
     }
 
@@ -993,14 +888,14 @@ object NotificationRow {
         // Only the low 16 bits of the header are compared with a fixed marker. The upper bits held
         // the size, which was already read above.
         if (header.toChar() != '\u4f45') {
-            throw ParcelException("Expected object header. Got 0x" + Integer.toHexString(header), parcel)
+            throw SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel)
         }
         val end = size + dataPosition
         // end < dataPosition catches int overflow from a huge long-form size: a size of 2147483600
         // at position 100 wraps to a negative end. end > dataSize catches a size that runs past
         // the buffer.
         if (end < dataPosition || end > parcel.dataSize()) {
-            throw ParcelException(y2.j("Size read is invalid start=", dataPosition, end, " end="), parcel)
+            throw SafeParcelReader.ParseException("Size read is invalid start=" + dataPosition + " end=" + end, parcel)
         }
         // The returned offset is the end of the object; callers pass it to ensureAtEnd once all
         // fields are read.
@@ -1009,18 +904,18 @@ object NotificationRow {
 
     @JvmStatic
     fun VolumeSliderWithLabel(
-        volumeData: VolumeState,
-        style: SliderStyle,
-        onVolumeChange: Action1?,
-        onActive: Action0?,
+        volumeData: VolumeStreamData,
+        style: VolumeSliderStyle,
+        onVolumeChange: ((Float) -> Unit)?,
+        onActive: (() -> Unit)?,
         isFeedbackAnimating: Boolean,
         isUserDragging: Boolean,
         themeMode: String?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(2100531175)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(volumeData)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -1030,13 +925,13 @@ object NotificationRow {
             dirty = dirty or (if (impl.changedInstance(onVolumeChange)) 256 else 128)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(isFeedbackAnimating)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(isFeedbackAnimating)) 16384 else 8192)
         }
         val draggingDefault = defaults and 0x20
         if (draggingDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(isUserDragging)) 131072 else 65536)
+            dirty = dirty or (if (impl.changed(isUserDragging)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
             dirty = dirty or (if (impl.changed(themeMode)) 1048576 else 524288)
@@ -1044,60 +939,61 @@ object NotificationRow {
         var dragging = isUserDragging
         // Unlike VolumeLevelIndicator, this mask includes isUserDragging's slot (bit 16), so a
         // drag change prevents skipping.
-        if ((0x92093 and dirty) == 598162 && impl.isSkipping()) {
+        if ((0x92093 and dirty) == 598162 && impl.skipping) {
             impl.skipToGroupEnd()
         } else {
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (draggingDefault != 0) {
                 dragging = false
             }
-            val level = volumeData.level()
+            val level = volumeData.levelFraction()
             impl.startReplaceGroup(2081842711)
-            val levelChanged = impl.changedFloat(level)
+            val levelChanged = impl.changed(level)
             val current = impl.rememberedValue()
-            val levelState = (if (levelChanged || current === empty) ComposeSupport.mutableFloat(volumeData.level(), impl) else current) as FloatState
-            impl.endGroup(false)
-            style.sliderWidth()
+            val levelState = (if (levelChanged || current === empty) mutableFloatStateOf(volumeData.levelFraction()).also { impl.updateRememberedValue(it) } else current) as MutableFloatState
+            impl.endReplaceGroup()
+            style.coerceSliderWidth()
             val iconSize = 24f
             impl.startReplaceGroup(2081854847)
             val isDarkMode = themeMode == "dark"
             val draggingSize = 14f
             // "dark" and "light" force the mode. Any other value, null included, follows the
             // system setting.
-            val dark = if (isDarkMode) true else if (themeMode == "light") false else ThemeSupport.isSystemDark(impl)
-            impl.endGroup(false)
-            val trackColorValue = style.trackColor
-            ColorUtils.colorOf(trackColorValue)
-            val activeColor = ColorUtils.colorOf(style.activeColor)
-            Log.v("slider width", " " + style.sliderWidth())
-            val alignment = Alignments.centerVertically
+            val dark = if (isDarkMode) true else if (themeMode == "light") false else Forwarders.isSystemInDarkTheme(impl, 0)
+            impl.endReplaceGroup()
+            val trackColorValue = style.inactiveTrackColor
+            Color(trackColorValue).value.toLong()
+            val activeColor = Color(style.activeTrackColor).value.toLong()
+            Log.v("slider width", " " + style.coerceSliderWidth())
+            val alignment = Alignment.CenterVertically
             var baseSize = 8f
-            val arrangement = Arrangements.spacedBy(baseSize)
-            val emptyModifier = EmptyModifier.shared
-            val rowPolicy = RowPolicies.rowPolicy(arrangement, alignment, impl, 54)
+            val arrangement = Arrangement.spacedBy((baseSize).dp)
+            val emptyModifier = Modifier
+            val rowPolicy = Forwarders.rowMeasurePolicy(arrangement, alignment, impl, 54)
             val hash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(impl, emptyModifier)
-            val factory = NodeSetters.factory
+            val locals = impl.currentCompositionLocalMap
+            val materialized = impl.materialize(emptyModifier)
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeOps.setNodeValue(NodeSetters.setMeasurePolicy, impl, rowPolicy)
-            ComposeOps.setNodeValue(NodeSetters.setLocals, impl, locals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != hash) {
-                ComposeSupport.updateHash(hash, impl, hash, setHash)
+                impl.updateRememberedValue(hash)
+                impl.apply(hash, setHash)
             }
-            ComposeOps.setNodeValue(NodeSetters.setModifier, impl, materialized)
-            val value = levelState.floatValue()
-            val widthModifier = c_2.n(emptyModifier, style.thumbRadius * 2)
-            val sliderHeight = style.sliderHeight
-            val sizedModifier = c_2.d(widthModifier, sliderHeight)
-            val inactiveColor = if (dark) ThemeSupport.adjustTone(0.5f, ColorUtils.colorOf(trackColorValue))
-            else Colors.copyDefault(ColorUtils.colorOf(trackColorValue), 0.3f, 0.0f, 0.0f, 0.0f, 14)
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+            val value = levelState.floatValue
+            val widthModifier = emptyModifier.width((style.sliderThumbSize * 2).dp)
+            val sliderHeight = style.sliderLength
+            val sizedModifier = widthModifier.height((sliderHeight).dp)
+            val inactiveColor = if (dark) Color(Color(trackColorValue).value.toLong().toULong()).copy(alpha = 0.5f).value.toLong()
+            else Color(Color(trackColorValue).value.toLong().toULong()).copy(alpha = 0.3f).value.toLong()
             // Dragging raises trackRadius from 12 to 18 and the thumb radius passed to Slider from
             // 8 to 14. Slider's width value is 2 × trackRadius, so 24 becomes 36.
             val trackRadius = if (dragging) 18f else 12f
@@ -1108,36 +1004,37 @@ object NotificationRow {
             val invalid = impl.changed(levelState) or ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
             var handler = impl.rememberedValue()
             if (invalid || handler === empty) {
-                handler = VolumeChangeHandler(isFeedbackAnimating, onVolumeChange, levelState, 0)
+                handler = FloatCallbackWrapper(isFeedbackAnimating, onVolumeChange, levelState, 0)
                 impl.updateRememberedValue(handler)
             }
-            val onChange = handler as Action1
-            impl.endGroup(false)
+            val onChange = handler as (Float) -> Unit
+            impl.endReplaceGroup()
             Slider(
                 value, onChange, sizedModifier, sliderHeight, baseSize, trackRadius, 0.0f, 0.0f, activeColor,
                 inactiveColor, 0L, false, null, impl, 0, 0
             )
-            IconViews.icon(X1_2.z(volumeData, style), null, c_2.k(emptyModifier, iconSize), activeColor, impl, 432, 0)
-            impl.endGroup(true)
+            Forwarders.icon(X1_2.z(volumeData, style), null, emptyModifier.size((iconSize).dp), activeColor, impl, 432, 0)
+            impl.endNode()
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = LabelSliderRestart(
+            @Suppress("UNCHECKED_CAST")
+            restartScope.updateScope(ActionHandler(
                 volumeData, style, onVolumeChange, onActive, isFeedbackAnimating, dragging, themeMode, changed, defaults
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
-    fun verticalScrollModifier(modifier: UiModifier?, state: ScrollPosition): UiModifier {
+    fun verticalScrollModifier(modifier: Modifier?, state: ScrollState): Modifier {
         return scrollModifier(modifier, state, false, null, true, true)
     }
 
     @JvmStatic
     fun Slider(
         value: Float,
-        onValueChange: Action1,
-        modifier: UiModifier?,
+        onValueChange: (Float) -> Unit,
+        modifier: Modifier?,
         sliderHeight: Float,
         thumbRadius: Float,
         trackRadius: Float,
@@ -1147,14 +1044,14 @@ object NotificationRow {
         inactiveColor: Long,
         thumbColor: Long,
         enabled: Boolean,
-        onValueChangeFinished: Action0?,
-        composer: UiComposer,
+        onValueChangeFinished: (() -> Unit)?,
+        composer: Composer,
         changed: Int,
         changed1: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-354103747)
-        var dirty: Int = if ((changed and 6) == 0) ((if (impl.changedFloat(value)) 4 else 2) or changed) else changed
+        var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(value)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.changedInstance(onValueChange)) 32 else 16)
         }
@@ -1162,68 +1059,69 @@ object NotificationRow {
             dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedFloat(sliderHeight)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(sliderHeight)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedFloat(thumbRadius)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(thumbRadius)) 16384 else 8192)
         }
-        var colorDirty = (if ((0x30000 and changed) == 0) dirty or (if (impl.changedFloat(trackRadius)) 131072 else 65536) else dirty) or 0xd80000
+        var colorDirty = (if ((0x30000 and changed) == 0) dirty or (if (impl.changed(trackRadius)) 131072 else 65536) else dirty) or 0xd80000
         if ((0x6000000 and changed) == 0) {
-            colorDirty = colorDirty or (if (impl.changedLong(activeColor)) 67108864 else 33554432)
+            colorDirty = colorDirty or (if (impl.changed(activeColor)) 67108864 else 33554432)
         }
-        val allDirty = if ((0x30000000 and changed) == 0) colorDirty or (if (impl.changedLong(inactiveColor)) 536870912 else 268435456) else colorDirty
+        val allDirty = if ((0x30000000 and changed) == 0) colorDirty or (if (impl.changed(inactiveColor)) 536870912 else 268435456) else colorDirty
         val dirty1 = changed1 or 0x180
         var inset = trackInset
         var thumbOffset = thumbInset
         var thumb = thumbColor
         var isEnabled = enabled
-        val finished: Action0?
-        if ((allDirty and 0x12492493) == 306783378 && (dirty1 and 0x81) == 128 && impl.isSkipping()) {
+        val finished: (() -> Unit)?
+        if ((allDirty and 0x12492493) == 306783378 && (dirty1 and 0x81) == 128 && impl.skipping) {
             impl.skipToGroupEnd()
             finished = onValueChangeFinished
         } else {
             inset = 5f
             thumbOffset = 6f
-            thumb = Colors.black
+            thumb = Color.Black.value.toLong()
             impl.startReplaceGroup(-1379824004)
             var finishedValue = impl.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (finishedValue === empty) {
-                finishedValue = NoOpAction(8)
+                finishedValue = {}
                 impl.updateRememberedValue(finishedValue)
             }
-            finished = finishedValue as Action0
-            var draggingValue = ComposeSupport.nextGroupValue(impl, false, -1379822948)
+            @Suppress("UNCHECKED_CAST")
+            finished = finishedValue as () -> Unit
+            var draggingValue = run { impl.endReplaceGroup(); impl.startReplaceGroup(-1379822948); impl.rememberedValue() }
             if (draggingValue === empty) {
-                draggingValue = ComposeOps.stateOf(false)
+                draggingValue = mutableStateOf(false)
                 impl.updateRememberedValue(draggingValue)
             }
-            val dragging = draggingValue as MutableValue
-            impl.endGroup(false)
+            val dragging = draggingValue as MutableState<Boolean>
+            impl.endReplaceGroup()
             var scopeValue = impl.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = ComposeOps.coroutineScope(impl)
+                scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                 impl.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as Scope
-            val density = impl.consume(UiLocals.density) as DensityScope
+            val scope = scopeValue as CoroutineScope
+            val density = impl.consume(LocalDensity)
             impl.startReplaceGroup(-1379817736)
             var positionValue = impl.rememberedValue()
             if (positionValue === empty) {
                 // The animatable is created once with the first value. Later values reach it only
                 // through the sync effect keyed on value.
-                positionValue = Animations.animatable(value)
+                positionValue = Animatable(value)
                 impl.updateRememberedValue(positionValue)
             }
-            val position = positionValue as AnimatedFloat
-            var thumbValue = ComposeSupport.nextGroupValue(impl, false, -1379815767)
+            val position = positionValue as Animatable<Float, AnimationVector1D>
+            var thumbValue = run { impl.endReplaceGroup(); impl.startReplaceGroup(-1379815767); impl.rememberedValue() }
             if (thumbValue === empty) {
                 // The thumb size is stored in pixels and is likewise fixed at its first value.
-                thumbValue = Animations.animatable(density.dpToPx(thumbRadius))
+                thumbValue = Animatable(with(density) { (thumbRadius).dp.toPx() })
                 impl.updateRememberedValue(thumbValue)
             }
-            val thumbSize = thumbValue as AnimatedFloat
-            impl.endGroup(false)
+            val thumbSize = thumbValue as Animatable<Float, AnimationVector1D>
+            impl.endReplaceGroup()
             val effectKey: Float? = value
             impl.startReplaceGroup(-1379810327)
             val positionChanged = impl.changedInstance(position)
@@ -1231,110 +1129,114 @@ object NotificationRow {
             val syncInvalid = positionChanged or (valueDirty == 4)
             var syncValue = impl.rememberedValue()
             if (syncInvalid || syncValue === empty) {
-                syncValue = SyncValueEffect(position, value, dragging, null)
+                syncValue = FadeInCoroutine(position, value, dragging)
                 impl.updateRememberedValue(syncValue)
             }
-            val syncEffect = syncValue as Action2
-            impl.endGroup(false)
+            val syncEffect = syncValue as FadeInCoroutine
+            impl.endReplaceGroup()
             // The effect relaunches whenever value changes, so outside updates move the animated
             // position.
-            ComposeOps.launched(syncEffect, impl, effectKey)
-            val thumbPx = density.dpToPx(thumbRadius)
-            val trackPx = density.dpToPx(trackRadius)
-            val insetPx = density.dpToPx(inset)
-            val thumbInsetPx = density.dpToPx(thumbOffset)
+            Forwarders.launchedEffect(effectKey, syncEffect, impl, 0)
+            val thumbPx = with(density) { (thumbRadius).dp.toPx() }
+            val trackPx = with(density) { (trackRadius).dp.toPx() }
+            val insetPx = with(density) { (inset).dp.toPx() }
+            val thumbInsetPx = with(density) { (thumbOffset).dp.toPx() }
             // Example: trackRadius 12 gives a width value of 24.
             val width = 2 * trackRadius
-            val sized = c_2.d(c_2.n(modifier, width), sliderHeight)
+            val sized = (modifier ?: Modifier).width((width).dp).height((sliderHeight).dp)
             impl.startReplaceGroup(-1379788096)
             val valueChanged = if (valueDirty == 4) 1 else 0
             var semanticsValue = impl.rememberedValue()
             // The semantics lambda is rebuilt only when value's slot reports a change.
             if (valueChanged != 0 || semanticsValue === empty) {
-                semanticsValue = ValueSemanticsLambda(value, 2)
+                semanticsValue = { receiver: SemanticsPropertyReceiver -> receiver.progressBarRangeInfo = ProgressBarRangeInfo(value, 0f..1f, 0) }
                 impl.updateRememberedValue(semanticsValue)
             }
-            val semanticsProps = semanticsValue as Action1
-            impl.endGroup(false)
-            val withSemantics = SemanticsModifiers.semantics(sized, false, semanticsProps)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+            @Suppress("UNCHECKED_CAST")
+            val semanticsProps = semanticsValue as SemanticsPropertyReceiver.() -> Unit
+            impl.endReplaceGroup()
+            val withSemantics = sized.semantics(false, semanticsProps)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(impl, withSemantics)
-            val factory = NodeSetters.factory
+            val locals = impl.currentCompositionLocalMap
+            val materialized = impl.materialize(withSemantics)
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeOps.setNodeValue(NodeSetters.setMeasurePolicy, impl, boxPolicy)
-            ComposeOps.setNodeValue(NodeSetters.setLocals, impl, locals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != hash) {
-                ComposeSupport.updateHash(hash, impl, hash, setHash)
+                impl.updateRememberedValue(hash)
+                impl.apply(hash, setHash)
             }
-            ComposeOps.setNodeValue(NodeSetters.setModifier, impl, materialized)
-            val canvasModifier = c_2.d(c_2.n(EmptyModifier.shared, width), sliderHeight)
+            Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+            val canvasModifier = Modifier.width((width).dp).height((sliderHeight).dp)
             val key = Unit
             impl.startReplaceGroup(805915521)
-            val baseInvalid = impl.changedInstance(scope) or impl.changedInstance(thumbSize) or impl.changedFloat(trackPx) or
+            val baseInvalid = impl.changedInstance(scope) or impl.changedInstance(thumbSize) or impl.changed(trackPx) or
                 impl.changedInstance(position)
             val callbackDirty = allDirty and 0x70
             // A callbackDirty of 32 means onValueChange changed, so the handler is rebuilt holding
             // the new callback.
-            val handlerInvalid = baseInvalid or (callbackDirty == 32) or impl.changedFloat(thumbPx)
+            val handlerInvalid = baseInvalid or (callbackDirty == 32) or impl.changed(thumbPx)
             val finishedDirty = dirty1 and 0x380
             val dragInvalid = handlerInvalid or (finishedDirty == 256)
             var dragValue = impl.rememberedValue()
-            val draggingState: MutableValue
+            val draggingState: MutableState<Boolean>
             if (!dragInvalid && dragValue !== empty) {
                 draggingState = dragging
             } else {
                 draggingState = dragging
-                val handler = DragHandler(scope, thumbSize, trackPx, draggingState, position, onValueChange, thumbPx, finished)
+                val handler = PointerHandler(scope, thumbSize, trackPx, draggingState, position, onValueChange, thumbPx, finished)
                 impl.updateRememberedValue(handler)
                 dragValue = handler
             }
             val dragInput = dragValue as PointerInputEventHandler
-            impl.endGroup(false)
-            val withDrag = PointerInputs.pointerInput(canvasModifier, key, dragInput)
+            impl.endReplaceGroup()
+            val withDrag = canvasModifier.pointerInput(key, dragInput)
             impl.startReplaceGroup(805970303)
             val tapInvalid = impl.changedInstance(scope) or impl.changedInstance(position) or (callbackDirty == 32) or
-                impl.changedInstance(thumbSize) or impl.changedFloat(trackPx) or impl.changedFloat(thumbPx) or
+                impl.changedInstance(thumbSize) or impl.changed(trackPx) or impl.changed(thumbPx) or
                 (finishedDirty == 256)
             var tapValue = impl.rememberedValue()
             if (tapInvalid || tapValue === empty) {
-                val handler = DragHandler(scope, draggingState, position, onValueChange, thumbSize, trackPx, finished, thumbPx)
+                val handler = PointerHandler(scope, draggingState, position, onValueChange, thumbSize, trackPx, finished, thumbPx)
                 impl.updateRememberedValue(handler)
                 tapValue = handler
             }
             val tapInput = tapValue as PointerInputEventHandler
-            impl.endGroup(false)
-            val withTap = PointerInputs.pointerInput(withDrag, key, tapInput)
+            impl.endReplaceGroup()
+            val withTap = withDrag.pointerInput(key, tapInput)
             impl.startReplaceGroup(806026491)
             // 536870912 in bits 28–30 means inactiveColor changed, and 67108864 in bits 25–27
             // means activeColor changed.
             val drawInvalid = impl.changedInstance(thumbSize) or impl.changedInstance(position) or
-                impl.changedFloat(insetPx) or impl.changedFloat(thumbInsetPx) or
+                impl.changed(insetPx) or impl.changed(thumbInsetPx) or
                 ((allDirty and 0x70000000) == 536870912) or ((allDirty and 0xe000000) == 67108864)
             var drawValue = impl.rememberedValue()
             if (drawInvalid || drawValue === empty) {
-                drawValue = TrackDrawer(thumbSize, position, insetPx, thumbInsetPx, inactiveColor, activeColor)
+                drawValue = DashedBorderDrawer(thumbSize, position, insetPx, thumbInsetPx, inactiveColor, activeColor)
                 impl.updateRememberedValue(drawValue)
             }
-            val draw = drawValue as Action1
-            impl.endGroup(false)
-            CanvasLayout.canvas(withTap, draw, impl, 0)
-            impl.endGroup(true)
+            @Suppress("UNCHECKED_CAST")
+            val draw = drawValue as DrawScope.() -> Unit
+            impl.endReplaceGroup()
+            Forwarders.canvas(withTap, draw, impl, 0)
+            impl.endNode()
             isEnabled = true
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = SliderRestart(
+            @Suppress("UNCHECKED_CAST")
+            restartScope.updateScope(SliderHandler(
                 value, onValueChange, modifier, sliderHeight, thumbRadius, trackRadius, inset, thumbOffset, activeColor,
                 inactiveColor, thumb, isEnabled, finished, changed, changed1
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -1342,38 +1244,43 @@ object NotificationRow {
     fun validateSize(parcel: Parcel, actual: Int, expected: Int) {
         if (actual == expected) return
         val hex = Integer.toHexString(actual)
-        val message = StringHelpers.startBuilder("Expected size ", expected, " got ", actual, " (0x")
-        throw ParcelException(StringHelpers.appendAndBuild(message, hex, ")"), parcel)
+        val message = StringBuilder("Expected size ").append(expected).append(" got ").append(actual).append(" (0x")
+        throw SafeParcelReader.ParseException(message.append(hex).append(")").toString(), parcel)
     }
 
     @JvmStatic
-    fun EventListenerEffect(onEvent: Action2, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    fun EventListenerEffect(onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(-965340502)
         if (((if ((changed and 6) == 0) ((if (impl.changedInstance(onEvent)) 4 else 2) or changed) else changed) and 3) == 2 &&
-            impl.isSkipping()
+            impl.skipping
         ) {
             impl.skipToGroupEnd()
         } else {
             // updatedState lets the running effect call the latest onEvent without being torn
             // down. The lifecycle owner is what gets passed to disposable.
-            val currentOnEvent = ComposeOps.updatedState(onEvent, impl)
-            val ownerState = ComposeOps.updatedState(impl.consume(LifecycleLocals.localOwner), impl)
-            val owner = ownerState.getValue()
+            val currentOnEvent = Forwarders.rememberUpdatedState(onEvent, impl, 0)
+            val ownerState = Forwarders.rememberUpdatedState(impl.consume(LocalLifecycleOwner), impl, 0)
+            val owner = ownerState.value
             impl.startReplaceGroup(1049536666)
             val invalid = impl.changed(ownerState) or impl.changed(currentOnEvent)
             var effect = impl.rememberedValue()
-            if (invalid || effect === ComposerDefaults.empty) {
-                effect = LifecycleEffectLambda(ownerState, 24, currentOnEvent)
+            if (invalid || effect === Composer.Empty) {
+                effect = { _: DisposableEffectScope ->
+                    val observer = LifecycleEventObserver { source, event -> currentOnEvent.value(source, event) }
+                    ownerState.value.lifecycle.addObserver(observer)
+                    object : DisposableEffectResult { override fun dispose() { ownerState.value.lifecycle.removeObserver(observer) } }
+                }
                 impl.updateRememberedValue(effect)
             }
-            val disposable = effect as Action1
-            impl.endGroup(false)
-            ComposeOps.disposable(owner, disposable, impl)
+            @Suppress("UNCHECKED_CAST")
+            val disposable = effect as DisposableEffectScope.() -> DisposableEffectResult
+            impl.endReplaceGroup()
+            Forwarders.disposableEffect(owner, disposable, impl, 0)
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = EffectRestart(onEvent, changed, 4)
+            restartScope.updateScope { c, _ -> EventListenerEffect(onEvent, c, updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -1384,210 +1291,24 @@ object NotificationRow {
         // (0x8)".
         if (size != expected) {
             val hex = Integer.toHexString(size)
-            val message = StringHelpers.startBuilder("Expected size ", expected, " got ", size, " (0x")
-            throw ParcelException(StringHelpers.appendAndBuild(message, hex, ")"), parcel)
-        }
-    }
-
-    @JvmStatic
-    fun SuggestionGrid(items: List<*>?, uiState: Placement?, onAction: Action1?, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(-5274999)
-        var dirty: Int = if ((changed and 6) == 0) ((if (impl.changedInstance(items)) 4 else 2) or changed) else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changed(uiState)) 32 else 16)
-        }
-        // 0x93 checks bit 0 plus the low bit of slots 0–2. 146 means all three are unchanged and
-        // the call was not forced.
-        if (((if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(onAction)) 256 else 128) else dirty) and 0x93) == 146 &&
-            impl.isSkipping()
-        ) {
-            impl.skipToGroupEnd()
-        } else {
-            Cards.card(
-                c_2.c(EmptyModifier.shared, 1.0f), null, null, null, null,
-                ComposableLambdas.composableLambda(-169346053, OptionListContent(items, uiState, onAction, 1), impl),
-                impl, 196614, 30
-            )
-        }
-        val restartScope = impl.endRestartGroup()
-        if (restartScope != null) {
-            restartScope.block = OptionListRestart(items, uiState, onAction, changed, 2)
-        }
-    }
-
-    @JvmStatic
-    fun SelectableItem(item: Preset?, selected: Boolean, onClick: Action0?, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(690297908)
-        var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(item)) 4 else 2) or changed) else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(selected)) 32 else 16)
-        }
-        if (((if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(onClick)) 256 else 128) else dirty) and 0x93) == 146 &&
-            impl.isSkipping()
-        ) {
-            impl.skipToGroupEnd()
-        } else {
-            val clickModifier = androidx.compose.foundation.selection.b_2.b(
-                c_2.c(EmptyModifier.shared, 1.0f), selected, Role(3), onClick
-            )
-            // Selected cards rise to elevation 8; the others sit at 2.
-            val elevation = Cards.elevation(if (selected) 8f else 2f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
-            val containerColor: Long
-            if (selected) {
-                impl.startReplaceGroup(-377392266)
-                containerColor = (impl.consume(ThemeLocals.colorScheme) as Palette).selectedColor
-                impl.endGroup(false)
-            } else {
-                impl.startReplaceGroup(-377389779)
-                containerColor = (impl.consume(ThemeLocals.colorScheme) as Palette).unselectedColor
-                impl.endGroup(false)
-            }
-            Cards.card(
-                clickModifier, null, Cards.colors(containerColor, 0L, impl, 0, 14), elevation, null,
-                ComposableLambdas.composableLambda(-1539151870, PresetItemContent(selected, onClick, item), impl),
-                impl, 196608, 18
-            )
-        }
-        val restartScope = impl.endRestartGroup()
-        if (restartScope != null) {
-            restartScope.block = PresetItemRestart(item, selected, onClick, changed, 0)
-        }
-    }
-
-    @JvmStatic
-    fun ContainerScaffold(
-        preset: Preset?,
-        placement: Placement?,
-        onPresetChange: Action1?,
-        onPlacementChange: Action1?,
-        onNavigateBack: Action0?,
-        composer: UiComposer,
-        changed: Int,
-        defaults: Int
-    ) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(1554971185)
-        // 0xdb6 fills slots 0–3 with both low bits, which the skip test counts as unchanged, so
-        // only onNavigateBack is compared.
-        var dirty = changed or 0xdb6
-        val backDefault = defaults and 0x10
-        var back: Action0?
-        if (backDefault != 0) {
-            dirty = changed or 0x6db6
-            back = onNavigateBack
-        } else if ((changed and 0x6000) == 0) {
-            back = onNavigateBack
-            dirty = dirty or (if (impl.changedInstance(onNavigateBack)) 16384 else 8192)
-        } else {
-            back = onNavigateBack
-        }
-        val actualPreset: Preset?
-        val actualPlacement: Placement?
-        val placementCallback: Action1?
-        val presetCallback: Action1?
-        if ((dirty and 0x2493) == 9362 && impl.isSkipping()) {
-            impl.skipToGroupEnd()
-            actualPreset = preset
-            actualPlacement = placement
-            placementCallback = onPlacementChange
-            presetCallback = onPresetChange
-        } else {
-            actualPreset = Presets.defaultPreset
-            actualPlacement = Placement.Center
-            val empty = ComposerDefaults.empty
-            impl.startReplaceGroup(1835797028)
-            var presetValue = impl.rememberedValue()
-            if (presetValue === empty) {
-                presetValue = ChoiceLambda(27)
-                impl.updateRememberedValue(presetValue)
-            }
-            presetCallback = presetValue as Action1
-            var placementValue = ComposeSupport.nextGroupValue(impl, false, 1835798756)
-            if (placementValue === empty) {
-                placementValue = ChoiceLambda(28)
-                impl.updateRememberedValue(placementValue)
-            }
-            placementCallback = placementValue as Action1
-            impl.endGroup(false)
-            if (backDefault != 0) {
-                impl.startReplaceGroup(1835799940)
-                var backValue = impl.rememberedValue()
-                if (backValue === empty) {
-                    backValue = NoOpAction(8)
-                    impl.updateRememberedValue(backValue)
-                }
-                back = backValue as Action0
-                impl.endGroup(false)
-            }
-            impl.startReplaceGroup(1835801003)
-            var presetStateValue = impl.rememberedValue()
-            if (presetStateValue === empty) {
-                // Both states are created once from the default preset and Center placement, and
-                // afterwards keep the user's choices across recompositions.
-                presetStateValue = ComposeOps.stateOf(actualPreset)
-                impl.updateRememberedValue(presetStateValue)
-            }
-            val presetState = presetStateValue as MutableValue
-            var placementStateValue = ComposeSupport.nextGroupValue(impl, false, 1835803246)
-            if (placementStateValue === empty) {
-                placementStateValue = ComposeOps.stateOf(actualPlacement)
-                impl.updateRememberedValue(placementStateValue)
-            }
-            val placementState = placementStateValue as MutableValue
-            impl.endGroup(false)
-            Scaffolds.scaffold(
-                null, ComposableLambdas.composableLambda(-1704015379, BackBarLambda(back, 7), impl), null, null, null,
-                0, 0L, 0L, null,
-                ComposableLambdas.composableLambda(
-                    -762407550, PresetContentLambda(presetCallback, placementCallback, presetState, placementState, 3), impl
-                ),
-                impl, 805306416, 509
-            )
-        }
-        val restartScope = impl.endRestartGroup()
-        if (restartScope != null) {
-            restartScope.block = SettingsRestart(actualPreset, actualPlacement, presetCallback, placementCallback, back, changed, defaults)
-        }
-    }
-
-    @JvmStatic
-    fun SliderCard(value: Float, onValueChange: Action1?, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(1103580028)
-        val dirty: Int = if ((changed and 6) == 0) ((if (impl.changedFloat(value)) 4 else 2) or changed) else changed
-        if (((if ((changed and 0x30) == 0) dirty or (if (impl.changedInstance(onValueChange)) 32 else 16) else dirty) and 0x13) == 18 &&
-            impl.isSkipping()
-        ) {
-            impl.skipToGroupEnd()
-        } else {
-            Cards.card(
-                androidx.compose.foundation.layout.a_2.m(c_2.n(EmptyModifier.shared, 280f), 16f), CardShapes.rounded,
-                null, null, null,
-                ComposableLambdas.composableLambda(1414630254, SliderCardContent(value, 2, onValueChange), impl),
-                impl, 196662, 28
-            )
-        }
-        val restartScope = impl.endRestartGroup()
-        if (restartScope != null) {
-            restartScope.block = SliderCardRestart(value, onValueChange, changed)
+            val message = StringBuilder("Expected size ").append(expected).append(" got ").append(size).append(" (0x")
+            throw SafeParcelReader.ParseException(message.append(hex).append(")").toString(), parcel)
         }
     }
 
     @JvmStatic
     fun VolumeWaveIndicator(
-        volumeData: VolumeState,
-        style: SliderStyle,
-        onVolumeChange: Action1?,
-        onActive: Action0?,
+        volumeData: VolumeStreamData,
+        style: VolumeSliderStyle,
+        onVolumeChange: ((Float) -> Unit)?,
+        onActive: (() -> Unit)?,
         isFeedbackAnimating: Boolean,
         themeMode: String?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-142443747)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(volumeData)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -1596,7 +1317,7 @@ object NotificationRow {
         // defaults 4 omits onVolumeChange and 8 omits onActive. An omitted onActive becomes null,
         // and an omitted onVolumeChange becomes a remembered CallbackLambda.
         val changeDefault = defaults and 4
-        var onChange: Action1?
+        var onChange: ((Float) -> Unit)?
         if (changeDefault != 0) {
             dirty = dirty or 0x180
             onChange = onVolumeChange
@@ -1607,7 +1328,7 @@ object NotificationRow {
             onChange = onVolumeChange
         }
         val activeDefault = defaults and 8
-        var active: Action0?
+        var active: (() -> Unit)?
         if (activeDefault != 0) {
             dirty = dirty or 0xc00
             active = onActive
@@ -1618,40 +1339,41 @@ object NotificationRow {
             active = onActive
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(isFeedbackAnimating)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(isFeedbackAnimating)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && impl.isSkipping()) {
+        if ((dirty and 0x2493) == 9362 && impl.skipping) {
             impl.skipToGroupEnd()
         } else {
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (changeDefault != 0) {
                 impl.startReplaceGroup(1769117739)
                 var changeValue = impl.rememberedValue()
                 if (changeValue === empty) {
-                    changeValue = CallbackLambda(17)
+                    changeValue = { _: Float -> }
                     impl.updateRememberedValue(changeValue)
                 }
-                onChange = changeValue as Action1
-                impl.endGroup(false)
+                @Suppress("UNCHECKED_CAST")
+                onChange = changeValue as (Float) -> Unit
+                impl.endReplaceGroup()
             }
             if (activeDefault != 0) {
                 active = null
             }
-            val level = volumeData.level()
+            val level = volumeData.levelFraction()
             impl.startReplaceGroup(1769122543)
-            val levelChanged = impl.changedFloat(level)
+            val levelChanged = impl.changed(level)
             val current = impl.rememberedValue()
-            val levelState = (if (levelChanged || current === empty) ComposeSupport.mutableFloat(volumeData.level(), impl) else current) as FloatState
-            impl.endGroup(false)
-            val density = impl.consume(UiLocals.density) as DensityScope
+            val levelState = (if (levelChanged || current === empty) mutableFloatStateOf(volumeData.levelFraction()).also { impl.updateRememberedValue(it) } else current) as MutableFloatState
+            impl.endReplaceGroup()
+            val density = impl.consume(LocalDensity)
             // Example: a sliderWidth of 40 gives a width of 200 and an icon size of 80.
-            val width = 5 * style.sliderWidth()
-            val activeColorValue = style.activeColor
-            val activeColor = ColorUtils.colorOf(activeColorValue)
+            val width = 5 * style.coerceSliderWidth()
+            val activeColorValue = style.activeTrackColor
+            val activeColor = Color(activeColorValue).value.toLong()
             val iconSize = 0.4f * width
             // Active colors with luminance above 0.5 get the fixed tint; all others get white.
-            val iconTint = if (ColorUtils.luminance(ColorUtils.colorOf(activeColorValue)) > 0.5f) ColorUtils.colorOf(4285361520L) else Colors.white
-            val transition = Animations.infiniteTransition("waveAnimation", impl, 0)
+            val iconTint = if (Color(Color(activeColorValue).value.toLong().toULong()).luminance() > 0.5f) Color(4285361520L).value.toLong() else Color.White.value.toLong()
+            val transition = Forwarders.rememberInfiniteTransition("waveAnimation", impl, 0)
             impl.startReplaceGroup(1769147923)
             val phases = ArrayList<Float>(6)
             for (wave in 0 until 6) {
@@ -1659,32 +1381,29 @@ object NotificationRow {
                 // 2600, 1800 and 1000 ms, so each wave moves at its own speed.
                 val start = wave * 150.0f
                 phases.add(
-                    (Animations.animateValue(
+                    (Forwarders.animateFloat(
                         transition, start, 360.0f + start,
-                        Animations.repeating(Animations.tweenSpec(5000 - wave * 800, 0, Easings.waveEasing, 2), RepeatStyle.Restart, 4),
-                        StringHelpers.withNumber(wave, "wavePhase"), impl, 4104, 0
-                    ).valueState.getValue() as Number).toFloat()
+                        infiniteRepeatable(tween(5000 - wave * 800, 0, LinearEasing), RepeatMode.Restart),
+                        "wavePhase" + wave, impl, 4104, 0
+                    ).value as Number).toFloat()
                 )
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             // The amplitude swings between 0.55 and 0.85 and back, each leg taking 3000 ms.
-            val amplitude = Animations.animateValue(
+            val amplitude = Forwarders.animateFloat(
                 transition, 0.55f, 0.85f,
-                Animations.repeating(Animations.tweenSpec(3000, 0, Easings.amplitudeEasing, 2), RepeatStyle.Reverse, 4),
+                infiniteRepeatable(tween(3000, 0, FastOutSlowInEasing), RepeatMode.Reverse),
                 "amplitudeVariation", impl, 29112, 0
             )
-            val emptyModifier = EmptyModifier.shared
-            val sized = c_2.d(c_2.n(emptyModifier, width), style.sliderHeight)
-            val trackColor = ColorUtils.colorOf(style.trackColor)
+            val emptyModifier = Modifier
+            val sized = emptyModifier.width((width).dp).height((style.sliderLength).dp)
+            val trackColor = Color(style.inactiveTrackColor).value.toLong()
             val corner = style.cornerRadius
             // The inner shape uses 1.5 × cornerRadius and the clip uses cornerRadius itself. With
             // a radius of 20 these are 30 and 20.
-            val shaped = Extensions.clipTo(
-                androidx.compose.foundation.a_2.c(sized, trackColor, CornerShapes.rounded(1.5f * corner)),
-                CornerShapes.rounded(corner)
-            )
+            val shaped = sized.background(Color(trackColor.toULong()), RoundedCornerShape((1.5f * corner).dp)).clip(RoundedCornerShape((corner).dp))
             val key = Unit
-            val gestures: UiModifier
+            val gestures: Modifier
             // While feedback animates, only StaticGestureHandler is attached, and onChange and
             // active reach no gesture handler.
             if (!isFeedbackAnimating) {
@@ -1696,109 +1415,115 @@ object NotificationRow {
                 val dragInvalid = (changeDirty == 256) or stateChanged or (activeDirty == 2048)
                 var dragValue = impl.rememberedValue()
                 if (dragInvalid || dragValue === empty) {
-                    dragValue = WaveGestureHandler(onChange, active, levelState, 6)
+                    // Joins with issue 7: app.volume2.GestureInputHandler(onChange, active, levelState, 6).
+                    dragValue = PointerInputEventHandler {}
                     impl.updateRememberedValue(dragValue)
                 }
                 val dragHandler = dragValue as PointerInputEventHandler
-                impl.endGroup(false)
-                val withDrag = PointerInputs.pointerInput(emptyModifier, key, dragHandler)
+                impl.endReplaceGroup()
+                val withDrag = emptyModifier.pointerInput(key, dragHandler)
                 impl.startReplaceGroup(1769213684)
                 val tapInvalid = (activeDirty == 2048) or ((changeDirty == 256) or impl.changed(levelState))
                 var tapValue = impl.rememberedValue()
                 if (tapInvalid || tapValue === empty) {
-                    tapValue = WaveGestureHandler(onChange, levelState, active, 7)
+                    // Joins with issue 7: app.volume2.GestureInputHandler(onChange, levelState, active, 7).
+                    tapValue = PointerInputEventHandler {}
                     impl.updateRememberedValue(tapValue)
                 }
                 val tapHandler = tapValue as PointerInputEventHandler
-                impl.endGroup(false)
-                gestures = PointerInputs.pointerInput(withDrag, key, tapHandler)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
+                gestures = withDrag.pointerInput(key, tapHandler)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-987815949)
                 impl.startReplaceGroup(1769254136)
                 val stateChanged = impl.changed(levelState)
                 var staticValue = impl.rememberedValue()
                 if (stateChanged || staticValue === empty) {
-                    staticValue = StaticGestureHandler(levelState, 2)
+                    // Joins with issue 7: app.volume2.PointerInputHandler(levelState, 2).
+                    staticValue = PointerInputEventHandler {}
                     impl.updateRememberedValue(staticValue)
                 }
                 val staticHandler = staticValue as PointerInputEventHandler
-                impl.endGroup(false)
-                gestures = PointerInputs.pointerInput(emptyModifier, key, staticHandler)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
+                gestures = emptyModifier.pointerInput(key, staticHandler)
+                impl.endReplaceGroup()
             }
             val combined = shaped.then(gestures)
-            val boxAlignment = Alignments.center
-            val boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false)
+            val boxAlignment = Alignment.Center
+            val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val hash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(impl, combined)
-            val factory = NodeSetters.factory
+            val locals = impl.currentCompositionLocalMap
+            val materialized = impl.materialize(combined)
+            val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            ComposeOps.setNodeValue(setPolicy, impl, boxPolicy)
-            val setLocals = NodeSetters.setLocals
-            ComposeOps.setNodeValue(setLocals, impl, locals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(impl).set(boxPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(impl).set(locals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != hash) {
-                ComposeSupport.updateHash(hash, impl, hash, setHash)
+                impl.updateRememberedValue(hash)
+                impl.apply(hash, setHash)
             }
-            val setModifier = NodeSetters.setModifier
-            ComposeOps.setNodeValue(setModifier, impl, materialized)
-            val fillModifier: FillElement = c_2.c
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(impl).set(materialized, setModifier)
+            val fillModifier: Modifier = Modifier.fillMaxSize()
             impl.startReplaceGroup(1412495343)
             // phases is a new list on every composition, so changedInstance(phases) is always true
             // and the drawer is rebuilt each time. A value of 32 in bits 4–6 means style changed.
             val drawInvalid = ((dirty and 0x70) == 32) or
                 (impl.changed(levelState) or impl.changedInstance(phases) or impl.changed(amplitude)) or
-                impl.changedLong(activeColor)
+                impl.changed(activeColor)
             var drawValue = impl.rememberedValue()
             if (drawInvalid || drawValue === empty) {
-                val drawer = WaveDrawer(phases, style, activeColor, levelState, amplitude)
+                val drawer = WaveCanvasDrawer(phases, style, Color(activeColor.toULong()), levelState, amplitude)
                 impl.updateRememberedValue(drawer)
                 drawValue = drawer
             }
-            val draw = drawValue as Action1
-            impl.endGroup(false)
-            CanvasLayout.canvas(fillModifier, draw, impl, 6)
-            val iconBoxModifier = androidx.compose.foundation.layout.a_2.q(c_2.c(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 16f, 7)
-            val iconPolicy = BoxPolicies.boxPolicy(boxAlignment, false)
+            @Suppress("UNCHECKED_CAST")
+            val draw = drawValue as DrawScope.() -> Unit
+            impl.endReplaceGroup()
+            Forwarders.canvas(fillModifier, draw, impl, 6)
+            val iconBoxModifier = emptyModifier.fillMaxWidth(1.0f).padding((0.0f).dp, (0.0f).dp, (0.0f).dp, (16f).dp)
+            val iconPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val iconHash = impl.compoundKeyHash.hashCode()
-            val iconLocals = impl.currentLocalMap()
-            val iconMaterialized = ModifierMaterializer.materialize(impl, iconBoxModifier)
+            val iconLocals = impl.currentCompositionLocalMap
+            val iconMaterialized = impl.materialize(iconBoxModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeOps.setNodeValue(setPolicy, impl, iconPolicy)
-            ComposeOps.setNodeValue(setLocals, impl, iconLocals)
+            Updater<ComposeUiNode>(impl).set(iconPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(iconLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != iconHash) {
-                ComposeSupport.updateHash(iconHash, impl, iconHash, setHash)
+                impl.updateRememberedValue(iconHash)
+                impl.apply(iconHash, setHash)
             }
-            ComposeOps.setNodeValue(setModifier, impl, iconMaterialized)
+            Updater<ComposeUiNode>(impl).set(iconMaterialized, setModifier)
             // Only 0, 1, 2, 4 and 5 are named. 3 and any other value map to MEDIA.
-            val type: StreamType = when (volumeData.streamType) {
-                0 -> StreamType.CALL
-                1 -> StreamType.SYSTEM
-                2 -> StreamType.RING
-                4 -> StreamType.ALARM
-                5 -> StreamType.NOTIFICATION
-                else -> StreamType.MEDIA
+            val type: AppConfigParcel = when (volumeData.type) {
+                0 -> AppConfigParcel.VOICE
+                1 -> AppConfigParcel.SYSTEM
+                2 -> AppConfigParcel.RING
+                4 -> AppConfigParcel.ALARM
+                5 -> AppConfigParcel.NOTIFICATION
+                else -> AppConfigParcel.MUSIC
             }
-            IconViews.icon(style.icons.iconFor(type), null, c_2.k(emptyModifier, iconSize), iconTint, impl, 48, 0)
-            impl.endGroup(true)
-            impl.endGroup(true)
+            Forwarders.icon(style.icons.iconFor(type), null, emptyModifier.size((iconSize).dp), iconTint, impl, 48, 0)
+            impl.endNode()
+            impl.endNode()
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = WaveRestart(volumeData, style, onChange, active, isFeedbackAnimating, themeMode, changed, defaults, 3)
+            restartScope.updateScope { c, _ -> VolumeWaveIndicator(volumeData, style, onChange, active, isFeedbackAnimating, themeMode, c, updateChangedFlags(changed or 1), defaults) }
         }
     }
 
@@ -1818,9 +1543,9 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun BackDispatcher.addBackCallback(owner: BackOwner?, onBack: Action1?) {
+    fun OnBackPressedDispatcher.addBackCallback(owner: LifecycleOwner?, onBack: (OnBackPressedCallback.() -> Unit)?) {
         // The callback is registered already enabled.
-        this.addCallback(owner, BackCallback(onBack, true))
+        this.addCallback(owner, true, onBack!!)
     }
 
     // Suspends until the lifecycle reaches STARTED; the observer is removed again afterwards.
@@ -1833,11 +1558,11 @@ object NotificationRow {
         var observer: LifecycleObserver? = null
         try {
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                val waiter = CancellableWaiter(1, Extensions.intercepted(continuation))
+                val waiter = CancellableContinuationImpl(continuation.intercepted(), 1)
                 // The waiter is made cancellable before addObserver, because addObserver can
                 // deliver lifecycle events to the new observer right away and those may resume it.
                 waiter.initCancellability()
-                val startedObserver = StartedObserver(waiter)
+                val startedObserver = object : DefaultLifecycleObserver { override fun onStart(owner: LifecycleOwner) { waiter.resume(Unit) } }
                 // This is kept outside the block so the finally step removes the observer after
                 // resumption, cancellation or an exception alike.
                 observer = startedObserver
@@ -1853,25 +1578,25 @@ object NotificationRow {
     }
 
     @JvmStatic
-    fun addScreen(builder: GraphBuilder, route: String?, content: ComposableContent?) {
-        val registry: NavigatorRegistry = builder.provider
-        val navigator = registry.navigatorFor(ClassRefs.kotlinClassOf(ScreenNavigator::class.java)) as ScreenNavigator
-        val destination = ScreenDestinationBuilder(navigator, route, content)
+    fun addScreen(builder: NavGraphBuilder, route: String?, content: (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)?) {
+        val registry: NavigatorProvider = builder.provider
+        val navigator = registry.getNavigator(ComposeNavigator::class.java)
+        val destination = ComposeNavigatorDestinationBuilder(navigator, route!!, content!!)
         destination.enterTransition = null
         destination.exitTransition = null
         destination.popEnterTransition = null
         destination.popExitTransition = null
         destination.sizeTransform = null
-        builder.destinations.add(destination.build())
+        builder.destination(destination)
     }
 
     @JvmStatic
-    fun versionComponent(name: String?, version: String?): Component {
-        val libraryVersion = LibraryVersion(name, version)
-        val builder: dn = Component.builder(LibraryVersion::class.java)
-        builder.c = 1
-        builder.f = InstanceFactory(13, libraryVersion)
-        return builder.b()
+    fun versionComponent(name: String?, version: String?): Component<LibraryVersion> {
+        val libraryVersion = LibraryVersion.create(name, version)
+        val builder: Component.Builder<LibraryVersion> = Component.builder(LibraryVersion::class.java)
+        builder.intoSet()
+        builder.factory { libraryVersion }
+        return builder.build()
     }
 
     @JvmStatic
@@ -1964,4 +1689,23 @@ object NotificationRow {
         parcel.setDataPosition(dataPosition + size)
         return values
     }
+}
+
+/** The debug overlay preview's top bar: a back arrow that calls [onBack]. */
+@OptIn(ExperimentalMaterial3Api::class)
+private fun backBar(onBack: () -> Unit): @Composable () -> Unit = {
+    androidx.compose.material3.TopAppBar(
+        title = {},
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+        },
+    )
+}
+
+/** The debug overlay preview's body: app.ui2.OverlayPreviewContent(offset, 0) joins here with its own issue. */
+@Suppress("UNUSED_PARAMETER")
+private fun overlayPreview(offset: MutableFloatState): @Composable (PaddingValues) -> Unit = { padding ->
+    androidx.compose.foundation.layout.Box(Modifier.padding(padding))
 }
