@@ -1693,19 +1693,25 @@ object NotificationRow {
 
 /** The debug overlay preview's top bar: a back arrow that calls [onBack]. */
 @OptIn(ExperimentalMaterial3Api::class)
-private fun backBar(onBack: () -> Unit): @Composable () -> Unit = {
-    androidx.compose.material3.TopAppBar(
-        title = {},
-        navigationIcon = {
-            androidx.compose.material3.IconButton(onClick = onBack) {
-                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
-            }
-        },
-    )
+private fun backBar(onBack: () -> Unit): (Composer, Int) -> Unit = { composer, _ ->
+    val content: @Composable () -> Unit = {
+        androidx.compose.material3.TopAppBar(
+            title = {},
+            navigationIcon = {
+                androidx.compose.material3.IconButton(onClick = onBack) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+                }
+            },
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
 /** The debug overlay preview's body: app.ui2.OverlayPreviewContent(offset, 0) joins here with its own issue. */
 @Suppress("UNUSED_PARAMETER")
-private fun overlayPreview(offset: MutableFloatState): @Composable (PaddingValues) -> Unit = { padding ->
-    androidx.compose.foundation.layout.Box(Modifier.padding(padding))
+private fun overlayPreview(offset: MutableFloatState): (Any?, Composer, Int) -> Unit = { padding, composer, _ ->
+    val content: @Composable () -> Unit = { androidx.compose.foundation.layout.Box(Modifier.padding(padding as PaddingValues)) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }

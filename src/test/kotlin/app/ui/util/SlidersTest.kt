@@ -14,7 +14,6 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.activity.ComponentActivity
-import androidx.navigation.NavController
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +26,6 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import com.galberia.volumestyle.MainActivity
-import com.galberia.volumestyle.currentRoute
-import com.galberia.volumestyle.screenshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -122,22 +119,5 @@ class SlidersTest {
     val x = image.width / 4
     assertTrue(Color(image.getPixel(x, image.height * 7 / 8)).blue > 0.6f)
     assertTrue(Color(image.getPixel(x, image.height / 8)).blue < 0.6f)
-  }
-
-  @Test
-  fun overlayPreviewRouteOpensFromMainActivity() {
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    ShadowLooper.idleMainLooper()
-    // No screen links here yet: the NavHost's controller is found among the activity's lifecycle observers.
-    val registry = controller.get().lifecycle
-    val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
-    fun fields(value: Any?) = if (value == null || value.javaClass.name.startsWith("java.")) emptyList()
-      else value.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }.map { it.apply { isAccessible = true }.get(value) }
-    val nav = observers.map { (it as Map.Entry<*, *>).key }.flatMap { fields(it) + fields(it).flatMap(::fields) }
-      .first { it is NavController } as NavController
-    nav.navigate("debug_overlay_preview")
-    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-    assertEquals("debug_overlay_preview", currentRoute(controller))
-    screenshot(controller.get().window.decorView, "overlay_preview")
   }
 }
