@@ -16,9 +16,8 @@ class SliderDragCallback(
     private val onValueChange: (Float) -> Unit
 ) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
-        // Lower 32 bits hold the y component of the drag and the height of the size
+        // The vertical part of the drag, and the slider's height in pixels
         val dragY = dragAmount.y
-        // Packed size keeps height in the low 32 bits as an integer.
         val height = (source as PointerInputScope).size.height
         // Dragging down by the full height lowers the value by 1.0; the result is kept between 0
         // and 1.

@@ -44,7 +44,7 @@ class LoadingIndicatorContent(
         // rounded shape.
         Box(
             modifier = Modifier
-                .background(backgroundColor, RoundedCornerShape(progressState.containerCornerRadius))
+                .background(backgroundColor, RoundedCornerShape(progressState.cornerRadius.dp))
                     .padding(8.dp),
             contentAlignment = Alignment.Center
         ) {
@@ -92,7 +92,7 @@ class LoadingIndicatorContent(
                 // depends on the parameter order of LoadingIndicatorLabel.
                 LoadingIndicatorLabel(
                     Modifier,
-                    progressState.width / 2,
+                    progressState.sliderWidth / 2,
                     2.dp,
                     3000,
                 ) {

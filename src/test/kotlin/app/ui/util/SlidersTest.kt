@@ -120,4 +120,19 @@ class SlidersTest {
     assertTrue(Color(image.getPixel(x, image.height * 7 / 8)).blue > 0.6f)
     assertTrue(Color(image.getPixel(x, image.height / 8)).blue < 0.6f)
   }
+
+  @Test
+  fun loadingPanelDragSetsTheLevel() {
+    val levels = mutableListOf<Float>()
+    val level = androidx.compose.runtime.mutableFloatStateOf(0.5f)
+    rule.setContent {
+      ui.loading.LoadingIndicatorContent(Color.Black, style, false, 200f, androidx.compose.ui.platform.LocalDensity.current, level,
+        { levels.add(it) }, {}, media).Content()
+    }
+    rule.onRoot().performTouchInput { swipe(Offset(centerX, 60f), Offset(centerX, 160f), 300) }
+    rule.waitForIdle()
+    // The panel's 8 dp inset puts the 200 dp slider's bottom at 208: a pointer at 160 leaves about a quarter.
+    assertEquals(0.24f, levels.last(), 0.03f)
+    assertEquals(levels.last(), level.floatValue)
+  }
 }
