@@ -69,8 +69,8 @@ class SlidersTest {
   private val style = VolumeSliderStyle(8f, 200f, 12f, 8f, 0xFF2196F3, 0xFF888888, icons)
   private val media = VolumeStreamData(3, "Media", icons.mediaIcon, 5, 10, true, true)
 
-  private fun labelSlider(levels: MutableList<Float>) = rule.setContent {
-    NotificationRow.VolumeSliderWithLabel(media, style, { levels.add(it) }, null, false, false, "dark", currentComposer, 0, 0)
+  private fun labelSlider(levels: MutableList<Float>, feedback: Boolean = false) = rule.setContent {
+    NotificationRow.VolumeSliderWithLabel(media, style, { levels.add(it) }, null, feedback, false, "dark", currentComposer, 0, 0)
   }
 
   @Test
@@ -81,6 +81,15 @@ class SlidersTest {
     rule.onRoot().performTouchInput { click(Offset(centerX / 3, height * 0.25f)) }
     rule.waitForIdle()
     assertEquals(0.75f, levels.last(), 0.02f)
+  }
+
+  @Test
+  fun noLevelIsReportedWhileFeedbackAnimates() {
+    val levels = mutableListOf<Float>()
+    labelSlider(levels, feedback = true)
+    rule.onRoot().performTouchInput { click(Offset(centerX / 3, height * 0.25f)) }
+    rule.waitForIdle()
+    assertEquals(emptyList<Float>(), levels)
   }
 
   @Test
