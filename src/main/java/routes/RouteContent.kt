@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import paywall.PaywallContent
+import androidx.compose.runtime.currentComposer
+import app.ui.util.NotificationRow
 
 /**
  * The content of the routes "settings" (kind 0), "debug_overlay_preview" (1), "overlay_permission" (2),
@@ -31,6 +33,7 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
       0 -> app.ui2.SettingsScreen(navController)
       2 -> app.ui2.OverlayPermissionScreen(navController)
       5 -> app.about.AboutUsScreen(navController)
+      1 -> NotificationRow.AppBarWithBack({ navController.popBackStack() }, currentComposer, 0)
       else -> {}
     }
   }
