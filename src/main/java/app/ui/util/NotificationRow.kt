@@ -3,6 +3,7 @@
 
 package app.ui.util
 
+import app.ui2.OverlayPreviewContent
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
@@ -438,7 +439,7 @@ object NotificationRow {
             Forwarders.scaffold(
                 null, composableLambda(impl, -1215791392, true, backBar(onNavigateBack)), null, null,
                 null, 0, 0L, 0L, null,
-                composableLambda(impl, -1128992523, true, overlayPreview(offset)), impl, 805306416, 509
+                composableLambda(impl, -1128992523, true, OverlayPreviewContent(offset, 0)), impl, 805306416, 509
             )
         }
         // The restart block re-invokes this function with the same arguments when only this scope
@@ -1704,14 +1705,6 @@ private fun backBar(onBack: () -> Unit): (Composer, Int) -> Unit = { composer, _
             },
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}
-
-/** The debug overlay preview's body: app.ui2.OverlayPreviewContent(offset, 0) joins here with its own issue. */
-@Suppress("UNUSED_PARAMETER")
-private fun overlayPreview(offset: MutableFloatState): (Any?, Composer, Int) -> Unit = { padding, composer, _ ->
-    val content: @Composable () -> Unit = { androidx.compose.foundation.layout.Box(Modifier.padding(padding as PaddingValues)) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
