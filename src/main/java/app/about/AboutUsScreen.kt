@@ -2,7 +2,6 @@ package app.about
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -20,10 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.viewinterop.AndroidView
+import com.google.android.gms.internal.measurement.BannerAdView
 import androidx.navigation.NavHostController
 import android.content.Context
-import android.view.View
 import app.audio.controls.SettingsScreenLambdas
 
 /** The route "about_us": the about rows (contact, Telegram, rating, developer page) and the banner ad. */
@@ -54,7 +52,7 @@ fun AboutUsScreen(navController: NavHostController) {
       LazyColumn(Modifier.weight(1f)) {
         items(items.size, itemContent = AboutUsScreenLambda(items, 0, context) as @Composable LazyItemScope.(Int) -> Unit)
       }
-      AndroidView(factory = AboutUsActions(13) as (Context) -> View, modifier = Modifier.fillMaxWidth())
+      BannerAdView()
     }
   }
 }

@@ -6,6 +6,7 @@ import app.accessibility.StyleViewModel
 import app.settings.AppPreferences
 import app.ui.ServiceGraph
 import paywall.PaywallViewModel
+import purchase.PurchaseViewModel
 
 /** Builds the app's view models that take dependencies, from the application graph. */
 class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
@@ -14,6 +15,7 @@ class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
     val viewModel: ViewModel = when (modelClass.name) {
       "app.accessibility.StyleViewModel" -> StyleViewModel(appComponent.preferencesProvider.get() as AppPreferences)
       "paywall.PaywallViewModel" -> PaywallViewModel(appComponent.preferencesProvider.get() as AppPreferences)
+      "purchase.PurchaseViewModel" -> PurchaseViewModel(appComponent.preferencesProvider.get() as AppPreferences)
       else -> throw IllegalArgumentException("No factory for " + modelClass.name)
     }
     return viewModel as T

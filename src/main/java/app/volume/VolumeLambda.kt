@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package app.volume
 
 import android.content.Context
@@ -6,7 +9,8 @@ import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 import animation.MotionSpec
 
@@ -16,21 +20,22 @@ import callbacks.IndexedListener
 
 import channels.ValueSink
 
-import collection.FlatHashSet
+import androidx.collection.ScatterSet
 
-import com.google.android.gms.internal.measurement.E1_2
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import com.google.android.gms.internal.measurement.y1_2
 import com.galberia.volumestyle.MainActivity
 
-import config.OverlayConfig
-import config.OverlaySide
+import app.style.StyleSettings
+import app.style.Side
 
-import data.AppStateStore
+import androidx.navigation.NavHostController
 
-import descriptors.ContextKind
-import descriptors.Descriptor
-import descriptors.EnumKind
-import descriptors.ValueKind
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 
 import events.EventPayload
 
@@ -40,8 +45,8 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 
-import json.AlternativeNames
-import json.JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 
 import jsonnames.JsonNameChecks
 
@@ -60,38 +65,38 @@ import lazylayout.ItemStateHolder
 import lazylayout.NearestKeyIndexMap
 import lazylayout.RangeState
 
-import modifiers.LocalReaderNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import modifiers.OutlineNode
 
-import node.DrawContentScope
-import node.NodeLocals
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.currentValueOf
 
 import overlay.OverlayBounds
 import overlay.ReadConfigBlock
 import app.controls.VolumeOverlayManager
 
-import platform.CompositionLocals
+import androidx.compose.ui.platform.LocalDensity
 
 import purchase.PurchaseViewModel
 import purchase.RetryBlock
 
-import richtext.StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 import runtime.GroupLayout
 import runtime.ReadRecorder
-import runtime.ReadableState
+import androidx.compose.runtime.State
 import runtime.ValueHolder
-import runtime.WritableState
+import androidx.compose.runtime.MutableState
 
 import saveable.StateHolder
-import saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
-import serialimpl.DescriptorBase
-import serialimpl.EnumDescriptorImpl
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.EnumDescriptor
 import serialimpl.EnumSerializerImpl
 
 import serializers.DescriptorBuilderBlock
-import serializers.PolySerializer
+import kotlinx.serialization.SealedClassSerializer
 
 import sourceinfo.SourceInfoReader
 
@@ -118,7 +123,7 @@ class VolumeLambda(
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> run {
-            val value = ((receiver as ReadableState).value) as ListIntervalContent
+            val value = ((receiver as State<*>).value) as ListIntervalContent
             val state = capture as ListScrollState
             val range = state.scrollPosition.nearestRangeState.value as IntRange
             ListItemProvider(state, value, NearestKeyIndexMap(range, value))
@@ -126,13 +131,13 @@ class VolumeLambda(
 
         1 -> run {
             val value = emptyMap<Any?, Any?>()
-            ItemStateHolder(receiver as StateRegistry, value, capture as StateHolder)
+            ItemStateHolder(receiver as SaveableStateRegistry, value, capture as StateHolder)
         }
 
         2 -> AnchoredValue(0, receiver as MotionSpec, capture as (Any?) -> Any?)
 
         3 -> run {
-            val value = ((receiver as ReadableState).value) as GridIntervalContent
+            val value = ((receiver as State<*>).value) as GridIntervalContent
             val state = capture as GridScrollState
             val range = (state.scrollPosition.nearestRangeState as RangeState).value as IntRange
             GridItemProvider(state, value, NearestKeyIndexMap(range, value))
@@ -140,7 +145,7 @@ class VolumeLambda(
 
         4 -> run {
             val activity = receiver as MainActivity
-            V_2.h(activity).launch(block = StartupBlock(capture as AppStateStore, null))
+            activity.lifecycleScope.launch(block = StartupBlock(capture as NavHostController, null))
             Unit
         }
 
@@ -165,7 +170,7 @@ class VolumeLambda(
                 }
             }
             // Falls back to the captured text only when the receiver is null.
-            value ?: (capture as StyledText)
+            value ?: (capture as AnnotatedString)
         }
 
         6 -> run {
@@ -177,7 +182,7 @@ class VolumeLambda(
             // state even if the window update later throws.
             val targetExpanded = !((isExpandedFlow.value) as Boolean)
             isExpandedFlow.value = targetExpanded
-            val drawerState = manager.computeBounds(capture as OverlayConfig, true, true)
+            val drawerState = manager.computeBounds(capture as StyleSettings, true, true)
             val view = manager.overlayView
             val params = view?.layoutParams as? WindowManager.LayoutParams
             if (params != null) {
@@ -203,7 +208,7 @@ class VolumeLambda(
                         val storedCollectJob = ReadConfigBlock(manager, null)
                         // This blocks the calling thread until the config is read, so that gravity
                         // follows the configured side when collapsing.
-                        val isLeftSide = ((runBlocking(EmptyCoroutineContext, storedCollectJob) as OverlayConfig).side) == OverlaySide.LEFT
+                        val isLeftSide = ((runBlocking(EmptyCoroutineContext, storedCollectJob) as StyleSettings).side) == Side.LEFT
                         params.gravity = if (isLeftSide) {
                             Gravity.TOP or Gravity.START
                         } else {
@@ -223,7 +228,7 @@ class VolumeLambda(
         }
 
         7 -> run {
-            (capture as WritableState).value = Settings.canDrawOverlays(receiver as Context)
+            (capture as MutableState<Any?>).value = Settings.canDrawOverlays(receiver as Context)
             Unit
         }
 
@@ -234,7 +239,7 @@ class VolumeLambda(
         }
 
         9 -> run {
-            val snapshot = receiver as FlatHashSet
+            val snapshot = receiver as ScatterSet<Any?>
             val keys = snapshot.elements
             val metadata = snapshot.metadata
             // Each metadata word covers 8 slots; a byte below 0x80 marks an occupied slot.
@@ -273,11 +278,11 @@ class VolumeLambda(
             Unit
         }
 
-        10 -> E1_2.p(
+        10 -> buildSerialDescriptor(
             receiver as String,
-            ContextKind,
-            arrayOfNulls<Descriptor>(0),
-            DescriptorBuilderBlock(capture as PolySerializer, 0),
+            PolymorphicKind.SEALED,
+            *emptyArray<SerialDescriptor>(),
+            builder = DescriptorBuilderBlock(capture as SealedClassSerializer<*>, 0),
         )
 
         11 -> run {
@@ -289,10 +294,10 @@ class VolumeLambda(
             // The ad is shown only when both an ad and an activity are available. Otherwise the
             // retry path is started on the view model's scope.
             if (ad != null && activity != null) {
-                ad.c.u = com.google.ads.mediation.d_2(context)
-                ad.b(activity, IndexedListener(18, continueToAd))
+                ad.fullScreenContentCallback = com.google.ads.mediation.d_2(context)
+                ad.show(activity, IndexedListener(18, continueToAd))
             } else {
-                V_2.j(onTransactFailed).launch(block = RetryBlock(1L, onTransactFailed, null))
+                onTransactFailed.viewModelScope.launch(block = RetryBlock(1L, onTransactFailed, null))
             }
             Unit
         }
@@ -301,10 +306,10 @@ class VolumeLambda(
             val rotationLevel = receiver as EnumSerializerImpl
             // An overridden descriptor wins. Otherwise a descriptor is built from the enum
             // constant names, in declaration order.
-            var descriptor: DescriptorBase? = rotationLevel.overriddenDescriptor as EnumDescriptorImpl?
+            var descriptor: PluginGeneratedSerialDescriptor? = rotationLevel.overriddenDescriptor as EnumDescriptor?
             if (descriptor == null) {
                 val values = rotationLevel.values as Array<Enum<*>>
-                val result = EnumDescriptorImpl(capture as String, values.size)
+                val result = EnumDescriptor(capture as String, values.size)
                 for (element in values) {
                     result.addElement(element.name, false)
                 }
@@ -314,8 +319,8 @@ class VolumeLambda(
         }
 
         13 -> run {
-            val shipping = ValueKind
-            E1_2.p(receiver as String, shipping, arrayOfNulls<Descriptor>(0), IndexedBuilder(19, capture as EnumSerializerImpl))
+            val shipping = SerialKind.ENUM
+            buildSerialDescriptor(receiver as String, shipping, *emptyArray<SerialDescriptor>(), builder = IndexedBuilder(19, capture as EnumSerializerImpl))
         }
 
         14 -> run {
@@ -381,23 +386,23 @@ class VolumeLambda(
             // Maps every element name and alternative name to its element index.
             val builder = LinkedHashMap<Any?, Any?>()
             val map: Map<Any?, Any?> = builder
-            val adapterContext = capture as JsonFormat
+            val adapterContext = capture as Json
             val result = adapterContext.configuration
-            val settings = result.caseInsensitiveEnums
-            val kind = receiver as Descriptor
-            val lowerCaseNames = settings && kind.kind() == EnumKind
+            val settings = result.decodeEnumsCaseInsensitive
+            val kind = receiver as SerialDescriptor
+            val lowerCaseNames = settings && kind.kind == SerialKind.ENUM
             JsonNameChecks.verifyNames(kind, adapterContext)
-            for (i in 0 until kind.elementsCount()) {
-                val annotationsAtIndex = kind.elementAnnotations(i)
+            for (i in 0 until kind.elementsCount) {
+                val annotationsAtIndex = kind.getElementAnnotations(i)
                 val names = ArrayList<Any?>()
                 for (annotationAtIndex in annotationsAtIndex) {
-                    if (annotationAtIndex is AlternativeNames) {
+                    if (annotationAtIndex is JsonNames) {
                         names.add(annotationAtIndex)
                     }
                 }
                 // Alternative names are honoured only when exactly one such annotation is present
                 // on the element.
-                val serialName = (if (names.size == 1) names[0] else null) as AlternativeNames?
+                val serialName = (if (names.size == 1) names[0] else null) as JsonNames?
                 val aliases = serialName?.names
                 if (aliases != null) {
                     for (name in aliases) {
@@ -407,7 +412,7 @@ class VolumeLambda(
                 }
                 // The plain element name is registered only in case-insensitive enum mode,
                 // lower-cased with the root locale so the keys do not depend on the device locale.
-                val elementName = if (lowerCaseNames) kind.elementName(i).lowercase(Locale.ROOT) else null
+                val elementName = if (lowerCaseNames) kind.getElementName(i).lowercase(Locale.ROOT) else null
                 if (elementName != null) {
                     JsonNameChecks.putName(builder, kind, elementName, i)
                 }
@@ -424,11 +429,11 @@ class VolumeLambda(
         17 -> run {
             val collectJob = receiver as OutlineNode
             val androidStroke = collectJob.shape
-            val outline = capture as DrawContentScope
+            val outline = capture as ContentDrawScope
             // The outline is rebuilt from the current draw size and layout direction, so it is
             // recomputed whenever this runs.
             collectJob.cachedOutline = androidStroke.createOutline(
-                outline.drawScope.size(),
+                outline.size,
                 outline.layoutDirection,
                 outline,
             )
@@ -436,7 +441,7 @@ class VolumeLambda(
         }
 
         else -> run {
-            val value = NodeLocals.currentValue(capture as LocalReaderNode, CompositionLocals.localValue)
+            val value = (capture as CompositionLocalConsumerModifierNode).currentValueOf(LocalDensity)
             (receiver as Ref.ObjectRef<Any?>).element = value
             Unit
         }

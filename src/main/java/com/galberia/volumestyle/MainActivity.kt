@@ -117,7 +117,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
       "a8.t", true,
       "paywall.PaywallViewModel", true,
       "app.accessibility.StyleViewModel", true,
-      "f8.A", true,
+      "purchase.PurchaseViewModel", true,
     )
     // Wraps the default factory so it is never replaced outright; the FlagSet keys mark which
     // ViewModel classes HiltFactory handles, the rest fall through to defaultFactory.
