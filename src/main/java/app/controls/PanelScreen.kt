@@ -3,10 +3,26 @@ package app.controls
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.layout.Box
+import android.media.AudioManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LongState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.media.MediaListener
+import app.panel.PanelComposables
+import app.panel.sliderItems
+import app.ringer.RingerModeCheck
+import app.slider.TrailingIcon
+import app.volume2.VolumeSliderData
+import com.google.android.gms.internal.measurement.E1_2
+import com.google.android.gms.internal.measurement.X1_2
+import coroutines.ContextChecks
+import panels.SoundPanel
+import screens.SoundScreens
+import soundui.ComposeUtils
 import app.style.StyleSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,15 +43,47 @@ object PanelScreen {
   @Composable
   fun Content(manager: VolumeOverlayManager) {
     AnimatedVisibility(manager.isVisible.value, enter = fadeIn(), exit = fadeOut()) {
-      Panel(manager.style.value)
+      Panel(manager, manager.style.value)
     }
   }
 
   /** The panel of the style's id; each style's panel joins here with its issue. */
   @Composable
-  fun Panel(style: StyleSettings) {
+  fun Panel(manager: VolumeOverlayManager, style: StyleSettings) {
+    val prefs = manager.settingsStore
+    val streams by manager.stateRepository.streams.collectAsState()
+    val flows = remember(prefs) {
+      listOf(
+        AudioManager.STREAM_MUSIC to prefs.getSettingFlow9(), AudioManager.STREAM_RING to prefs.getSettingFlow10(),
+        AudioManager.STREAM_NOTIFICATION to prefs.getSettingFlow11(), AudioManager.STREAM_ALARM to prefs.getSettingFlow12(),
+        AudioManager.STREAM_SYSTEM to prefs.getSettingFlow13(), AudioManager.STREAM_VOICE_CALL to prefs.getSettingFlow14(),
+      )
+    }
+    val shown = flows.filter { (_, flow) -> flow.collectAsState(null).value == true }.map { it.first }.toSet()
+    val haptic by remember(prefs) { prefs.hapticFeedbackFlow }.collectAsState(false)
+    val sound by remember(prefs) { prefs.soundFeedbackFlow }.collectAsState(false)
+    val items = sliderItems(streams, shown) { type, level -> manager.stateRepository.setVolume(type, level) }
+    val onItemChange = { _: VolumeSliderData, _: Float -> manager.restartAutoHide() }
+    val onDismiss = { manager.hideOverlay() }
+    val onAction = { manager.restartAutoHide() }
+    val labels = emptyMap<Int, String>()
+    val names = style.showNamesAlways
     when (style.id) {
-      else -> Box {}
+      1 -> E1_2.c(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+      2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+      3 -> RingerModeCheck.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+      4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+      5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onDismiss, Modifier)
+      6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
+      7 -> ComposeUtils.VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
+      8 -> ContextChecks.VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
+      else -> {
+        val listener = remember { MediaListener(manager.context) }
+        X1_2.b(
+          Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
+          true, "", "", null, 0f, false, {}, onAction, onAction, onAction, listener, onAction, onAction,
+        )
+      }
     }
   }
 }

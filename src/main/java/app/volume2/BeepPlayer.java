@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Plays a short beep for volume feedback. The variant only decides what is logged and returned.
  */
-public final class BeepPlayer implements H8.a_2 {
+public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean enabled;
     public final ToneGenerator generator;
@@ -52,7 +52,7 @@ public final class BeepPlayer implements H8.a_2 {
                         }
                     }
                 }
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 if (this.enabled) {
@@ -79,7 +79,7 @@ public final class BeepPlayer implements H8.a_2 {
                         }
                     }
                 }
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 if (this.enabled) {
@@ -94,7 +94,7 @@ public final class BeepPlayer implements H8.a_2 {
                         }
                     }
                 }
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 if (this.enabled) {
@@ -110,7 +110,7 @@ public final class BeepPlayer implements H8.a_2 {
                         }
                     }
                 }
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 if (this.enabled) {

@@ -4,11 +4,11 @@ package app.volume2;
  * Coroutine body that sets the shared flag to false only when not enabled. When enabled, the state
  * is left as it is.
  */
-public final class ClearFlagCoroutineB extends A8.j implements H8.e_2 {
+public final class ClearFlagCoroutineB extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final Y.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearFlagCoroutineB(boolean enabled, Y.d0_2 mutableState, y8.d_2 continuation) {
+    public ClearFlagCoroutineB(boolean enabled, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.state = mutableState;
@@ -16,25 +16,25 @@ public final class ClearFlagCoroutineB extends A8.j implements H8.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.enabled) {
             this.state.setValue(false);
         }
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a new instance for the continuation and runs the body to the end
         // without suspending.
-        ClearFlagCoroutineB coroutine = (ClearFlagCoroutineB) create((T8.w_2) obj, (y8.d_2) obj2);
-        t8.z_2 unit = t8.z_2.a;
+        ClearFlagCoroutineB coroutine = (ClearFlagCoroutineB) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final y8.d_2 create(Object obj, y8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearFlagCoroutineB(this.enabled, this.state, continuation);
     }
 }

@@ -1,17 +1,17 @@
 package app.volume2;
 
-import H8.a_2;
-import H8.c_2;
-import t8.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a callback as a one-argument function; kind selects how the argument is treated.
  */
-public final class ClickHandler implements c_2 {
-   public final a_2 callback;
+public final class ClickHandler implements Function1 {
+   public final Function0 callback;
    public final int kind;
 
-   public ClickHandler(a_2 callback, int kind) {
+   public ClickHandler(Function0 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }
@@ -29,7 +29,7 @@ public final class ClickHandler implements c_2 {
          return true;
       default:
          this.callback.invoke();
-         return z_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

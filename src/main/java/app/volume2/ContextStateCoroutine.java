@@ -7,12 +7,12 @@ import app.util.ComposeUtils;
 /**
  * Refreshes the stored sound mode from the context, but only while the flag in checkState is set.
  */
-public final class ContextStateCoroutine extends A8.j implements H8.e_2 {
+public final class ContextStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
-    public final Y.d0_2 checkState;
-    public final Y.d0_2 stateHolder;
+    public final androidx.compose.runtime.MutableState checkState;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ContextStateCoroutine(Context context, Y.d0_2 mutableState, Y.d0_2 mutableState2, y8.d_2 continuation) {
+    public ContextStateCoroutine(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.checkState = mutableState;
@@ -21,26 +21,26 @@ public final class ContextStateCoroutine extends A8.j implements H8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContextStateCoroutine coroutine = (ContextStateCoroutine) create((T8.w_2) obj, (y8.d_2) obj2);
-        t8.z_2 unit = t8.z_2.a;
+        ContextStateCoroutine coroutine = (ContextStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The check reads the state when the body runs, not when the coroutine is built.
-        if (app.slider.TrailingIcon.isEnabled(this.checkState)) {
-            SoundMode soundMode = ComposeUtils.readSoundMode(this.context);
+        if (ComposeUtils.isEnabled(this.checkState)) {
+            RingerMode soundMode = ComposeUtils.readSoundMode(this.context);
             // When the check is false, the previous mode stays in stateHolder.
             this.stateHolder.setValue(soundMode);
         }
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final y8.d_2 create(Object obj, y8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ContextStateCoroutine(this.context, this.checkState, this.stateHolder, continuation);
     }
 }

@@ -8,13 +8,13 @@ import app.util.ComposeUtils;
  * Coroutine body that refreshes the stored sound mode from the context when enabled, then notifies
  * the caller.
  */
-public final class ContextStateSync extends A8.j implements H8.e_2 {
+public final class ContextStateSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Context context;
-    public final H8.a_2 onSynced;
-    public final Y.d0_2 stateHolder;
+    public final kotlin.jvm.functions.Function0 onSynced;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ContextStateSync(boolean enabled, Context context, H8.a_2 onSynced, Y.d0_2 stateHolder, y8.d_2 continuation) {
+    public ContextStateSync(boolean enabled, Context context, kotlin.jvm.functions.Function0 onSynced, androidx.compose.runtime.MutableState stateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.context = context;
@@ -23,30 +23,30 @@ public final class ContextStateSync extends A8.j implements H8.e_2 {
     }
 
     @Override
-    public final y8.d_2 create(Object obj, y8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ContextStateSync(this.enabled, this.context, this.onSynced, this.stateHolder, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When disabled, nothing is read or written and onSynced is not called.
         if (this.enabled) {
-            SoundMode soundMode = ComposeUtils.readSoundMode(this.context);
+            RingerMode soundMode = ComposeUtils.readSoundMode(this.context);
             // The state is written before onSynced runs, so the callback already sees the new
             // mode.
             this.stateHolder.setValue(soundMode);
             this.onSynced.invoke();
         }
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance for the given continuation and runs the body straight
         // through with no suspension point.
-        ContextStateSync sync = (ContextStateSync) create((T8.w_2) obj, (y8.d_2) obj2);
-        t8.z_2 unit = t8.z_2.a;
+        ContextStateSync sync = (ContextStateSync) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sync.invokeSuspend(unit);
         return unit;
     }

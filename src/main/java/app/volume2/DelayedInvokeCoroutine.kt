@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.volume2
 
 import kotlin.coroutines.Continuation
@@ -6,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
-class DelayedInvokeCoroutine(
+internal class DelayedInvokeCoroutine(
     val delay: () -> Any?,
     continuation: Continuation<Any?>?
 ) :
@@ -25,7 +27,7 @@ class DelayedInvokeCoroutine(
                 // Label is set to 1 before suspending, so that on resume the state machine checks
                 // the result and falls through to the callback call. If delay finishes without
                 // suspending, execution continues directly.
-                if (kotlinx.coroutines.delay(200L, this) === suspended) {
+                if ((delay200 as (Long, Continuation<Unit>) -> Any?)(200L, this) === suspended) {
                     return suspended
                 }
             }
@@ -48,3 +50,5 @@ class DelayedInvokeCoroutine(
         return (create(cont as CoroutineScope, completion as Continuation<Any?>) as DelayedInvokeCoroutine).invokeSuspend(Result.success(Unit))
     }
 }
+
+private val delay200: suspend (Long) -> Unit = { kotlinx.coroutines.delay(it) }

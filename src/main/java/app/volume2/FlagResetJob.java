@@ -1,45 +1,44 @@
 package app.volume2;
 
-import A8.j;
-import H8.e_2;
-import Y.d0_2;
-import t8.a_2;
-import t8.z_2;
-import T8.w_2;
-import y8.d_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that clears the shared flag state only when the captured flag is false; a true
  * flag leaves the state untouched.
  */
-public final class FlagResetJob extends j implements e_2 {
+public final class FlagResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean flag;
-   public final d0_2 flagState;
+   public final MutableState flagState;
 
-   public FlagResetJob(boolean flag, d0_2 flagState, d_2 completion) {
+   public FlagResetJob(boolean flag, MutableState flagState, Continuation completion) {
       super(2, completion);
       this.flag = flag;
       this.flagState = flagState;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
-      return (d_2)(new FlagResetJob(this.flag, this.flagState, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new FlagResetJob(this.flag, this.flagState, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FlagResetJob)this.create((w_2)scope, (d_2)completion)).invokeSuspend(z_2.a);
+      return ((FlagResetJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in the resume result before any state is touched.
-      a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (!this.flag) {
          this.flagState.setValue(Boolean.FALSE);
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

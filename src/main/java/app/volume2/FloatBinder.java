@@ -4,12 +4,12 @@ package app.volume2;
  * Forwards a slider float together with the captured stream state to a two-argument callback;
  * every variant acts the same.
  */
-public final class FloatBinder implements H8.c_2 {
+public final class FloatBinder implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final H8.e_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
     public final app.theme.VolumeStreamState streamState;
 
-    public FloatBinder(H8.e_2 contentFunction, app.theme.VolumeStreamState volumeStreamState, int i) {
+    public FloatBinder(kotlin.jvm.functions.Function2 contentFunction, app.theme.VolumeStreamState volumeStreamState, int i) {
         this.variant = i;
         this.onChange = contentFunction;
         this.streamState = volumeStreamState;
@@ -24,31 +24,31 @@ public final class FloatBinder implements H8.c_2 {
             case 0:
                 // The stream state always comes first and the value second, whatever the variant.
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onChange.invoke(this.streamState, Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

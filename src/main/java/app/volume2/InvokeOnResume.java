@@ -3,24 +3,24 @@ package app.volume2;
 /**
  * Coroutine body that runs the given action once when launched, with no suspension.
  */
-public final class InvokeOnResume extends suspending.SuspendLambda implements functions.Function2 {
-    public final functions.Function0 action;
+public final class InvokeOnResume extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeOnResume(functions.Function0 function0, coroutines.Continuation continuation) {
+    public InvokeOnResume(kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InvokeOnResume(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the fresh copy at once and always returns Unit, as nothing here suspends.
-        InvokeOnResume newContent = (InvokeOnResume) create((concurrent.CoroutineScope) obj, (coroutines.Continuation) obj2);
-        core.Unit result = core.Unit.INSTANCE;
+        InvokeOnResume newContent = (InvokeOnResume) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         newContent.invokeSuspend(result);
         return result;
     }
@@ -28,8 +28,8 @@ public final class InvokeOnResume extends suspending.SuspendLambda implements fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure before running the action.
-        core.ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

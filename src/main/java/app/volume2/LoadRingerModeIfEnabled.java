@@ -1,16 +1,17 @@
 package app.volume2;
 
+import app.util.ComposeUtils;
 import android.content.Context;
 
 /**
  * Coroutine body that reloads the ringer mode state when the trigger check passes.
  */
-public final class LoadRingerModeIfEnabled extends suspending.SuspendLambda implements functions.Function2 {
+public final class LoadRingerModeIfEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
-    public final runtime.MutableState trigger;
-    public final runtime.MutableState ringerMode;
+    public final androidx.compose.runtime.MutableState trigger;
+    public final androidx.compose.runtime.MutableState ringerMode;
 
-    public LoadRingerModeIfEnabled(Context context, runtime.MutableState mutableState, runtime.MutableState mutableState2, coroutines.Continuation continuation) {
+    public LoadRingerModeIfEnabled(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.trigger = mutableState;
@@ -18,15 +19,15 @@ public final class LoadRingerModeIfEnabled extends suspending.SuspendLambda impl
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the same context and state objects as the source.
         return new LoadRingerModeIfEnabled(this.context, this.trigger, this.ringerMode, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadRingerModeIfEnabled task = (LoadRingerModeIfEnabled) create((concurrent.CoroutineScope) obj, (coroutines.Continuation) obj2);
-        core.Unit result = core.Unit.INSTANCE;
+        LoadRingerModeIfEnabled task = (LoadRingerModeIfEnabled) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;
     }
@@ -34,11 +35,11 @@ public final class LoadRingerModeIfEnabled extends suspending.SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume before reading the ringer mode.
-        core.ResultHelper.throwOnFailure(obj);
-        if (checks.RingerModeCheck.isSet(this.trigger)) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        if (ComposeUtils.isEnabled(this.trigger)) {
             // Overwrites the state with the value read now, even if unchanged.
-            this.ringerMode.setValue(soundui.ComposeUtils.readRingerMode(this.context));
+            this.ringerMode.setValue(ComposeUtils.readSoundMode(this.context));
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

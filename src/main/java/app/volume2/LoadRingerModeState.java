@@ -1,18 +1,18 @@
 package app.volume2;
 
+import app.util.ComposeUtils;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.X1_2;
 
 /**
  * Coroutine body that refreshes the ringer mode state from the system when the trigger allows it.
  */
-public final class LoadRingerModeState extends suspending.SuspendLambda implements functions.Function2 {
+public final class LoadRingerModeState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
-    public final runtime.MutableState trigger;
-    public final runtime.MutableState ringerMode;
+    public final androidx.compose.runtime.MutableState trigger;
+    public final androidx.compose.runtime.MutableState ringerMode;
 
-    public LoadRingerModeState(Context context, runtime.MutableState mutableState, runtime.MutableState mutableState2, coroutines.Continuation continuation) {
+    public LoadRingerModeState(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.trigger = mutableState;
@@ -20,15 +20,15 @@ public final class LoadRingerModeState extends suspending.SuspendLambda implemen
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy shares the same state objects, so writes reach the caller's state.
         return new LoadRingerModeState(this.context, this.trigger, this.ringerMode, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadRingerModeState task = (LoadRingerModeState) create((concurrent.CoroutineScope) obj, (coroutines.Continuation) obj2);
-        core.Unit result = core.Unit.INSTANCE;
+        LoadRingerModeState task = (LoadRingerModeState) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;
     }
@@ -36,12 +36,12 @@ public final class LoadRingerModeState extends suspending.SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume before reading anything.
-        core.ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reload the current ringer mode when the trigger state allows it
-        if (X1_2.c(this.trigger)) {
+        if (ComposeUtils.isEnabled(this.trigger)) {
             // Writes a fresh value each time, even when it matches the current one.
-            this.ringerMode.setValue(soundui.ComposeUtils.readRingerMode(this.context));
+            this.ringerMode.setValue(ComposeUtils.readSoundMode(this.context));
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,26 +2,24 @@ package app.volume2;
 
 import android.content.Context;
 
-import A8.j;
-import H8.e_2;
-import T8.w_2;
-import Y.d0_2;
-import com.google.android.gms.internal.measurement.E1_2;
-import t8.a_2;
-import t8.z_2;
-import util.ComposeUtils;
-import y8.d_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import app.util.ComposeUtils;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that re-reads the sound mode from the context into the mode state when the
  * enabled check passes.
  */
-public final class ModeRefreshJob extends j implements e_2 {
+public final class ModeRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
-   public final d0_2 enabledState;
-   public final d0_2 modeState;
+   public final MutableState enabledState;
+   public final MutableState modeState;
 
-   public ModeRefreshJob(Context context, d0_2 enabledState, d0_2 modeState, d_2 completion) {
+   public ModeRefreshJob(Context context, MutableState enabledState, MutableState modeState, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.enabledState = enabledState;
@@ -29,24 +27,24 @@ public final class ModeRefreshJob extends j implements e_2 {
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
-      return (d_2)(new ModeRefreshJob(this.context, this.enabledState, this.modeState, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ModeRefreshJob(this.context, this.enabledState, this.modeState, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ModeRefreshJob)this.create((w_2)scope, (d_2)completion)).invokeSuspend(z_2.a);
+      return ((ModeRefreshJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in the resume result before reading the mode.
-      a_2.f(result);
-      if (E1_2.d(this.enabledState)) {
-         SoundMode mode = ComposeUtils.readSoundMode(this.context);
+      kotlin.ResultKt.throwOnFailure(result);
+      if (ComposeUtils.isEnabled(this.enabledState)) {
+         RingerMode mode = ComposeUtils.readSoundMode(this.context);
          this.modeState.setValue(mode);
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

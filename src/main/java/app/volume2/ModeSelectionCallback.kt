@@ -2,19 +2,20 @@ package app.volume2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.google.android.gms.internal.measurement.X1_2
+import app.util.ComposeUtils
+import app.util.canChangeSoundMode
 
 internal fun ModeSelectionCallback(
-    modeState: MutableState<SoundMode>,
+    modeState: MutableState<RingerMode>,
     context: Context,
     showDialog: MutableState<Boolean>,
     dismissOnSelect: Boolean,
     onModeSelected: () -> Unit
-): (mode: SoundMode) -> Unit = { mode: SoundMode ->
+): (mode: RingerMode) -> Unit = { mode: RingerMode ->
     if (context.canChangeSoundMode()) {
         // State is updated before the call below, so that call already sees the chosen mode.
         modeState.value = mode
-        X1_2.e(onModeSelected, modeState, dismissOnSelect, context, mode)
+        ComposeUtils.applyMode(onModeSelected, modeState, dismissOnSelect, context, mode)
     } else {
         // Without permission the mode is left unchanged and a dialog is requested.
         showDialog.value = true

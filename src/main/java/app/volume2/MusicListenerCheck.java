@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Coroutine body that creates the media listener once, only when enabled and none exists yet.
  */
-public final class MusicListenerCheck extends suspending.SuspendLambda implements functions.Function2 {
-    public final media.MediaListener listener;
-    public final functions.Function0 initializeListener;
-    public final runtime.MutableState enabled;
+public final class MusicListenerCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final app.media.MediaListener listener;
+    public final kotlin.jvm.functions.Function0 initializeListener;
+    public final androidx.compose.runtime.MutableState enabled;
 
-    public MusicListenerCheck(media.MediaListener mediaListener, functions.Function0 function0, runtime.MutableState mutableState, coroutines.Continuation continuation) {
+    public MusicListenerCheck(app.media.MediaListener mediaListener, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.listener = mediaListener;
         this.initializeListener = function0;
@@ -18,14 +18,14 @@ public final class MusicListenerCheck extends suspending.SuspendLambda implement
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MusicListenerCheck(this.listener, this.initializeListener, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MusicListenerCheck task = (MusicListenerCheck) create((concurrent.CoroutineScope) obj, (coroutines.Continuation) obj2);
-        core.Unit result = core.Unit.INSTANCE;
+        MusicListenerCheck task = (MusicListenerCheck) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;
     }
@@ -33,7 +33,7 @@ public final class MusicListenerCheck extends suspending.SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume before checking the listener.
-        core.ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Set up the media listener when enabled and not created yet
         if (((Boolean) this.enabled.getValue()).booleanValue() && this.listener == null) {
             Log.d("MusicCheck", "Checking listener null taking initlizing");
@@ -44,6 +44,6 @@ public final class MusicListenerCheck extends suspending.SuspendLambda implement
             // Also reached when disabled, so this log line appears even without a listener.
             new Integer(Log.d("MusicCheck", "listener initlized"));
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ package app.volume2;
  * Action that clears a boolean flag held in the state; every variant, including unknown ones,
  * stores false.
  */
-public final class ResetFlagAction implements Y.J_2 {
+public final class ResetFlagAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int variant;
-    public final Y.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFlagAction(Y.d0_2 state, int variant) {
+    public ResetFlagAction(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
 
-    @Override // Y.J_2
-    public final void a() {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
         switch (this.variant) {
             case 0:
                 Boolean _false = false;

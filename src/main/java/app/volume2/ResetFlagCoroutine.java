@@ -4,11 +4,11 @@ package app.volume2;
  * Coroutine body that sets the shared flag to false only when not enabled; enabled leaves the
  * state untouched.
  */
-public final class ResetFlagCoroutine extends A8.j implements H8.e_2 {
+public final class ResetFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final Y.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFlagCoroutine(boolean enabled, Y.d0_2 mutableState, y8.d_2 continuation) {
+    public ResetFlagCoroutine(boolean enabled, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.state = mutableState;
@@ -16,15 +16,15 @@ public final class ResetFlagCoroutine extends A8.j implements H8.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.enabled) {
             this.state.setValue(false);
         }
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final y8.d_2 create(Object obj, y8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetFlagCoroutine(this.enabled, this.state, continuation);
     }
 
@@ -32,8 +32,8 @@ public final class ResetFlagCoroutine extends A8.j implements H8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built for the continuation and its body runs straight through without
         // suspending.
-        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) create((T8.w_2) obj, (y8.d_2) obj2);
-        t8.z_2 unit = t8.z_2.a;
+        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -4,17 +4,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.IntentFilter
 import android.media.AudioManager
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 class RingerModeReceiverEffect(
     val context: Context,
-    val stateHolder: Y.d0_2,
+    val stateHolder: MutableState<RingerMode>,
     val Index: Int
-) : (Y.K_2) -> Any {
+) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Each branch registers a receiver for ringer-mode and interruption-filter changes and returns
      * a disposal object built from the same context and receiver.
      */
-    override fun invoke(DisposableEffectScope: Y.K_2): Any {
+    override fun invoke(DisposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // Index selects which StateBroadcastReceiver variant runs and which disposal variant
         // releases it; index 0 pairs with 6, 1 with 7, and so on up to 5 with 11.
         when (Index) {
@@ -30,7 +33,7 @@ class RingerModeReceiverEffect(
                 )
                 // The returned object receives the receiver so the registration can be undone when
                 // the effect leaves composition.
-                return C.z0_2(context, 6, receiver)
+                return UnregisterReceiverAction(context, 6, receiver)
             }
 
             1 -> {
@@ -43,7 +46,7 @@ class RingerModeReceiverEffect(
                         addAction(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
                     }
                 )
-                return C.z0_2(context, 7, receiver)
+                return UnregisterReceiverAction(context, 7, receiver)
             }
 
             2 -> {
@@ -56,7 +59,7 @@ class RingerModeReceiverEffect(
                         addAction(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
                     }
                 )
-                return C.z0_2(context, 8, receiver)
+                return UnregisterReceiverAction(context, 8, receiver)
             }
 
             3 -> {
@@ -69,7 +72,7 @@ class RingerModeReceiverEffect(
                         addAction(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
                     }
                 )
-                return C.z0_2(context, 9, receiver)
+                return UnregisterReceiverAction(context, 9, receiver)
             }
 
             4 -> {
@@ -82,7 +85,7 @@ class RingerModeReceiverEffect(
                         addAction(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
                     }
                 )
-                return C.z0_2(context, 10, receiver)
+                return UnregisterReceiverAction(context, 10, receiver)
             }
 
             else -> {
@@ -95,7 +98,7 @@ class RingerModeReceiverEffect(
                         addAction(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
                     }
                 )
-                return C.z0_2(context, 11, receiver)
+                return UnregisterReceiverAction(context, 11, receiver)
             }
         }
     }

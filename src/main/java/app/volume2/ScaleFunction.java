@@ -1,11 +1,11 @@
 package app.volume2;
 
-import H8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an Integer input to input times factor, negated for some variants.
  */
-public final class ScaleFunction implements c_2 {
+public final class ScaleFunction implements Function1 {
     public final int variant;
     public final int factor;
 

@@ -4,13 +4,13 @@ package app.volume2;
  * Every variant runs the same sequence: both actions in order, then the slider's value callback.
  * The variant number is stored but changes nothing.
  */
-public final class SequenceFloatAction implements H8.c_2 {
+public final class SequenceFloatAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final H8.a_2 firstAction;
-    public final H8.a_2 secondAction;
-    public final SliderCallbacks callbacks;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final VolumeSliderData callbacks;
 
-    public SequenceFloatAction(H8.a_2 function0, H8.a_2 function02, SliderCallbacks sliderCallbacks, int i) {
+    public SequenceFloatAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, VolumeSliderData sliderCallbacks, int i) {
         this.variant = i;
         this.firstAction = function0;
         this.secondAction = function02;
@@ -30,22 +30,22 @@ public final class SequenceFloatAction implements H8.c_2 {
                 // The value is forwarded last, so both actions have already run when the callback
                 // sees it.
                 this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.firstAction.invoke();
                 this.secondAction.invoke();
                 this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.firstAction.invoke();
                 this.secondAction.invoke();
                 this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.firstAction.invoke();
                 this.secondAction.invoke();
                 this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

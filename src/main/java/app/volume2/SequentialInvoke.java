@@ -3,12 +3,12 @@ package app.volume2;
 /**
  * Runs two callbacks in fixed order; every kind behaves the same.
  */
-public final class SequentialInvoke implements functions.Function0 {
+public final class SequentialInvoke implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.Function0 first;
-    public final functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public SequentialInvoke(functions.Function0 function0, functions.Function0 function02, int i) {
+    public SequentialInvoke(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = i;
         this.first = function0;
         this.second = function02;
@@ -22,15 +22,15 @@ public final class SequentialInvoke implements functions.Function0 {
                 // skipped.
                 this.first.invoke();
                 this.second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.first.invoke();
                 this.second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.first.invoke();
                 this.second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,12 @@ import android.content.Intent;
  * Opens a system settings screen; kind 1 opens notification listener access and every other kind
  * opens sound settings.
  */
-public final class SoundSettingsOpener implements functions.Function0 {
+public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
-    public final functions.Function0 onOpened;
+    public final kotlin.jvm.functions.Function0 onOpened;
 
-    public SoundSettingsOpener(Context context, functions.Function0 function0, int i) {
+    public SoundSettingsOpener(Context context, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.context = context;
         this.onOpened = function0;
@@ -23,7 +23,7 @@ public final class SoundSettingsOpener implements functions.Function0 {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                functions.Function0 function0 = this.onOpened;
+                kotlin.jvm.functions.Function0 function0 = this.onOpened;
                 try {
                     Intent intent = new Intent("android.settings.SOUND_SETTINGS");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an
@@ -41,17 +41,17 @@ public final class SoundSettingsOpener implements functions.Function0 {
                     } catch (Exception unused2) {
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // No fallback here: a failed start throws out of invoke to the caller.
             case 1:
                 Intent intent3 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 intent3.addFlags(268435456);
                 this.context.startActivity(intent3);
                 this.onOpened.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Context context2 = this.context;
-                functions.Function0 function02 = this.onOpened;
+                kotlin.jvm.functions.Function0 function02 = this.onOpened;
                 try {
                     Intent intent4 = new Intent("android.settings.SOUND_SETTINGS");
                     intent4.setFlags(268435456);
@@ -67,10 +67,10 @@ public final class SoundSettingsOpener implements functions.Function0 {
                     } catch (Exception unused4) {
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Context context3 = this.context;
-                functions.Function0 function03 = this.onOpened;
+                kotlin.jvm.functions.Function0 function03 = this.onOpened;
                 try {
                     Intent intent6 = new Intent("android.settings.SOUND_SETTINGS");
                     intent6.setFlags(268435456);
@@ -84,10 +84,10 @@ public final class SoundSettingsOpener implements functions.Function0 {
                     } catch (Exception unused6) {
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context4 = this.context;
-                functions.Function0 function04 = this.onOpened;
+                kotlin.jvm.functions.Function0 function04 = this.onOpened;
                 try {
                     Intent intent8 = new Intent("android.settings.SOUND_SETTINGS");
                     intent8.setFlags(268435456);
@@ -101,7 +101,7 @@ public final class SoundSettingsOpener implements functions.Function0 {
                     } catch (Exception unused8) {
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,9 +11,9 @@ import app.util.ComposeUtils;
  */
 public final class StateBroadcastReceiver extends BroadcastReceiver {
     public final int variant;
-    public final Y.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateBroadcastReceiver(Y.d0_2 state, int variant) {
+    public StateBroadcastReceiver(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -28,42 +28,42 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                 // A null context yields no read and leaves the state unchanged, so the state keeps
                 // whatever sound mode it last held.
                 if (context != null) {
-                    SoundMode soundMode = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode = ComposeUtils.readSoundMode(context);
                     this.state.setValue(soundMode);
                     return;
                 }
                 return;
             case 1:
                 if (context != null) {
-                    SoundMode soundMode2 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode2 = ComposeUtils.readSoundMode(context);
                     this.state.setValue(soundMode2);
                     return;
                 }
                 return;
             case 2:
                 if (context != null) {
-                    SoundMode soundMode3 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode3 = ComposeUtils.readSoundMode(context);
                     this.state.setValue(soundMode3);
                     return;
                 }
                 return;
             case 3:
                 if (context != null) {
-                    SoundMode soundMode4 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode4 = ComposeUtils.readSoundMode(context);
                     this.state.setValue(soundMode4);
                     return;
                 }
                 return;
             case 4:
                 if (context != null) {
-                    SoundMode soundMode5 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode5 = ComposeUtils.readSoundMode(context);
                     this.state.setValue(soundMode5);
                     return;
                 }
                 return;
             default:
                 if (context != null) {
-                    SoundMode soundMode6 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode6 = ComposeUtils.readSoundMode(context);
                     this.state.setValue(soundMode6);
                     return;
                 }

@@ -2,6 +2,7 @@ package app.volume2
 
 import android.content.Context
 import app.theme.VolumeStreamState
+import app.util.ComposeUtils
 
 /**
  * Slider change handler: runs onStart first, then applies the muted flag through the context, and
@@ -18,7 +19,7 @@ class StreamVolumeCallback(
         val level = p2 as Float
         onStart.invoke()
         val isMuted = muted
-        t9.l_2.m(context, isMuted)
+        ComposeUtils.haptic(context, isMuted)
         onProgress.invoke(stream, level)
         return Unit
     }

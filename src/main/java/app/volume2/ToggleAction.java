@@ -1,23 +1,25 @@
 package app.volume2;
 
-import H8.a_2;
-import Y.d0_2;
-import T8.G_2;
-import T8.y_2;
-import Y8.m_2;
-import a9.e_2;
-import t8.z_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 /**
  * Click handler that updates a boolean flag state and then runs or launches the action; kind picks
  * the variant.
  */
-public final class ToggleAction implements a_2 {
-   public final a_2 action;
-   public final d0_2 flag;
+public final class ToggleAction implements Function0 {
+   public final Function0 action;
+   public final MutableState flag;
    public final int kind;
 
-   public ToggleAction(a_2 action, d0_2 flag, int kind) {
+   public ToggleAction(Function0 action, MutableState flag, int kind) {
       this.kind = kind;
       this.action = action;
       this.flag = flag;
@@ -26,7 +28,7 @@ public final class ToggleAction implements a_2 {
    /**
     * Same fields as the other constructor, with the first two arguments in swapped order.
     */
-   public ToggleAction(d0_2 flag, a_2 action, int kind) {
+   public ToggleAction(MutableState flag, Function0 action, int kind) {
       this.kind = kind;
       this.flag = flag;
       this.action = action;
@@ -34,21 +36,21 @@ public final class ToggleAction implements a_2 {
 
    @Override
    public final Object invoke() {
-      a_2 action = this.action;
-      d0_2 flag = this.flag;
+      Function0 action = this.action;
+      MutableState flag = this.flag;
       switch(this.kind) {
       case 0: {
          // Kinds 0 and 1 clear the flag first, then launch the action in a new coroutine instead
          // of running it inline.
          flag.setValue(false);
-         e_2 dispatcher = G_2.a;
-         y_2.u(y_2.b(m_2.a), null, null, new ActionLaunchJob(action, null), 3);
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeOnResume(action, null));
          break;
       }
       case 1: {
          flag.setValue(false);
-         e_2 dispatcher = G_2.a;
-         y_2.u(y_2.b(m_2.a), null, null, new CallbackLaunchJob(action, null), 3);
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeOnResume(action, null));
          break;
       }
       case 2:
@@ -66,6 +68,6 @@ public final class ToggleAction implements a_2 {
          action.invoke();
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

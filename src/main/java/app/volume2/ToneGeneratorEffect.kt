@@ -1,12 +1,14 @@
 package app.volume2
 
 import android.media.ToneGenerator
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 class ToneGeneratorEffect(
     val generator: ToneGenerator,
     val Index: Int
-) : (Y.K_2) -> Any {
-    override fun invoke(DisposableEffectScope: Y.K_2): Any {
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(DisposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // Indices outside 0..7 use the last release action
         return ToneReleaseAction(generator, if (Index in 0..7) Index else 8)
     }

@@ -7,7 +7,7 @@ import android.util.Log;
  * Releases the held tone generator; a null generator is skipped so the action can run even when
  * none was created.
  */
-public final class ToneReleaseAction implements Y.J_2 {
+public final class ToneReleaseAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int variant;
     public final ToneGenerator generator;
 
@@ -16,8 +16,8 @@ public final class ToneReleaseAction implements Y.J_2 {
         this.generator = toneGenerator;
     }
 
-    @Override // Y.J_2
-    public final void a() {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
         switch (this.variant) {
             case 0:
                 // Variants 0, 2, 5, 6, 7 and the default log the release message even when the

@@ -1,0 +1,23 @@
+package app.media
+
+import android.content.Context
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+
+/** The playing media session as the media panel shows it: its controller, playback state (3 = playing), title and artist. */
+class MediaListener(val context: Context) {
+  @JvmField var controller: MediaController? = null
+  @JvmField var playbackState: Int = PlaybackState.STATE_NONE
+  @JvmField var title: String = ""
+  @JvmField var artist: String = ""
+
+  /** Reads the first active media session again. */
+  fun refresh() {
+    val sessions = context.getSystemService(MediaSessionManager::class.java)!!.getActiveSessions(null)
+    controller = sessions.firstOrNull()
+    playbackState = controller?.playbackState?.state ?: PlaybackState.STATE_NONE
+    title = controller?.metadata?.getString("android.media.metadata.TITLE") ?: ""
+    artist = controller?.metadata?.getString("android.media.metadata.ARTIST") ?: ""
+  }
+}

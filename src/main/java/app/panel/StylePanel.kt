@@ -1,0 +1,169 @@
+package app.panel
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.ToneGenerator
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.rounded.KeyboardArrowDown
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.MediaListener
+import app.style.StyleSettings
+import app.util.ComposeUtils
+import app.volume2.BeepPlayer
+import app.volume2.DispatchAction
+import app.volume2.MediaToggleAction
+import app.volume2.RingerModeReceiverEffect
+import app.volume2.SoundSettingsOpener
+import app.volume2.ToneGeneratorEffect
+import app.volume2.VolumeSliderData
+
+/**
+ * What the nine panel roots share: the style's card with a row per stream (the active stream alone when collapsed,
+ * every shown stream when expanded), the sound-mode button, the expand button and, for the media panel, play/pause.
+ * [variant] is the style's index (0-8): it picks the card's layout and the feedback helpers' variants.
+ */
+@Composable
+fun StylePanel(
+  variant: Int,
+  items: List<VolumeSliderData>,
+  onItemChange: (VolumeSliderData, Float) -> Unit,
+  labels: Map<Int, String>,
+  onDismiss: () -> Unit,
+  haptic: Boolean,
+  sound: Boolean,
+  style: StyleSettings,
+  showNames: Boolean,
+  title: String,
+  onAction: () -> Unit,
+  modifier: Modifier,
+  media: MediaListener? = null,
+) {
+  val context = LocalContext.current
+  val expanded = remember { mutableStateOf(false) }
+  val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
+  val askPermission = remember { mutableStateOf(false) }
+  DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, variant % 6).invoke(this) }
+  val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+  DisposableEffect(tone) { ToneGeneratorEffect(tone, variant).invoke(this) }
+  val background = Color(style.accentColorLong)
+  val content = if (background.luminance() > 0.5f) Color(0xFF202124) else Color.White
+  val active = Color(style.gradientAccentColorLong).let { if (it == background) content else it }
+  Card(
+    modifier = modifier.padding(style.panelSpacing.dp),
+    shape = RoundedCornerShape(style.cornerRadius.coerceAtMost(32f).dp),
+    colors = CardDefaults.cardColors(containerColor = background, contentColor = content),
+  ) {
+    Column(
+      Modifier.width((style.sliderLength + 110).dp).padding(horizontal = 12.dp, vertical = (6 + variant % 3 * 2).dp),
+      verticalArrangement = Arrangement.spacedBy(style.sliderWidth.coerceIn(1f, 10f).dp),
+    ) {
+      if (title.isNotEmpty() && (showNames || variant == 4)) Text(title, fontSize = 13.sp)
+      val shown = if (expanded.value) items else items.filter { it.isActive }.ifEmpty { items.take(1) }
+      for (item in shown) key(item.streamType) {
+        StreamRow(item, labels[item.streamType] ?: item.streamName, showNames || style.showNamesAlways || expanded.value, active, content) { v ->
+          item.onValueChange(v)
+          onItemChange(item, v)
+          ComposeUtils.haptic(context, haptic)
+          BeepPlayer(sound, tone, variant).invoke()
+        }
+      }
+      if (media != null) MediaRow(media, onAction, haptic)
+      Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = DispatchAction(onAction, mode, askPermission, context, haptic)::invoke) {
+          Icon(ComposeUtils.iconForMode(mode.value), contentDescription = "Sound Mode")
+        }
+        if (expanded.value) {
+          IconButton(onClick = SoundSettingsOpener(context, onDismiss, 0)::invoke) { Icon(Icons.Rounded.Settings, contentDescription = "Settings") }
+        }
+        Text(if (variant % 2 == 0) mode.value.name.lowercase().replace('_', ' ') else "", Modifier.weight(1f), fontSize = 12.sp)
+        IconButton(onClick = MediaToggleAction(onAction, context, expanded, haptic, 0)::invoke) {
+          Icon(
+            if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
+            contentDescription = if (expanded.value) "Collapse" else "Expand",
+          )
+        }
+      }
+      if (askPermission.value) PermissionRow(context, askPermission)
+    }
+  }
+}
+
+@Composable
+private fun StreamRow(item: VolumeSliderData, label: String, showName: Boolean, active: Color, content: Color, onChange: (Float) -> Unit) {
+  Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    Icon(item.icon, contentDescription = null, Modifier.size(20.dp))
+    if (showName) Text(label, Modifier.width(84.dp), fontSize = 12.sp)
+    Slider(
+      value = item.value,
+      onValueChange = onChange,
+      modifier = Modifier.semantics { contentDescription = label },
+      colors = SliderDefaults.colors(thumbColor = active, activeTrackColor = active, inactiveTrackColor = content.copy(alpha = 0.25f)),
+    )
+  }
+}
+
+@Composable
+private fun MediaRow(media: MediaListener, onAction: () -> Unit, haptic: Boolean) {
+  val playing = remember { mutableStateOf(media.playbackState == 3) }
+  Row(verticalAlignment = Alignment.CenterVertically) {
+    Column(Modifier.weight(1f)) {
+      Text(media.title.ifEmpty { "No media playing" }, fontSize = 13.sp)
+      if (media.artist.isNotEmpty()) Text(media.artist, fontSize = 11.sp)
+    }
+    IconButton(onClick = {
+      MediaToggleAction(true, onAction, media, media.controller).invoke()
+      media.refresh()
+      playing.value = media.playbackState == 3
+    }) {
+      Icon(if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = if (playing.value) "Pause" else "Play")
+    }
+  }
+}
+
+/** Silent and Do Not Disturb need notification-policy access: the button opens its settings screen. */
+@Composable
+private fun PermissionRow(context: Context, visible: MutableState<Boolean>) {
+  TextButton(onClick = {
+    visible.value = false
+    context.startActivity(android.content.Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS").addFlags(268435456))
+  }) { Text("Grant Permission") }
+}
+
+/** The panel's streams: each one the settings show, at its level, its slider setting its volume. */
+fun sliderItems(streams: List<app.theme.VolumeStreamState>, shown: Set<Int>, setVolume: (Int, Int) -> Unit): List<VolumeSliderData> =
+  streams.filter { it.type in shown }.map { s ->
+    VolumeSliderData(s.icon, s.levelFraction, { v -> setVolume(s.type, Math.round(v * s.maxLevel)) }, s.type, s.name, s.isActive)
+  }

@@ -1,0 +1,149 @@
+package com.galberia.volumestyle.accessibility
+
+import android.app.NotificationManager
+import android.media.AudioManager
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import app.settings.AppPreferences
+import app.settings.StylePreferences
+import app.settings.overlayDataStore
+import app.settings.styleDataStore
+import com.galberia.volumestyle.screenshot
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+/** The nine styles' panels in the service's overlay: shown on a volume key, driven through their semantics as a person would. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["app.controls"])
+class PanelsTest {
+  private lateinit var controller: ServiceController<VolumeKeyAccessibilityService>
+  private val service get() = controller.get()
+  private val audio get() = service.getSystemService(AudioManager::class.java)!!
+  private val overlays get() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
+
+  /** Main-looper time; the DataStore reads arrive from their own thread, so the wait lets them land. */
+  private fun idle(ms: Long = 0) = repeat(5) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 5)) }
+
+  /** The service with style [style] selected, after one volume-up press. */
+  private fun panel(style: Int, prefs: (androidx.datastore.preferences.core.MutablePreferences) -> Unit = {}): View {
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    runBlocking {
+      app.styleDataStore.edit { it[StylePreferences.STYLE_TYPE_KEY] = style }
+      app.overlayDataStore.edit { it[AppPreferences.useAccessibilityVolumeDetectionKey] = true; prefs(it) }
+    }
+    controller = Robolectric.buildService(VolumeKeyAccessibilityService::class.java).create()
+    VolumeKeyAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+    idle()
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+    audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0)
+    key(KeyEvent.KEYCODE_VOLUME_UP)
+    idle(300)
+    return overlays.single()
+  }
+
+  private fun key(code: Int) {
+    val onKey = VolumeKeyAccessibilityService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java).apply { isAccessible = true }
+    onKey.invoke(service, KeyEvent(KeyEvent.ACTION_DOWN, code))
+    onKey.invoke(service, KeyEvent(KeyEvent.ACTION_UP, code))
+  }
+
+  private fun nodes(view: View): List<SemanticsNode> {
+    val root = ((view as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return all(root)
+  }
+
+  private fun node(view: View, label: String) = nodes(view).firstOrNull { label in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+
+  private fun progress(view: View, label: String) = (node(view, label) ?: error(nodes(view).map { it.config }.toString())).config[SemanticsProperties.ProgressBarRangeInfo].current
+
+  private fun click(view: View, label: String) {
+    node(view, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(300)
+  }
+
+  /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
+  @After
+  fun stop() {
+    if (::controller.isInitialized && controller.get().volumeOverlayManager.overlayEnabled) controller.destroy()
+    idle(100)
+  }
+
+  @Test
+  fun eachStyleShowsItsPanelWithTheStreamsAtTheirLevels() {
+    for (style in 1..9) {
+      val view = panel(style)
+      assertEquals(6f / 15, progress(view, "Media"), 0.01f)
+      screenshot(view, "panel_style$style")
+      node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.2f)
+      idle(100)
+      assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+      key(KeyEvent.KEYCODE_VOLUME_UP)
+      idle(100)
+      assertEquals(4f / 15, progress(view, "Media"), 0.01f)
+      stop()
+    }
+  }
+
+  @Test
+  fun expandShowsTheOtherStreamsTheSettingsShow() {
+    val view = panel(2) { it[AppPreferences.showSystemStreamKey] = true; it[AppPreferences.showRingStreamKey] = false }
+    assertNull(node(view, "Alarm"))
+    click(view, "Expand")
+    assertNotNull(node(view, "Alarm"))
+    assertNotNull(node(view, "System"))
+    assertNull(node(view, "Ring"))
+    screenshot(view, "panel_style2_expanded")
+    click(view, "Collapse")
+    assertNull(node(view, "Alarm"))
+  }
+
+  @Test
+  fun soundModeButtonCyclesTheRingerModeOnceAccessIsGranted() {
+    val view = panel(3)
+    val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+    notifications.setNotificationPolicyAccessGranted(false)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
+    assertNotNull(node(view, "Grant Permission") ?: nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true })
+    notifications.setNotificationPolicyAccessGranted(true)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
+    audio.ringerMode = AudioManager.RINGER_MODE_VIBRATE
+    service.sendBroadcast(android.content.Intent(AudioManager.RINGER_MODE_CHANGED_ACTION))
+    idle(100)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+  }
+}
