@@ -2,6 +2,11 @@ package com.galberia.volumestyle.accessibility
 
 import android.app.NotificationManager
 import android.media.AudioManager
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.VibratorManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -20,6 +25,8 @@ import app.settings.styleDataStore
 import com.galberia.volumestyle.screenshot
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -34,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToneGenerator
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
@@ -145,5 +153,38 @@ class PanelsTest {
     idle(100)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+  }
+
+  @Test
+  fun mediaPanelPlaysAndPausesThePlayingMedia() {
+    val app = RuntimeEnvironment.getApplication()
+    val media = MediaController(app, MediaSession(app, "player").sessionToken)
+    shadowOf(media).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+    shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(media)
+    val view = panel(9)
+    screenshot(view, "panel_style9_media")
+    click(view, "Pause")
+    assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(media.transportControls).lastPerformedAction)
+  }
+
+  @Test
+  fun hapticAndToneFollowTheirSettings() {
+    val view = panel(4) { it[AppPreferences.hapticFeedbackEnabledKey] = false; it[AppPreferences.playSoundOnVolumeChangeKey] = false }
+    val vibrator = shadowOf(service.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+    ShadowToneGenerator.reset()
+    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+    idle(100)
+    assertFalse(vibrator.isVibrating)
+    assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty())
+    runBlocking {
+      RuntimeEnvironment.getApplication().overlayDataStore.edit {
+        it[AppPreferences.hapticFeedbackEnabledKey] = true; it[AppPreferences.playSoundOnVolumeChangeKey] = true
+      }
+    }
+    idle(100)
+    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.8f)
+    idle(0)
+    assertEquals(10L, vibrator.milliseconds)
+    assertEquals(89, ShadowToneGenerator.getPlayedTones().last().type())
   }
 }
