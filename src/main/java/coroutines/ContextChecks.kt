@@ -1,3 +1,5 @@
+@file:JvmName("ContextChecks")
+
 package coroutines
 
 import androidx.compose.runtime.Composable
@@ -7,12 +9,9 @@ import app.style.StyleSettings
 import app.volume2.VolumeSliderData
 
 /** The panel of style 8. */
-object ContextChecks {
-  @JvmStatic
-  @Composable
-  fun VolumePanelLayout(
-    items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
-    haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String,
-    modifier: Modifier,
-  ) = StylePanel(7, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, {}, modifier)
-}
+@Composable
+fun VolumePanelLayout(
+  items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
+  haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String,
+  modifier: Modifier,
+) = StylePanel(7, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, {}, modifier)

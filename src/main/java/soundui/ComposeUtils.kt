@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtils")
+
 package soundui
 
 import androidx.compose.runtime.Composable
@@ -7,12 +9,9 @@ import app.style.StyleSettings
 import app.volume2.VolumeSliderData
 
 /** The panel of style 7. */
-object ComposeUtils {
-  @JvmStatic
-  @Composable
-  fun VolumePanel(
-    items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
-    haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String,
-    modifier: Modifier,
-  ) = StylePanel(6, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, {}, modifier)
-}
+@Composable
+fun VolumePanel(
+  items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
+  haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String,
+  modifier: Modifier,
+) = StylePanel(6, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, {}, modifier)

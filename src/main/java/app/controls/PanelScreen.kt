@@ -19,10 +19,10 @@ import app.slider.TrailingIcon
 import app.volume2.VolumeSliderData
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.X1_2
-import coroutines.ContextChecks
+import coroutines.VolumePanelLayout
 import panels.SoundPanel
 import screens.SoundScreens
-import soundui.ComposeUtils
+import soundui.VolumePanel
 import app.style.StyleSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -75,8 +75,8 @@ object PanelScreen {
       4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
       5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onDismiss, Modifier)
       6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
-      7 -> ComposeUtils.VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
-      8 -> ContextChecks.VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
+      7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
+      8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       else -> {
         val listener = remember { MediaListener(manager.context) }
         X1_2.b(

@@ -9,26 +9,26 @@ import java.util.Map;
  * Recomposition lambda for the volume panel; variant picks one of four panel functions, all taking
  * the same thirteen leading arguments.
  */
-public final class ArgsDispatcher implements H8.e_2 {
+public final class ArgsDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final List streams;
-    public final H8.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final Map streamValues;
-    public final H8.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
     public final boolean visible;
     public final app.style.StyleSettings styleSettings;
     public final boolean showTitle;
     public final String title;
-    public final H8.a_2 onAction;
-    public final k0.p_2 modifier;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
 
     /**
      * The variant is the last constructor argument, after both flag words.
      */
-    public ArgsDispatcher(List list, H8.e_2 contentFunction, Map map, H8.a_2 function0, boolean z, boolean z2, app.style.StyleSettings styleSettings, boolean z3, String str, H8.a_2 function02, k0.p_2 modifier, int i, int i2, int i3) {
+    public ArgsDispatcher(List list, kotlin.jvm.functions.Function2 contentFunction, Map map, kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, app.style.StyleSettings styleSettings, boolean z3, String str, kotlin.jvm.functions.Function0 function02, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.variant = i3;
         this.streams = list;
         this.content = contentFunction;
@@ -53,27 +53,27 @@ public final class ArgsDispatcher implements H8.e_2 {
         int i2 = this.changed1;
         switch (this.variant) {
             case 0:
-                Y.o_2 composer = (Y.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only the first flag word gets its low bit set; the second is passed as captured.
-                E1_2.c(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer, Y.b_2.B(i | 1), Y.b_2.B(i2));
-                return t8.z_2.a;
+                E1_2.c(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                Y.o_2 composer2 = (Y.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                app.panel.PanelComposables.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer2, Y.b_2.B(i | 1), Y.b_2.B(i2));
-                return t8.z_2.a;
+                app.panel.PanelComposables.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                Y.o_2 composer3 = (Y.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                app.ringer.RingerModeCheck.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer3, Y.b_2.B(i | 1), Y.b_2.B(i2));
-                return t8.z_2.a;
+                app.ringer.RingerModeCheck.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                return kotlin.Unit.INSTANCE;
             // Any variant outside 0 to 2 goes to TrailingIcon.volumePanel.
             default:
-                Y.o_2 composer4 = (Y.o_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                app.slider.TrailingIcon.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer4, Y.b_2.B(i | 1), Y.b_2.B(i2));
-                return t8.z_2.a;
+                app.slider.TrailingIcon.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

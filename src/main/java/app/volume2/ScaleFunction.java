@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps an Integer input to input times factor, negated for some variants.
  */
-public final class ScaleFunction implements Function1 {
+public final class ScaleFunction implements Function1<Object, Object> {
     public final int variant;
     public final int factor;
 

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -21,54 +23,54 @@ class SlideTransitionSpec(private val config: StyleSettings, private val animati
             0 -> {
                 // Sign of the slide: +1 when the panel sits on the right, -1 otherwise, so panels
                 // slide toward and away from their own edge.
-                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                val direction = if (config.side == Side.RIGHT) 1 else -1
                 // A true target is the showing transition; false is the hiding one, each with its
                 // own offset variants.
                 if (input.targetState) {
                     // Each ScaleFunction index is unique per case and direction, so the sixteen
                     // offset variants can differ independently.
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 0)) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 1)) +
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 0) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 1) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 2)) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 3)) +
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 2) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 3) as (Int) -> Int) +
                         fadeOut())
             }
 
             1 -> {
-                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                val direction = if (config.side == Side.RIGHT) 1 else -1
                 if (input.targetState) {
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 4)) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 5)) +
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 4) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 5) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 6)) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 7)) +
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 6) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 7) as (Int) -> Int) +
                         fadeOut())
             }
 
             2 -> {
-                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                val direction = if (config.side == Side.RIGHT) 1 else -1
                 if (input.targetState) {
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 8)) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 9)) +
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 8) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 9) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 10)) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 11)) +
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 10) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 11) as (Int) -> Int) +
                         fadeOut())
             }
 
             else -> {
-                val direction = if (config.panelPosition == Side.RIGHT) 1 else -1
+                val direction = if (config.side == Side.RIGHT) 1 else -1
                 if (input.targetState) {
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 12)) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 13)) +
+                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 12) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 13) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 14)) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 15)) +
+                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 14) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 15) as (Int) -> Int) +
                         fadeOut())
             }
         }

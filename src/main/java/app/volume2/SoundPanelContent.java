@@ -6,24 +6,24 @@ import java.util.Map;
 /**
  * Recomposition callback that re-renders the sound panel with the arguments it captured.
  */
-public final class SoundPanelContent implements functions.Function2 {
+public final class SoundPanelContent implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final List items;
-    public final functions.Function2 onItemChange;
+    public final kotlin.jvm.functions.Function2 onItemChange;
     public final Map values;
-    public final functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean darkMode;
     public final boolean showLabels;
     public final app.style.StyleSettings style;
     public final boolean expanded;
     public final String title;
-    public final functions.Function0 onSettingsClick;
-    public final functions.Function0 onExpandClick;
-    public final ui.ModifierChain modifier;
+    public final kotlin.jvm.functions.Function0 onSettingsClick;
+    public final kotlin.jvm.functions.Function0 onExpandClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public SoundPanelContent(boolean z, List list, functions.Function2 function2, Map map, functions.Function0 function0, boolean z2, boolean z3, app.style.StyleSettings styleSettings, boolean z4, String str, functions.Function0 function02, functions.Function0 function03, ui.ModifierChain modifierChain, int i, int i2) {
+    public SoundPanelContent(boolean z, List list, kotlin.jvm.functions.Function2 function2, Map map, kotlin.jvm.functions.Function0 function0, boolean z2, boolean z3, app.style.StyleSettings styleSettings, boolean z4, String str, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, androidx.compose.ui.Modifier modifierChain, int i, int i2) {
         this.visible = z;
         this.items = list;
         this.onItemChange = function2;
@@ -46,15 +46,15 @@ public final class SoundPanelContent implements functions.Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed flags forces this call to recompose rather than skip.
-        int i = runtime.ComposerUpdater.updateChangedFlags(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Defaults are passed as captured, without forcing bit 0.
-        int i2 = runtime.ComposerUpdater.updateChangedFlags(this.defaults);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         // Argument order must match the render call's parameters exactly, including both flag ints
         // at the end.
         panels.SoundPanel.Render(this.visible, this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, this.title, this.onSettingsClick, this.onExpandClick, this.modifier, composer, i, i2);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

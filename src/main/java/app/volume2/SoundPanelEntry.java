@@ -6,21 +6,21 @@ import java.util.Map;
 /**
  * Recomposition callback that re-renders one of two volume panel layouts picked by kind.
  */
-public final class SoundPanelEntry implements functions.Function2 {
+public final class SoundPanelEntry implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final functions.Function2 onItemChange;
+    public final kotlin.jvm.functions.Function2 onItemChange;
     public final Map values;
-    public final functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean darkMode;
     public final boolean showLabels;
     public final app.style.StyleSettings style;
     public final boolean expanded;
     public final String title;
-    public final ui.ModifierChain modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SoundPanelEntry(List list, functions.Function2 function2, Map map, functions.Function0 function0, boolean z, boolean z2, app.style.StyleSettings styleSettings, boolean z3, String str, ui.ModifierChain modifierChain, int i, int i2) {
+    public SoundPanelEntry(List list, kotlin.jvm.functions.Function2 function2, Map map, kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, app.style.StyleSettings styleSettings, boolean z3, String str, androidx.compose.ui.Modifier modifierChain, int i, int i2) {
         // kind 0 renders the volume panel and any other value the panel layout.
         this.kind = i2;
         this.items = list;
@@ -44,26 +44,26 @@ public final class SoundPanelEntry implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces a recompose instead of a skip.
-                int iB = runtime.ComposerUpdater.updateChangedFlags(this.changed | 1);
+                int iB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.title;
-                ui.ModifierChain modifierChain = this.modifier;
+                androidx.compose.ui.Modifier modifierChain = this.modifier;
                 // Neither branch passes a settings or expand callback, unlike the full sound panel
                 // content.
                 soundui.ComposeUtils.VolumePanel(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str, modifierChain, composer, iB);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Same flag rule as the first branch, so both layouts recompose on every call.
-                int iB2 = runtime.ComposerUpdater.updateChangedFlags(this.changed | 1);
+                int iB2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str2 = this.title;
-                ui.ModifierChain modifierChain2 = this.modifier;
+                androidx.compose.ui.Modifier modifierChain2 = this.modifier;
                 // Argument order must match the layout call's parameters, with the flags last.
                 coroutines.ContextChecks.VolumePanelLayout(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str2, modifierChain2, composer2, iB2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

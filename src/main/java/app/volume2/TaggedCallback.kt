@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.volume2
 
-import app.volume.SoundMode
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotIdSet
 
 /**
  * One function object that serves three call shapes. index picks how the argument is cast and what
@@ -14,19 +17,15 @@ class TaggedCallback(
         // An index outside 0 and 1 falls through to the Long branch.
         when (index) {
             0 -> {
-                // Index 0: the argument must be a SoundMode. The delegate's result is dropped and
+                // Index 0: the argument must be a RingerMode. The delegate's result is dropped and
                 // Unit is returned.
-                delegate(value as SoundMode)
+                delegate(value as RingerMode)
                 return Unit
             }
             1 -> {
                 // Index 1: the delegate's result is registered before it is returned. A wrong type
                 // here throws ClassCastException.
-                val snapshot = delegate(value as i0.j) as i0.f_2
-                // Adds the created snapshot's id to the shared set under the global lock
-                synchronized(i0.l_2.c) {
-                    i0.l_2.d = i0.l_2.d.i(snapshot.g())
-                }
+                val snapshot = delegate(value as SnapshotIdSet) as Snapshot
                 return snapshot
             }
             else -> {
