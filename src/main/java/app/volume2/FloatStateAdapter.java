@@ -1,18 +1,18 @@
 package app.volume2;
 
-import app.util.ComposableRemember;
+import support.ComposableRemember;
 
 /**
  * Turns a pointer position into a slider value, stores it in the state and reports it to the
  * callback. Every index runs the same code.
  */
-public final class FloatStateAdapter implements H8.c_2 {
+public final class FloatStateAdapter implements kotlin.jvm.functions.Function1 {
     public final int index;
-    public final D0.x_2 receiver;
-    public final H8.c_2 callback;
-    public final Y.h0_2 state;
+    public final androidx.compose.ui.input.pointer.PointerInputScope receiver;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.runtime.MutableFloatState state;
 
-    public FloatStateAdapter(D0.x_2 sliderSource, H8.c_2 valueCallback, Y.h0_2 mutableIntState, int index) {
+    public FloatStateAdapter(androidx.compose.ui.input.pointer.PointerInputScope sliderSource, kotlin.jvm.functions.Function1 valueCallback, androidx.compose.runtime.MutableFloatState mutableIntState, int index) {
         this.index = index;
         this.receiver = sliderSource;
         this.callback = valueCallback;
@@ -22,48 +22,48 @@ public final class FloatStateAdapter implements H8.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.index;
-        q0.b_2 pointerInput = (q0.b_2) obj;
+        androidx.compose.ui.geometry.Offset pointerInput = (androidx.compose.ui.geometry.Offset) obj;
         // every variant maps the low packed coordinate against the low packed size
         switch (variant) {
             case 0:
-                float fraction = ComposableRemember.valueFor(Float.intBitsToFloat((int) (pointerInput.a & 4294967295L)), (int) (((D0.M_2) this.receiver).S & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 // The state is written before the callback runs, so the callback sees the new
                 // value if it reads the state.
-                this.state.i(fraction);
+                this.state.setFloatValue(fraction);
                 Float boxed = Float.valueOf(fraction);
                 this.callback.invoke(boxed);
                 // Returns the shared unit value; callers do not use any other result.
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                float fraction2 = ComposableRemember.valueFor(Float.intBitsToFloat((int) (pointerInput.a & 4294967295L)), (int) (((D0.M_2) this.receiver).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.state.i(fraction2);
+                float fraction2 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.state.setFloatValue(fraction2);
                 Float boxed2 = Float.valueOf(fraction2);
                 this.callback.invoke(boxed2);
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                float fraction3 = ComposableRemember.valueFor(Float.intBitsToFloat((int) (pointerInput.a & 4294967295L)), (int) (((D0.M_2) this.receiver).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.state.i(fraction3);
+                float fraction3 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.state.setFloatValue(fraction3);
                 Float boxed3 = Float.valueOf(fraction3);
                 this.callback.invoke(boxed3);
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                float fraction4 = ComposableRemember.valueFor(Float.intBitsToFloat((int) (pointerInput.a & 4294967295L)), (int) (((D0.M_2) this.receiver).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.state.i(fraction4);
+                float fraction4 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.state.setFloatValue(fraction4);
                 Float boxed4 = Float.valueOf(fraction4);
                 this.callback.invoke(boxed4);
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                float fraction5 = ComposableRemember.valueFor(Float.intBitsToFloat((int) (pointerInput.a & 4294967295L)), (int) (((D0.M_2) this.receiver).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.state.i(fraction5);
+                float fraction5 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.state.setFloatValue(fraction5);
                 Float boxed5 = Float.valueOf(fraction5);
                 this.callback.invoke(boxed5);
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                float fraction6 = ComposableRemember.valueFor(Float.intBitsToFloat((int) (pointerInput.a & 4294967295L)), (int) (((D0.M_2) this.receiver).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.state.i(fraction6);
+                float fraction6 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.state.setFloatValue(fraction6);
                 Float boxed6 = Float.valueOf(fraction6);
                 this.callback.invoke(boxed6);
-                return t8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

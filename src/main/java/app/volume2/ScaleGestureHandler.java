@@ -1,7 +1,7 @@
 package app.volume2;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import app.ui.ComposableRemember;
+import support.ComposableRemember;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,10 @@ public final class ScaleGestureHandler implements Function1 {
     public final int variant;
     public final Function1 onValueChange;
     public final Function0 onChanged;
-    public final Y.h0_2 valueState;
+    public final androidx.compose.runtime.MutableFloatState valueState;
     public final PointerInputScope scope;
 
-    public ScaleGestureHandler(PointerInputScope scope, Function1 onValueChange, Function0 onChanged, Y.h0_2 valueState, int variant) {
+    public ScaleGestureHandler(PointerInputScope scope, Function1 onValueChange, Function0 onChanged, androidx.compose.runtime.MutableFloatState valueState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.onValueChange = onValueChange;
@@ -30,15 +30,15 @@ public final class ScaleGestureHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                q0.b_2 it = (q0.b_2) obj;
+                androidx.compose.ui.geometry.Offset it = (androidx.compose.ui.geometry.Offset) obj;
                 // Masking with 4294967295L keeps the low 32 bits: the tap offset's bits are
                 // reinterpreted as a float, while the size's bits are used as an int. For example,
                 // a tap at y = 150 in a 300-pixel-tall area passes 150.0 and 300 to
                 // positionToValue.
-                float newValue = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it.a & 4294967295L)), (int) (((D0.M_2) this.scope).S & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float newValue = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 // The state is updated before the listener runs, so the listener sees the new
                 // value already stored.
-                this.valueState.i(newValue);
+                this.valueState.setFloatValue(newValue);
                 this.onValueChange.invoke(Float.valueOf(newValue));
                 // The completion callback is optional; null simply skips it.
                 Function0 function0 = this.onChanged;
@@ -48,9 +48,9 @@ public final class ScaleGestureHandler implements Function1 {
                 // Unit is returned because the gesture detector expects a Function1 result.
                 return Unit.INSTANCE;
             case 1:
-                q0.b_2 it2 = (q0.b_2) obj;
-                float newValue2 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it2.a & 4294967295L)), (int) (((D0.M_2) this.scope).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.valueState.i(newValue2);
+                androidx.compose.ui.geometry.Offset it2 = (androidx.compose.ui.geometry.Offset) obj;
+                float newValue2 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it2.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.valueState.setFloatValue(newValue2);
                 this.onValueChange.invoke(Float.valueOf(newValue2));
                 Function0 function02 = this.onChanged;
                 if (function02 != null) {
@@ -58,9 +58,9 @@ public final class ScaleGestureHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                q0.b_2 it3 = (q0.b_2) obj;
-                float newValue3 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it3.a & 4294967295L)), (int) (((D0.M_2) this.scope).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.valueState.i(newValue3);
+                androidx.compose.ui.geometry.Offset it3 = (androidx.compose.ui.geometry.Offset) obj;
+                float newValue3 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it3.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.valueState.setFloatValue(newValue3);
                 this.onValueChange.invoke(Float.valueOf(newValue3));
                 Function0 function03 = this.onChanged;
                 if (function03 != null) {
@@ -68,9 +68,9 @@ public final class ScaleGestureHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                q0.b_2 it4 = (q0.b_2) obj;
-                float newValue4 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it4.a & 4294967295L)), (int) (((D0.M_2) this.scope).S & 4294967295L), 1.0f, 1.0f, 0.0f);
-                this.valueState.i(newValue4);
+                androidx.compose.ui.geometry.Offset it4 = (androidx.compose.ui.geometry.Offset) obj;
+                float newValue4 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it4.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                this.valueState.setFloatValue(newValue4);
                 this.onValueChange.invoke(Float.valueOf(newValue4));
                 Function0 function04 = this.onChanged;
                 if (function04 != null) {
