@@ -3,9 +3,12 @@ package app.panel
 import android.content.Context
 import android.media.AudioManager
 import android.media.ToneGenerator
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -32,6 +35,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
@@ -41,14 +49,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.MediaListener
 import app.style.StyleSettings
+import app.style.VolumeStreamData
 import app.util.ComposeUtils
 import app.volume2.BeepPlayer
 import app.volume2.DispatchAction
+import app.volume2.HorizontalSlider
 import app.volume2.MediaToggleAction
+import app.volume2.PointerInputAction
 import app.volume2.RingerModeReceiverEffect
 import app.volume2.SoundSettingsOpener
 import app.volume2.ToneGeneratorEffect
+import app.volume2.VerticalSlider
 import app.volume2.VolumeSliderData
+import kotlin.jvm.internal.Ref
 
 /**
  * What the nine panel roots share: the style's card with a row per stream (the active stream alone when collapsed,
@@ -87,17 +100,35 @@ fun StylePanel(
     colors = CardDefaults.cardColors(containerColor = background, contentColor = content),
   ) {
     Column(
-      Modifier.width((style.sliderLength + 110).dp).padding(horizontal = 12.dp, vertical = (6 + variant % 3 * 2).dp),
+      (if (variant in 2..4) Modifier.width(IntrinsicSize.Max) else Modifier.width((style.sliderLength + 110).dp)).padding(horizontal = 12.dp, vertical = (6 + variant % 3 * 2).dp),
       verticalArrangement = Arrangement.spacedBy(style.sliderWidth.coerceIn(1f, 10f).dp),
     ) {
       if (title.isNotEmpty() && (showNames || variant == 4)) Text(title, fontSize = 13.sp)
       val shown = if (expanded.value) items else items.filter { it.isActive }.ifEmpty { items.take(1) }
-      for (item in shown) key(item.streamType) {
-        StreamRow(item, labels[item.streamType] ?: item.streamName, showNames || style.showNamesAlways || expanded.value, active, content) { v ->
-          item.onValueChange(v)
-          onItemChange(item, v)
-          ComposeUtils.haptic(context, haptic)
-          BeepPlayer(sound, tone, variant).invoke()
+      val onChange = { item: VolumeSliderData, v: Float ->
+        item.onValueChange(v)
+        onItemChange(item, v)
+        ComposeUtils.haptic(context, haptic)
+        BeepPlayer(sound, tone, variant).invoke()
+      }
+      if (variant in 2..4) {
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+          for (item in shown) key(item.streamType) {
+            TrackSlider(item, labels[item.streamType] ?: item.streamName, true, style, active, content, { v -> onChange(item, v) }, onAction)
+          }
+        }
+      } else {
+        for (item in shown) key(item.streamType) {
+          val label = labels[item.streamType] ?: item.streamName
+          Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (variant !in 5..7) Icon(item.icon, contentDescription = null, Modifier.size(20.dp))
+            if (showNames || style.showNamesAlways || expanded.value) Text(label, Modifier.width(84.dp), fontSize = 12.sp)
+            if (variant in 5..7) {
+              TrackSlider(item, label, false, style, active, content, { v -> onChange(item, v) }, onAction)
+            } else {
+              StreamSlider(item, label, active, content) { v -> onChange(item, v) }
+            }
+          }
         }
       }
       if (media != null) MediaRow(media, onAction, haptic)
@@ -122,16 +153,43 @@ fun StylePanel(
 }
 
 @Composable
-private fun StreamRow(item: VolumeSliderData, label: String, showName: Boolean, active: Color, content: Color, onChange: (Float) -> Unit) {
-  Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-    Icon(item.icon, contentDescription = null, Modifier.size(20.dp))
-    if (showName) Text(label, Modifier.width(84.dp), fontSize = 12.sp)
-    Slider(
-      value = item.value,
-      onValueChange = onChange,
-      modifier = Modifier.semantics { contentDescription = label },
-      colors = SliderDefaults.colors(thumbColor = active, activeTrackColor = active, inactiveTrackColor = content.copy(alpha = 0.25f)),
-    )
+private fun StreamSlider(item: VolumeSliderData, label: String, active: Color, content: Color, onChange: (Float) -> Unit) {
+  Slider(
+    value = item.value,
+    onValueChange = onChange,
+    modifier = Modifier.semantics { contentDescription = label },
+    colors = SliderDefaults.colors(thumbColor = active, activeTrackColor = active, inactiveTrackColor = content.copy(alpha = 0.25f)),
+  )
+}
+
+/**
+ * The tree's own tracks (VerticalSlider, HorizontalSlider) driven by its pointer handlers: PointerInputAction's drag
+ * (kinds 0 vertical, 2 horizontal) and tap (1, 3). The semantics let accessibility services read and set the level.
+ */
+@Composable
+private fun TrackSlider(
+  item: VolumeSliderData, label: String, vertical: Boolean, style: StyleSettings, active: Color, content: Color,
+  onChange: (Float) -> Unit, onEnd: () -> Unit,
+) {
+  val progress = remember(item.value) { mutableStateOf(item.value) }
+  val colors = remember(content) { Ref.LongRef().apply { element = content.value.toLong() } }
+  val data = VolumeStreamData(item.streamType, label, item.icon, Math.round(item.value * 15), 15, true, item.isActive)
+  val shape = RoundedCornerShape(style.cornerRadius.coerceAtMost(22f).dp)
+  val kind = if (vertical) 0 else 2
+  val modifier = (if (vertical) Modifier.width(44.dp).height((style.sliderLength * 0.7f).dp) else Modifier.width(style.sliderLength.dp).height(40.dp))
+    .clip(shape)
+    .background(content.copy(alpha = 0.15f))
+    .pointerInput(item.streamType, PointerInputAction(onChange, progress, onEnd, kind))
+    .pointerInput(item.streamType + 100, PointerInputAction(onChange, onEnd, progress, kind + 1))
+    .semantics {
+      contentDescription = label
+      progressBarRangeInfo = ProgressBarRangeInfo(progress.value, 0f..1f)
+      setProgress { v -> onChange(v); true }
+    }
+  if (vertical) {
+    VerticalSlider(modifier, content, active, colors, data, progress, style.cornerRadius.coerceAtMost(22f).dp)
+  } else {
+    HorizontalSlider(modifier, content, active, colors, data, progress, style.cornerRadius.coerceAtMost(22f).dp)
   }
 }
 

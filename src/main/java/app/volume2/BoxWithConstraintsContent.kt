@@ -64,12 +64,12 @@ internal fun HorizontalSlider(
 
     // Sits over the right end of the track, which the fill covers once progress passes 0.8.
     Icon(
-        imageVector = imageVectorFor(item.displayIcon),
+        imageVector = item.icon,
         modifier = Modifier
             .size(18.dp)
             .align(CenterEnd)
             .offset(x = (-12).dp),
-        contentDescription = item.displayName,
+        contentDescription = item.name,
         tint = if (progress.value > .8f) {
             // Hidden above 0.8, where the fill would reach the icon.
             Color.Transparent
@@ -138,8 +138,8 @@ internal fun VerticalSlider(
             .size(18.dp)
             .align(TopCenter)
             .offset(y = 12.dp),
-        imageVector = imageVectorFor(item.displayIcon),
-        contentDescription = item.displayName,
+        imageVector = item.icon,
+        contentDescription = item.name,
         tint = if (progress.value > 0.8f) {
             Color.Transparent
         } else {

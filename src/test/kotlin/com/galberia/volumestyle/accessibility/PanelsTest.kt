@@ -9,6 +9,7 @@ import android.media.session.PlaybackState
 import android.os.VibratorManager
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.ui.node.RootForTest
@@ -98,6 +99,16 @@ class PanelsTest {
   }
 
   /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
+  /** A finger's tap on the slider at [level] of its length (from the bottom of an upright one, from the start of a flat one). */
+  private fun tap(view: View, label: String, level: Float) {
+    val b = node(view, label)!!.boundsInRoot
+    val (x, y) = if (b.height > b.width) b.center.x to b.bottom - b.height * level else b.left + b.width * level to b.center.y
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+      view.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, x, y, 0))
+      idle(50)
+    }
+  }
+
   @After
   fun stop() {
     if (::controller.isInitialized && controller.get().volumeOverlayManager.overlayEnabled) controller.destroy()
@@ -110,12 +121,12 @@ class PanelsTest {
       val view = panel(style)
       assertEquals(6f / 15, progress(view, "Media"), 0.01f)
       screenshot(view, "panel_style$style")
-      node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.2f)
-      idle(100)
-      assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+      tap(view, "Media", 0.2f)
+      val set = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+      assertEquals(3f, set.toFloat(), 1f)
       key(KeyEvent.KEYCODE_VOLUME_UP)
       idle(100)
-      assertEquals(4f / 15, progress(view, "Media"), 0.01f)
+      assertEquals((set + 1) / 15f, progress(view, "Media"), 0.01f)
       stop()
     }
   }
