@@ -42,12 +42,14 @@ import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.MediaListener
+import com.google.android.gms.internal.measurement.X1_2
 import app.style.StyleSettings
 import app.style.VolumeStreamData
 import app.util.ComposeUtils
@@ -55,6 +57,7 @@ import app.volume2.BeepPlayer
 import app.volume2.DispatchAction
 import app.volume2.HorizontalSlider
 import app.volume2.MediaToggleAction
+import app.volume2.ModeSelectionCallback
 import app.volume2.PointerInputAction
 import app.volume2.RingerModeReceiverEffect
 import app.volume2.SoundSettingsOpener
@@ -132,20 +135,22 @@ fun StylePanel(
         }
       }
       if (media != null) MediaRow(media, onAction, haptic)
-      Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = DispatchAction(onAction, mode, askPermission, context, haptic)::invoke) {
-          Icon(ComposeUtils.iconForMode(mode.value), contentDescription = "Sound Mode")
-        }
+      val buttonBg = content.copy(alpha = 0.12f).toArgb().toLong()
+      val buttonTint = content.toArgb().toLong()
+      val round = RoundedCornerShape(50)
+      if (expanded.value) {
+        X1_2.j(34f, buttonBg, buttonTint, mode.value, round, ModeSelectionCallback(mode, context, askPermission, haptic, onAction))
+      }
+      Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        X1_2.a(40f, ComposeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onAction, mode, askPermission, context, haptic)::invoke, Modifier, buttonBg, buttonTint, round, true)
         if (expanded.value) {
-          IconButton(onClick = SoundSettingsOpener(context, onDismiss, 0)::invoke) { Icon(Icons.Rounded.Settings, contentDescription = "Settings") }
+          PanelComposables.iconButton(Icons.Rounded.Settings, SoundSettingsOpener(context, onDismiss, 0)::invoke, Modifier, buttonBg, buttonTint, round, true)
         }
         Text(if (variant % 2 == 0) mode.value.name.lowercase().replace('_', ' ') else "", Modifier.weight(1f), fontSize = 12.sp)
-        IconButton(onClick = MediaToggleAction(onAction, context, expanded, haptic, 0)::invoke) {
-          Icon(
-            if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
-            contentDescription = if (expanded.value) "Collapse" else "Expand",
-          )
-        }
+        X1_2.i(
+          if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
+          MediaToggleAction(onAction, context, expanded, haptic, 0)::invoke, Modifier, buttonBg, buttonTint, round, true,
+        )
       }
       if (askPermission.value) PermissionRow(context, askPermission)
     }

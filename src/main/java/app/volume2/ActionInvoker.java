@@ -3,17 +3,17 @@ package app.volume2;
 /**
  * Recomposition lambda that calls iconButton again with the captured arguments.
  */
-public final class ActionInvoker implements H8.e_2 {
-    public final K.f_2 options;
-    public final k0.p_2 callback;
+public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.shape.RoundedCornerShape options;
+    public final androidx.compose.ui.Modifier callback;
     public final int mode;
     public final long endTime;
     public final long startTime;
-    public final x0.f_2 controller;
+    public final androidx.compose.ui.graphics.vector.ImageVector controller;
     public final boolean flag;
-    public final H8.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public ActionInvoker(x0.f_2 painter, H8.a_2 function0, k0.p_2 currentModifier, long f, long ringerMode, K.f_2 modifier, boolean z, int i) {
+    public ActionInvoker(androidx.compose.ui.graphics.vector.ImageVector painter, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier currentModifier, long f, long ringerMode, androidx.compose.foundation.shape.RoundedCornerShape modifier, boolean z, int i) {
         this.controller = painter;
         this.onDone = function0;
         this.callback = currentModifier;
@@ -28,14 +28,14 @@ public final class ActionInvoker implements H8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.o_2 composer = (Y.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting the low bit of the captured mode before passing it on follows the usual
         // recompose pattern for these flags.
-        int changed = Y.b_2.B(this.mode | 1);
-        K.f_2 border = this.options;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+        androidx.compose.foundation.shape.RoundedCornerShape border = this.options;
         boolean flag = this.flag;
         app.panel.PanelComposables.iconButton(this.controller, this.onDone, this.callback, this.startTime, this.endTime, border, flag, composer, changed);
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,19 +5,19 @@ import com.google.android.gms.internal.measurement.X1_2;
 /**
  * Restart lambda that calls i again with the captured arguments.
  */
-public final class TextFieldBasic implements H8.e_2 {
+public final class TextFieldBasic implements kotlin.jvm.functions.Function2 {
 
-    public final x0.f_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
 
-    public final k0.p_2 style;
+    public final androidx.compose.ui.Modifier style;
 
     public final long minWidth;
 
     public final int count;
 
-    public final K.f_2 interaction;
+    public final androidx.compose.foundation.shape.RoundedCornerShape interaction;
 
-    public final H8.a_2 keyboard;
+    public final kotlin.jvm.functions.Function0 keyboard;
 
     public final long maxWidth;
 
@@ -25,7 +25,7 @@ public final class TextFieldBasic implements H8.e_2 {
 
     public final String text;
 
-    public TextFieldBasic(x0.f_2 modifier, String text, H8.a_2 keyboard, k0.p_2 style, long minWidth, long maxWidth, K.f_2 interaction, boolean enabled, int count) {
+    public TextFieldBasic(androidx.compose.ui.graphics.vector.ImageVector modifier, String text, kotlin.jvm.functions.Function0 keyboard, androidx.compose.ui.Modifier style, long minWidth, long maxWidth, androidx.compose.foundation.shape.RoundedCornerShape interaction, boolean enabled, int count) {
         this.modifier = modifier;
         this.text = text;
         this.keyboard = keyboard;
@@ -39,12 +39,12 @@ public final class TextFieldBasic implements H8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.o_2 composer = (Y.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Sets bit 1 of the captured flags so that the restarted call recomposes.
-        int changed = Y.b_2.B(count | 1);
-        K.f_2 interactionSource = this.interaction;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
+        androidx.compose.foundation.shape.RoundedCornerShape interactionSource = this.interaction;
         X1_2.i(this.modifier, this.text, this.keyboard, this.style, this.minWidth, this.maxWidth, interactionSource, this.enabled, composer, changed);
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -164,6 +164,13 @@ class PanelsTest {
     idle(100)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+    click(view, "Expand")
+    click(view, "DO_NOT_DISTURB")
+    assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, service.getSystemService(NotificationManager::class.java)!!.currentInterruptionFilter)
+    screenshot(view, "panel_style3_modes")
+    click(view, "NORMAL")
+    assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, service.getSystemService(NotificationManager::class.java)!!.currentInterruptionFilter)
+    assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
   }
 
   @Test
