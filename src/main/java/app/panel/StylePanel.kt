@@ -28,6 +28,7 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
@@ -43,7 +44,9 @@ import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -59,11 +62,13 @@ import app.volume2.HorizontalSlider
 import app.volume2.MediaToggleAction
 import app.volume2.ModeSelectionCallback
 import app.volume2.PointerInputAction
+import app.volume2.ReminderRowContent
 import app.volume2.RingerModeReceiverEffect
 import app.volume2.SoundSettingsOpener
 import app.volume2.ToneGeneratorEffect
 import app.volume2.VerticalSlider
 import app.volume2.VolumeSliderData
+import app.volume2.WidthCaptureHandler
 import kotlin.jvm.internal.Ref
 
 /**
@@ -124,9 +129,11 @@ fun StylePanel(
         for (item in shown) key(item.streamType) {
           val label = labels[item.streamType] ?: item.streamName
           Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (variant !in 5..7) Icon(item.icon, contentDescription = null, Modifier.size(20.dp))
+            if (variant !in 5..8) Icon(item.icon, contentDescription = null, Modifier.size(20.dp))
             if (showNames || style.showNamesAlways || expanded.value) Text(label, Modifier.width(84.dp), fontSize = 12.sp)
-            if (variant in 5..7) {
+            if (variant == 8) {
+              LevelRow(item, label, active, content, { v -> onChange(item, v) }, onAction)
+            } else if (variant in 5..7) {
               TrackSlider(item, label, false, style, active, content, { v -> onChange(item, v) }, onAction)
             } else {
               StreamSlider(item, label, active, content) { v -> onChange(item, v) }
@@ -165,6 +172,22 @@ private fun StreamSlider(item: VolumeSliderData, label: String, active: Color, c
     modifier = Modifier.semantics { contentDescription = label },
     colors = SliderDefaults.colors(thumbColor = active, activeTrackColor = active, inactiveTrackColor = content.copy(alpha = 0.25f)),
   )
+}
+
+/** The media panel's row: ReminderRowContent's bar, whose state is the unfilled width, set from the level and the row's width. */
+@Composable
+private fun LevelRow(item: VolumeSliderData, label: String, active: Color, content: Color, onChange: (Float) -> Unit, onEnd: () -> Unit) {
+  val density = LocalDensity.current
+  val width = remember { mutableStateOf(0.dp) }
+  val end = remember(item.value, width.value) { mutableStateOf(((width.value - 8.dp) * (1f - item.value)).coerceAtLeast(0.dp)) }
+  val data = VolumeStreamData(item.streamType, label, item.icon, Math.round(item.value * 15), 15, true, item.isActive)
+  Column(
+    Modifier.onGloballyPositioned(WidthCaptureHandler(density, width, 0)).semantics {
+      contentDescription = label
+      progressBarRangeInfo = ProgressBarRangeInfo(item.value, 0f..1f)
+      setProgress { v -> onChange(v); true }
+    },
+  ) { ReminderRowContent(44f, end, onChange, onEnd, 12f, active.copy(alpha = 0.35f), content, data, Ref.LongRef(), content).invoke(this, currentComposer, 0) }
 }
 
 /**

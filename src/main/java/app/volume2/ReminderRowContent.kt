@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import androidx.compose.foundation.background
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -24,6 +27,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.style.VolumeStreamData
+import kotlin.jvm.internal.Ref
 
  class ReminderRowContent (
     private val width: Float,
@@ -34,10 +38,11 @@ import app.style.VolumeStreamData
     private val backgroundColor: Color,
     private val contentColor: Color,
     private val item: VolumeStreamData,
-    private val selectedIndex: kotlin.jvm.internal.v_2,
+    private val selectedIndex: Ref.LongRef,
     private val textColor: Color,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val body: @Composable () -> Unit = {
 
 
         // The width parameter sets the row height in dp.
@@ -104,7 +109,7 @@ import app.style.VolumeStreamData
                             .padding(0.dp, 8.dp, 0.dp, 8.dp),
                     ) {
                         Text(
-                            text = item.label,
+                            text = item.name,
                             color = contentColor,
                         )
                     }
@@ -112,5 +117,7 @@ import app.style.VolumeStreamData
             }
 
         }
+    }
+        (body as (Composer, Int) -> Unit).invoke(p2, 1)
     }
     }
