@@ -47,7 +47,7 @@ object PanelScreen {
     }
   }
 
-  /** The panel of the style's id; each style's panel joins here with its issue. */
+  /** The panel of the style's id (1-9), with the streams the settings show, their levels and the feedback settings. */
   @Composable
   fun Panel(manager: VolumeOverlayManager, style: StyleSettings) {
     val prefs = manager.settingsStore
@@ -77,13 +77,14 @@ object PanelScreen {
       6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
       7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
-      else -> {
+      9 -> {
         val listener = remember { MediaListener(manager.context) }
         X1_2.b(
           Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
           true, "", "", null, 0f, false, {}, onAction, onAction, onAction, listener, onAction, onAction,
         )
       }
+      else -> {}
     }
   }
 }

@@ -14,7 +14,12 @@ class MediaListener(val context: Context) {
 
   /** Reads the first active media session again. */
   fun refresh() {
-    val sessions = context.getSystemService(MediaSessionManager::class.java)!!.getActiveSessions(null)
+    // Without notification-listener access the system refuses the session list: no media is shown then.
+    val sessions = try {
+      context.getSystemService(MediaSessionManager::class.java)!!.getActiveSessions(null)
+    } catch (e: SecurityException) {
+      emptyList()
+    }
     controller = sessions.firstOrNull()
     playbackState = controller?.playbackState?.state ?: PlaybackState.STATE_NONE
     title = controller?.metadata?.getString("android.media.metadata.TITLE") ?: ""
