@@ -1,0 +1,208 @@
+package com.galberia.volumestyle.accessibility
+
+import android.app.NotificationManager
+import android.media.AudioManager
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.VibratorManager
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import app.settings.AppPreferences
+import app.settings.StylePreferences
+import app.settings.overlayDataStore
+import app.settings.styleDataStore
+import com.galberia.volumestyle.screenshot
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToneGenerator
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+/** The nine styles' panels in the service's overlay: shown on a volume key, driven through their semantics as a person would. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["app.controls"])
+class PanelsTest {
+  private lateinit var controller: ServiceController<VolumeKeyAccessibilityService>
+  private val service get() = controller.get()
+  private val audio get() = service.getSystemService(AudioManager::class.java)!!
+  private val overlays get() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
+
+  /** Main-looper time; the DataStore reads arrive from their own thread, so the wait lets them land. */
+  private fun idle(ms: Long = 0) = repeat(5) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 5)) }
+
+  /** The service with style [style] selected, after one volume-up press. */
+  private fun panel(style: Int, prefs: (androidx.datastore.preferences.core.MutablePreferences) -> Unit = {}): View {
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    runBlocking {
+      app.styleDataStore.edit { it[StylePreferences.STYLE_TYPE_KEY] = style }
+      app.overlayDataStore.edit { it[AppPreferences.useAccessibilityVolumeDetectionKey] = true; prefs(it) }
+    }
+    controller = Robolectric.buildService(VolumeKeyAccessibilityService::class.java).create()
+    VolumeKeyAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+    idle()
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+    audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0)
+    key(KeyEvent.KEYCODE_VOLUME_UP)
+    idle(300)
+    return overlays.single()
+  }
+
+  private fun key(code: Int) {
+    val onKey = VolumeKeyAccessibilityService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java).apply { isAccessible = true }
+    onKey.invoke(service, KeyEvent(KeyEvent.ACTION_DOWN, code))
+    onKey.invoke(service, KeyEvent(KeyEvent.ACTION_UP, code))
+  }
+
+  private fun nodes(view: View): List<SemanticsNode> {
+    val root = ((view as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return all(root)
+  }
+
+  private fun node(view: View, label: String) = nodes(view).firstOrNull { label in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+
+  private fun progress(view: View, label: String) = (node(view, label) ?: error(nodes(view).map { it.config }.toString())).config[SemanticsProperties.ProgressBarRangeInfo].current
+
+  private fun click(view: View, label: String) {
+    node(view, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(300)
+  }
+
+  /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
+  /** A finger's tap on the slider at [level] of its length (from the bottom of an upright one, from the start of a flat one). */
+  private fun tap(view: View, label: String, level: Float) {
+    val b = node(view, label)!!.boundsInRoot
+    val (x, y) = if (b.height > b.width) b.center.x to b.bottom - b.height * level else b.left + b.width * level to b.center.y
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+      view.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, x, y, 0))
+      idle(50)
+    }
+  }
+
+  @After
+  fun stop() {
+    if (::controller.isInitialized && controller.get().volumeOverlayManager.overlayEnabled) controller.destroy()
+    idle(100)
+  }
+
+  @Test
+  fun eachStyleShowsItsPanelWithTheStreamsAtTheirLevels() {
+    for (style in 1..9) {
+      val view = panel(style)
+      assertEquals(6f / 15, progress(view, "Media"), 0.01f)
+      screenshot(view, "panel_style$style")
+      tap(view, "Media", 0.2f)
+      val set = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+      assertEquals(3f, set.toFloat(), 1f)
+      key(KeyEvent.KEYCODE_VOLUME_UP)
+      idle(100)
+      assertEquals((set + 1) / 15f, progress(view, "Media"), 0.01f)
+      stop()
+    }
+  }
+
+  @Test
+  fun expandShowsTheOtherStreamsTheSettingsShow() {
+    val view = panel(2) { it[AppPreferences.showSystemStreamKey] = true; it[AppPreferences.showRingStreamKey] = false }
+    assertNull(node(view, "Alarm"))
+    click(view, "Expand")
+    assertNotNull(node(view, "Alarm"))
+    assertNotNull(node(view, "System"))
+    assertNull(node(view, "Ring"))
+    screenshot(view, "panel_style2_expanded")
+    click(view, "Collapse")
+    assertNull(node(view, "Alarm"))
+  }
+
+  @Test
+  fun soundModeButtonCyclesTheRingerModeOnceAccessIsGranted() {
+    val view = panel(3)
+    val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+    notifications.setNotificationPolicyAccessGranted(false)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
+    assertNotNull(node(view, "Grant Permission") ?: nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true })
+    notifications.setNotificationPolicyAccessGranted(true)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
+    audio.ringerMode = AudioManager.RINGER_MODE_VIBRATE
+    service.sendBroadcast(android.content.Intent(AudioManager.RINGER_MODE_CHANGED_ACTION))
+    idle(100)
+    click(view, "Sound Mode")
+    assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+    click(view, "Expand")
+    click(view, "DO_NOT_DISTURB")
+    assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, service.getSystemService(NotificationManager::class.java)!!.currentInterruptionFilter)
+    screenshot(view, "panel_style3_modes")
+    click(view, "NORMAL")
+    assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, service.getSystemService(NotificationManager::class.java)!!.currentInterruptionFilter)
+    assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
+  }
+
+  @Test
+  fun mediaPanelPlaysAndPausesThePlayingMedia() {
+    val app = RuntimeEnvironment.getApplication()
+    val media = MediaController(app, MediaSession(app, "player").sessionToken)
+    shadowOf(media).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+    shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(media)
+    val view = panel(9)
+    screenshot(view, "panel_style9_media")
+    click(view, "Pause")
+    assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(media.transportControls).lastPerformedAction)
+  }
+
+  @Test
+  fun hapticAndToneFollowTheirSettings() {
+    val view = panel(4) { it[AppPreferences.hapticFeedbackEnabledKey] = false; it[AppPreferences.playSoundOnVolumeChangeKey] = false }
+    val vibrator = shadowOf(service.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+    ShadowToneGenerator.reset()
+    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+    idle(100)
+    assertFalse(vibrator.isVibrating)
+    assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty())
+    runBlocking {
+      RuntimeEnvironment.getApplication().overlayDataStore.edit {
+        it[AppPreferences.hapticFeedbackEnabledKey] = true; it[AppPreferences.playSoundOnVolumeChangeKey] = true
+      }
+    }
+    idle(100)
+    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.8f)
+    idle(0)
+    assertEquals(10L, vibrator.milliseconds)
+    assertEquals(89, ShadowToneGenerator.getPlayedTones().last().type())
+  }
+}
