@@ -77,10 +77,11 @@ class HomeScreenTest {
     compose.onNodeWithText("Cancel").performClick()
     enableService(activity)
     controller.pause().resume()
+    // The switch writes the preference from the view model's scope: wait for the write.
     compose.onNode(isToggleable()).performClick().assertIsOn()
-    assertEquals(true, detection())
+    compose.waitUntil(5000) { detection() }
     compose.onNode(isToggleable()).performClick().assertIsOff()
-    assertEquals(false, detection())
+    compose.waitUntil(5000) { !detection() }
   }
 
   @Test
