@@ -30,6 +30,7 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
       }
       0 -> app.ui2.SettingsScreen(navController)
       2 -> app.ui2.OverlayPermissionScreen(navController)
+      3 -> app.audio.controls.PanelStylesScreen(navController)
       5 -> app.about.AboutUsScreen(navController)
       else -> {}
     }

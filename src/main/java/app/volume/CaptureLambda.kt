@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE")
+
 package app.volume
 
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -9,12 +11,15 @@ import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.durationScale
 import androidx.compose.animation.core.updateState
-import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchResultScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -25,23 +30,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import app.accessibility.StyleViewModel
-import app.accessibility.volumeStyles
 import app.audio.controls.ComposeLambdaKeys
 import app.audio.controls.StyleItemContent
 import app.effects.RemoveObserverHandle
 import app.feedback.IconBell
-import app.gestures.DecaySpec
-import app.gestures.Predicate
-import app.gestures.isNegligible
-import app.layout.MeasureInput
-import app.layout.ResultCallback
-import app.layout.ResultHandler
-import app.layout.ResultSource
-import app.layout.ResultState
-import app.layout.ResultWrapper
 import app.lifecycle.AccessibilityObserver
-import app.measure.ResultLayout
-import app.scroll.Decay
 import app.style2.StyleEditViewModel
 import app.theme.ThemeStyle
 import app.theme.VolumeStreamState
@@ -49,6 +42,7 @@ import app.ui2.PermissionScreenContent
 import app.volume2.IndexedItemAction
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.compose.animation.core.DecayAnimationSpec
 import kotlinx.coroutines.CoroutineScope
 
 class CaptureLambda(
@@ -68,29 +62,27 @@ class CaptureLambda(
         counter: Ref.IntRef,
         items: List<*>,
         ignored: Int,
-        holder: OrientationHolder,
+        holder: LazyGridMeasureResult,
     ) : this(sizes, counter, items, holder, 0)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val measureInput = value as MeasureInput
-                val constraints = measureInput.sizes
-                // With no size list the loop does not run and a total of 0 is still recorded.
-                val sum = if (constraints != null) constraints.count() else 0
+                val measureInput = value as PrefetchResultScope
+                // With no placeables the loop does not run and a total of 0 is still recorded.
+                val sum = measureInput.placeablesCount
                 var total = 0
                 // Adds up the main-axis length of every packed size (width in the high 32 bits, height in the low 32 bits)
                 for (i in 0 until sum) {
-                    val constraints2 = measureInput.sizes
-                    // Vertical uses the low 32 bits (height) and horizontal the high 32 bits
-                    // (width); a null size list contributes 0 for every index.
-                    val len = if ((fourth as OrientationHolder).orientation == Orientation.Vertical) {
-                        (if (constraints2 != null) constraints2.packedSize(i) else 0L) and 0xFFFFFFFFL
+                    val constraints2 = measureInput.getSize(i)
+                    // Vertical uses the height and horizontal the width.
+                    val len = if ((fourth as LazyGridMeasureResult).orientation == Orientation.Vertical) {
+                        constraints2.height
                     } else {
-                        (if (constraints2 != null) constraints2.packedSize(i) else 0L) shr 32
+                        constraints2.width
                     }
-                    val delta = len.toInt()
+                    val delta = len
                     total = total + delta
                 }
                 val list = first as ArrayList<Int>?
@@ -105,12 +97,12 @@ class CaptureLambda(
             }
             1 -> {
                 value as DisposableEffectScope
-                val scope = ResultHandler(second as ResultSource, third as ResultLayout, fourth as ResultState)
-                val result = first as ResultCallback
-                // The handler is stored on the callback before the wrapper is returned, so it is
+                val scope = (second as ActivityResultRegistry).register(third as String, fourth as ActivityResultContract<Any?, Any?>) {}
+                val result = first as ActivityResultLauncherHolder<Any?>
+                // The launcher is stored on the holder before the dispose handle is returned, so it is
                 // in place before any dispose runs.
-                result.handler = scope
-                ResultWrapper(1, result)
+                result.launcher = scope
+                value.onDispose { result.unregister() }
             }
             2 -> {
                 val level = value as Float
@@ -130,7 +122,7 @@ class CaptureLambda(
                 val listScope = value as LazyListScope
                 // The item order is fixed: body, one item per preset, header, permission item,
                 // footer.
-                listScope.item(content = ComposeLambdaKeys.bodyLambda)
+                listScope.item(content = lazyContent(ComposeLambdaKeys.panelStylesContent))
                 val presets = ThemeStyle.PRESETS
                 val items = IndexedItemAction(2, presets)
                 val item = StyleItemContent(presets, first as (Any?) -> Any?, second as MutableState<*>, 0)
@@ -138,13 +130,13 @@ class CaptureLambda(
                 listScope.items(
                     presets.size,
                     contentType = items,
-                    itemContent = group as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = lazyContent(group),
                 )
-                listScope.item(content = ComposeLambdaKeys.headerLambda)
+                listScope.item(content = lazyContent(ComposeLambdaKeys.panelStylesList))
                 val item2 = PermissionScreenContent(third as (Any?) -> Any?, 1, fourth as MutableState<*>)
                 val group2 = composableLambdaInstance(-255958769, true, item2)
-                listScope.item(content = group2 as @Composable LazyItemScope.() -> Unit)
-                listScope.item(content = ComposeLambdaKeys.footerLambda)
+                listScope.item(content = lazyContent(group2))
+                listScope.item(content = lazyContent(ComposeLambdaKeys.panelStylesFooter))
                 Unit
             }
             4 -> {
@@ -172,18 +164,15 @@ class CaptureLambda(
                             serviceInfo.name == "com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService"
                         ) {
                             scope2.setServiceEnabled(true)
-                            volumeStyles
                             state.value = true
                             return Unit
                         }
                     }
                     // When no matching service is enabled, the second state is set instead,
                     // without changing the view model.
-                    volumeStyles
                     (third as MutableState<Boolean>).value = true
                 } else {
                     scope2.setServiceEnabled(false)
-                    volumeStyles
                     state.value = false
                 }
                 Unit
@@ -199,7 +188,7 @@ class CaptureLambda(
                 val scope4 = value as AnimationScope<Any?, AnimationVector>
                 val animatable = first as Animatable<Any?, AnimationVector>
                 scope4.updateState(animatable.internalState)
-                val computeNext = animatable.clampToBounds(scope4.value)
+                val computeNext = clampedToBounds(animatable, scope4.value)
                 val block = third as ((Animatable<Any?, AnimationVector>) -> Any?)?
                 if (computeNext != scope4.value) {
                     animatable.internalState.value = computeNext
@@ -222,7 +211,7 @@ class CaptureLambda(
                 // A non-null override state supplies the frame time in place of the frame clock
                 // value; the start time is still taken from the real frame value.
                 val frameTime = if (override != null) override.value else longValue
-                val transition = second as InfiniteTransition
+                val transition = second as InfiniteFrames
                 val animations = transition._animations
                 val scaleRef = third as Ref.FloatRef
                 val coroutineScope = fourth as CoroutineScope
@@ -240,7 +229,7 @@ class CaptureLambda(
                 if (float == 0f) {
                     // Animations are disabled: jump every animation to its target
                     animations.forEach {
-                        val anim = it as InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
+                        val anim = it as InfiniteFrames.Entry
                         anim.value = anim.animation.targetValue
                         anim.startOnTheNextFrame = true
                     }
@@ -251,7 +240,7 @@ class CaptureLambda(
                     val l = ((frameTime - transition.startTimeNanos) / float).toLong()
                     var allFinished = true
                     animations.forEach {
-                        val anim = it as InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
+                        val anim = it as InfiniteFrames.Entry
                         if (!anim.isFinished) {
                             transition.refreshChildNeeded = false
                             // The first frame after a (re)start records the current play time as
@@ -288,21 +277,20 @@ class CaptureLambda(
                 if (abs(f5 - consumed) > 0.5f) {
                     scope5.cancelAnimation()
                 }
-                fourth as DefaultFlingBehavior
                 Unit
             }
             else -> {
                 val scope5 = value as AnimationScope<Float, AnimationVector1D>
                 val lastValue = first as Ref.FloatRef
                 val f5 = scope5.value - lastValue.element
-                val decay = second as Decay
-                val decaySpec = third as DecaySpec
+                val decay = second as ScrollScope
+                third as DecayAnimationSpec<*>
                 // Negligible deltas are skipped without moving lastValue, so tiny steps accumulate
                 // until they are large enough to consume.
                 if (!isNegligible(f5)) {
                     // If the decay consumes noticeably less than the delta, further motion cannot
                     // be applied and the animation ends at once.
-                    if (!isNegligible(f5 - decay.consume(decaySpec, f5))) {
+                    if (!isNegligible(f5 - decay.scrollBy(f5))) {
                         scope5.cancelAnimation()
                         return Unit
                     }
@@ -310,7 +298,7 @@ class CaptureLambda(
                 }
                 // The predicate is checked against the accumulated value on every frame, including
                 // frames whose delta was skipped.
-                if ((fourth as Predicate).invoke(lastValue.element) as Boolean) {
+                if ((fourth as (Float) -> Boolean).invoke(lastValue.element)) {
                     scope5.cancelAnimation()
                 }
                 Unit
@@ -318,3 +306,31 @@ class CaptureLambda(
         }
     }
 }
+
+/** A lazy-list slot's content from a composable lambda (a ComposableLambda's arity is not the slot type's). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lazyContent(content: Any): T = content as T
+
+/** Stand-in for Animatable's private clampToBounds: [value] held within the animatable's bounds. */
+private fun clampedToBounds(animatable: Animatable<Any?, AnimationVector>, value: Any?): Any? {
+    val lower = animatable.lowerBound
+    val upper = animatable.upperBound
+    if (lower == null && upper == null) return value
+    val converter = animatable.typeConverter
+    val vector = converter.convertToVector(value)
+    val lowerVector = lower?.let { converter.convertToVector(it) }
+    val upperVector = upper?.let { converter.convertToVector(it) }
+    var clamped = false
+    for (i in 0 until vector.size) {
+        val v = vector[i]
+        val c = v.coerceIn(lowerVector?.get(i) ?: Float.NEGATIVE_INFINITY, upperVector?.get(i) ?: Float.POSITIVE_INFINITY)
+        if (c != v) {
+            clamped = true
+            vector[i] = c
+        }
+    }
+    return if (clamped) converter.convertFromVector(vector) else value
+}
+
+/** A delta too small to move anything. */
+private fun isNegligible(delta: Float): Boolean = abs(delta) < 0.5f

@@ -2,11 +2,13 @@ package app.volume2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Looks up an item by position. The lookup result is thrown away, so the only visible effect is an
  * exception when the position is out of range.
  */
-public final class IndexedItemAction implements H8.c_2 {
+public final class IndexedItemAction implements Function1 {
     public final int index;
     public final List items;
 

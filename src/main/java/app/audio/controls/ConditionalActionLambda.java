@@ -2,15 +2,15 @@ package app.audio.controls;
 
 import app.theme.ThemeStyle;
 
-import common.ActionCallback;
-import common.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import functions.ContentFunction;
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import screens.NotificationRow;
 
@@ -21,14 +21,14 @@ import widgets.SettingWidgets;
  * a Function0 callback. Any other kind draws a SettingSwitch with a String item and a
  * ValueCallback.
  */
-public final class ConditionalActionLambda implements ContentFunction {
+public final class ConditionalActionLambda implements Function2 {
     public final int kind;
     public final Object item;
     public final boolean enabled;
-    public final ActionCallback callback;
+    public final Function callback;
     public final int changedFlags;
 
-    public ConditionalActionLambda(Object item, boolean enabled, ActionCallback callback, int changedFlags, int kind) {
+    public ConditionalActionLambda(Object item, boolean enabled, Function callback, int changedFlags, int kind) {
         this.kind = kind;
         this.item = item;
         this.enabled = enabled;
@@ -46,15 +46,15 @@ public final class ConditionalActionLambda implements ContentFunction {
         switch (i) {
             case 0: {
                 changed.intValue();
-                int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NotificationRow.ToggleRow((ThemeStyle) this.item, this.enabled, (Function0) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
-                int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 boolean z = this.enabled;
-                ValueCallback valueCallback = (ValueCallback) this.callback;
+                Function1 valueCallback = (Function1) this.callback;
                 SettingWidgets.SettingSwitch((String) this.item, z, valueCallback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

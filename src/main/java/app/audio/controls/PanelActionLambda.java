@@ -2,20 +2,20 @@ package app.audio.controls;
 
 import app.theme.PanelStyle;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the stored panel style to onSelect. Both kinds do the same thing.
  */
 public final class PanelActionLambda implements Function0 {
     public final int kind;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final PanelStyle panelStyle;
 
-    public PanelActionLambda(ValueCallback onSelect, PanelStyle panelStyle, int kind) {
+    public PanelActionLambda(Function1 onSelect, PanelStyle panelStyle, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.panelStyle = panelStyle;

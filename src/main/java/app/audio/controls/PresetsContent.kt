@@ -12,8 +12,9 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Bodies of the keyed lambdas of the settings and panel-styles screens (PanelLambdaKeys, ComposeLambdaKeys):
- * 0 the label of the settings row that leads to the panel styles, 1 the panel-styles intro, 2 the list's
- * heading, 3 the space after the list. Each takes its scope, the Composer and the changed flags.
+ * 0 the label of the settings row that leads to the panel styles, 1 the panel-styles intro, 2 the heading
+ * of the permission card after the presets, 3 the space after the list. Each takes its scope, the Composer and
+ * the changed flags.
  */
 class PresetsContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
   companion object {
@@ -40,7 +41,7 @@ class PresetsContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyMedium,
       )
-      2 -> Text("Styles", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+      2 -> Text("Permissions", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
       else -> Spacer(Modifier.height(16.dp))
     }
   }

@@ -3,14 +3,14 @@ package app.audio.controls;
 import app.theme.PanelStyle;
 import app.theme.ThemeStyle;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.ContentFunction;
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import screens.NotificationRow;
 
@@ -18,16 +18,16 @@ import screens.NotificationRow;
  * Holds every argument of one ScreenContent call, so the composer can run that call again with the
  * same values.
  */
-public final class ScreenActionLambda implements ContentFunction {
+public final class ScreenActionLambda implements Function2 {
     public final ThemeStyle themeStyle;
     public final PanelStyle panelStyle;
-    public final ValueCallback onThemeStyleChange;
-    public final ValueCallback onPanelStyleChange;
+    public final Function1 onThemeStyleChange;
+    public final Function1 onPanelStyleChange;
     public final Function0 onDismiss;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenActionLambda(ThemeStyle themeStyle, PanelStyle panelStyle, ValueCallback onThemeStyleChange, ValueCallback onPanelStyleChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
+    public ScreenActionLambda(ThemeStyle themeStyle, PanelStyle panelStyle, Function1 onThemeStyleChange, Function1 onPanelStyleChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
         this.themeStyle = themeStyle;
         this.panelStyle = panelStyle;
         this.onThemeStyleChange = onThemeStyleChange;
@@ -43,7 +43,7 @@ public final class ScreenActionLambda implements ContentFunction {
         ((Integer) changedArg).getClass();
         // Bit 1 is always ORed into the stored flags before updating them. Every restart lambda in
         // this package does the same.
-        int updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The default flags are passed through unchanged. Only the changed flags are updated.
         NotificationRow.ScreenContent(this.themeStyle, this.panelStyle, this.onThemeStyleChange, this.onPanelStyleChange, this.onDismiss, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;

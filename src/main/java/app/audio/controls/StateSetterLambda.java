@@ -5,14 +5,14 @@ import app.accessibility.VolumeStyleScreenKt;
 
 import app.theme.ThemeStyle;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the selection in state before calling onSelect, so the callback sees the state already
@@ -21,10 +21,10 @@ import runtime.MutableState;
 public final class StateSetterLambda implements Function0 {
     public final int kind;
     public final MutableState state;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final Object selection;
 
-    public StateSetterLambda(Object selection, ValueCallback onSelect, MutableState state, int kind) {
+    public StateSetterLambda(Object selection, Function1 onSelect, MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
         this.onSelect = onSelect;
@@ -34,7 +34,7 @@ public final class StateSetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ValueCallback valueCallback = this.onSelect;
+        Function1 valueCallback = this.onSelect;
         Object obj = this.selection;
         MutableState mutableState = this.state;
         // Kind 0 expects a ThemeStyle selection. Any other kind expects a VolumeStyleCardData. A
