@@ -32,6 +32,7 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
       }
       0 -> app.ui2.SettingsScreen(navController)
       2 -> app.ui2.OverlayPermissionScreen(navController)
+      3 -> app.audio.controls.PanelStylesScreen(navController)
       5 -> app.about.AboutUsScreen(navController)
       1 -> NotificationRow.AppBarWithBack({ navController.popBackStack() }, currentComposer, 0)
       else -> {}

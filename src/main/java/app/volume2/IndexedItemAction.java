@@ -2,6 +2,8 @@ package app.volume2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Looks up an item by position. The lookup result is thrown away, so the only visible effect is an
  * exception when the position is out of range.

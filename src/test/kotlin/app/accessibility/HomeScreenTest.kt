@@ -24,7 +24,9 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,13 @@ class HomeScreenTest {
     })
     val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     shadowOf(manager).setEnabledAccessibilityServiceList(listOf(info))
+  }
+
+  /** The DataStore outlives a test in this JVM: start locked, whatever an earlier test unlocked. */
+  @Before
+  fun locked() = runBlocking {
+    app.settings.AppPreferences(ApplicationProvider.getApplicationContext()).dataStore.edit { it.remove(app.settings.AppPreferences.premiumKey) }
+    Unit
   }
 
   @Test
