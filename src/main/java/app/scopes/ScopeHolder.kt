@@ -4,6 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.accessibility.StyleViewModel
 import app.settings.AppPreferences
+import app.settings.StylePreferences
+import app.settings.StyleRepository
+import app.style2.StyleEditViewModel
 import app.ui.ServiceGraph
 import paywall.PaywallViewModel
 
@@ -14,6 +17,10 @@ class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
     val viewModel: ViewModel = when (modelClass.name) {
       "app.accessibility.StyleViewModel" -> StyleViewModel(appComponent.preferencesProvider.get() as AppPreferences)
       "paywall.PaywallViewModel" -> PaywallViewModel(appComponent.preferencesProvider.get() as AppPreferences)
+      "app.style2.StyleEditViewModel" -> StyleEditViewModel(
+        appComponent.styleRepositoryProvider.get() as StyleRepository, appComponent.preferencesProvider.get() as AppPreferences,
+        StylePreferences(appComponent.context), handle,
+      )
       else -> throw IllegalArgumentException("No factory for " + modelClass.name)
     }
     return viewModel as T

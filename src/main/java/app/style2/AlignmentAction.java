@@ -1,8 +1,8 @@
 package app.style2;
 
-import app.function.Function0;
-import app.function.ValueCallback;
-import app.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.style.Side;
 
 /**
@@ -10,14 +10,14 @@ import app.style.Side;
  */
 public final class AlignmentAction implements Function0 {
     public final int index;
-    public final ValueCallback onSideSelected;
+    public final Function1 onSideSelected;
 
-    public AlignmentAction(int i, ValueCallback valueCallback) {
+    public AlignmentAction(int i, Function1 valueCallback) {
         this.index = i;
         this.onSideSelected = valueCallback;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -1,21 +1,21 @@
 package app.style2;
 
-import app.compose.MutableIntState;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.SuspendLambda;
-import app.function.ContentFunction;
-import app.result.ResultHelper;
-import app.result.Unit;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine effect that caps the stored height at maxHeight; smaller values are left unchanged.
  */
-public final class ClampHeightEffect extends SuspendLambda implements ContentFunction {
+public final class ClampHeightEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float maxHeight;
-    public final MutableIntState heightState;
+    public final MutableFloatState heightState;
 
-    public ClampHeightEffect(float f, MutableIntState mutableIntState,
+    public ClampHeightEffect(float f, MutableFloatState mutableIntState,
                              Continuation continuation) {
         super(2, continuation);
         this.maxHeight = f;
@@ -28,7 +28,7 @@ public final class ClampHeightEffect extends SuspendLambda implements ContentFun
         return new ClampHeightEffect(this.maxHeight, this.heightState, continuation);
     }
 
-    @Override // app.function.ContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ClampHeightEffect clampHeightEffect = (ClampHeightEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -38,12 +38,12 @@ public final class ClampHeightEffect extends SuspendLambda implements ContentFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
-        MutableIntState mutableIntState = this.heightState;
+        ResultKt.throwOnFailure(obj);
+        MutableFloatState mutableIntState = this.heightState;
         // Only strictly larger values are clamped, so a value equal to the maximum is kept as it
         // is.
-        if (mutableIntState.getValue() > this.maxHeight) {
-            mutableIntState.setValue(this.maxHeight);
+        if (mutableIntState.getFloatValue() > this.maxHeight) {
+            mutableIntState.setFloatValue(this.maxHeight);
         }
         return Unit.INSTANCE;
     }

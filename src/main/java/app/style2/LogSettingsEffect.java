@@ -1,12 +1,12 @@
 package app.style2;
 
-import app.compose.MutableState;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.SuspendLambda;
-import app.function.ContentFunction;
-import app.result.ResultHelper;
-import app.result.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.style.StyleSettings;
 
 import android.util.Log;
@@ -15,7 +15,7 @@ import android.util.Log;
  * Coroutine effect that logs the current style settings once at verbose level under the tag "Style
  * Setting".
  */
-public final class LogSettingsEffect extends SuspendLambda implements ContentFunction {
+public final class LogSettingsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState settingsState;
 
     public LogSettingsEffect(MutableState mutableState, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class LogSettingsEffect extends SuspendLambda implements ContentFun
         return new LogSettingsEffect(this.settingsState, continuation);
     }
 
-    @Override // app.function.ContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is made for each run, so one effect object can be launched repeatedly.
         LogSettingsEffect logSettingsEffect = (LogSettingsEffect) create((CoroutineScope) obj, (Continuation) obj2);
@@ -39,7 +39,7 @@ public final class LogSettingsEffect extends SuspendLambda implements ContentFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // String.valueOf prints "null" rather than throwing when the state holds no settings.
         Log.v("Style Setting", String.valueOf((StyleSettings) this.settingsState.getValue()));
         return Unit.INSTANCE;

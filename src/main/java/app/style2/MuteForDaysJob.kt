@@ -14,6 +14,6 @@ internal class MuteForDaysJob(
         val newExpiry = ZonedDateTime.now().plus(Duration.ofDays(days))
         val current = viewmodel.style.value
         // Saves a copy of the style value as read at call time.
-        viewmodel.styleRepository.save(current.copy(hasExpiry = true, inactiveTrackColor = X1_2.G(newExpiry)))
+        viewmodel.styleRepository.save(current.copy(hasExpiry = true, expiresAt = X1_2.G(newExpiry)))
     }
 }

@@ -1,16 +1,16 @@
 package app.style2;
 
-import app.compose.Composer;
-import app.compose.ComposerUpdater;
-import app.function.ContentFunction;
-import app.function.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Painter;
 import app.image.ImageProvider;
 import app.layout.PaddingValues;
-import app.modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierNode;
 import app.palette.Palette;
-import app.result.Unit;
+import kotlin.Unit;
 import app.text.TextStyleHolder;
 import app.ui.TrailingIcon;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.ColorSchemePicker;
  * One class serves two call shapes: kind 0 replays optionSettings, and kind 1 replays
  * TrailingIcon.show. The Object fields hold different types depending on kind.
  */
-public final class OptionSettings implements ContentFunction {
+public final class OptionSettings implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final Object imageOrPadding;
@@ -32,7 +32,7 @@ public final class OptionSettings implements ContentFunction {
     public final String text;
     public final Object subtitleOrModifier;
 
-    public OptionSettings(String str, Painter painter, float f, ValueCallback valueCallback, ImageProvider imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
+    public OptionSettings(String str, Painter painter, float f, Function1 valueCallback, ImageProvider imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
         // Kind 0 is set by this constructor only. The casts in invoke rely on each field holding
         // the type stored here.
         this.kind = 0;
@@ -47,7 +47,7 @@ public final class OptionSettings implements ContentFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public OptionSettings(Palette palette, String str, ModifierChain modifierChain, ModifierNode modifierNode, TextStyleHolder textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
+    public OptionSettings(Palette palette, String str, Modifier modifierChain, ModifierNode modifierNode, TextStyleHolder textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
         // Kind 1 stores a Palette, a modifier chain, a node, a text style and padding in the
         // shared slots.
         this.kind = 1;
@@ -62,11 +62,11 @@ public final class OptionSettings implements ContentFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // app.function.ContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The branch must match the constructor that set kind, or the casts below throw
         // ClassCastException.
         switch (this.kind) {
@@ -74,7 +74,7 @@ public final class OptionSettings implements ContentFunction {
                 String str = this.text;
                 Painter painter = (Painter) this.painterOrNode;
                 float f = this.size;
-                ValueCallback valueCallback = (ValueCallback) this.onSelectOrTextStyle;
+                Function1 valueCallback = (Function1) this.onSelectOrTextStyle;
                 ImageProvider imageProvider = (ImageProvider) this.imageOrPadding;
                 String str2 = (String) this.labelOrPalette;
                 String str3 = (String) this.subtitleOrModifier;
@@ -85,7 +85,7 @@ public final class OptionSettings implements ContentFunction {
             default:
                 Palette palette = (Palette) this.labelOrPalette;
                 String str4 = this.text;
-                ModifierChain modifierChain = (ModifierChain) this.subtitleOrModifier;
+                Modifier modifierChain = (Modifier) this.subtitleOrModifier;
                 ModifierNode modifierNode = (ModifierNode) this.painterOrNode;
                 TextStyleHolder textStyleHolder = (TextStyleHolder) this.onSelectOrTextStyle;
                 float f2 = this.size;

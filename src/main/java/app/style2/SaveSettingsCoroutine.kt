@@ -33,14 +33,14 @@ suspend fun saveSettingsCoroutine(
     // currentSettings must be non-null here or this throws before anything is saved, leaving
     // isSaving stuck at true.
     currentSettings.value!!.copy(
-        panelPosition = selectedSide.value,
+        side = selectedSide.value,
         cornerRadius = cornerRadius.floatValue,
         panelSpacing = panelSpacing.floatValue,
-        panelWidth = panelWidth.floatValue,
+        sliderWidth = panelWidth.floatValue,
         sliderLength = sliderLength.floatValue,
         sliderVerticalPosition = sliderSpacing.floatValue,
-        backgroundColor = surfaceVariant.value,
-        primaryColor = primary.value,
+        accentColorLong = surfaceVariant.value.toLong(),
+        gradientAccentColorLong = primary.value.toLong(),
         isActive = currentSettings.value!!.isActive,
     ).apply {
         // Save through ViewModel
@@ -57,4 +57,28 @@ suspend fun saveSettingsCoroutine(
     // Reset here only after a normal return; an exception from the copy or saveStyle skips this
     // line.
     isSaving.value = false;
+}
+
+/** The Save click's coroutine: runs [saveSettingsCoroutine] with the editor's states, in its order. */
+class SaveSettingsCoroutine(
+    private val viewModel: StyleEditViewModel,
+    private val styleType: Int,
+    private val context: Context,
+    private val isSaving: MutableState<Boolean>,
+    private val currentSettings: MutableState<StyleSettings?>,
+    private val selectedSide: MutableState<Side>,
+    private val cornerRadius: MutableFloatState,
+    private val panelSpacing: MutableFloatState,
+    private val panelWidth: MutableFloatState,
+    private val sliderLength: MutableFloatState,
+    private val sliderSpacing: MutableFloatState,
+    private val surfaceVariant: MutableState<ULong>,
+    private val primary: MutableState<ULong>,
+    private val originalSettings: MutableState<StyleSettings?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveSettingsCoroutine(
+        viewModel, styleType, context, isSaving, currentSettings, selectedSide, cornerRadius, panelSpacing, panelWidth,
+        sliderLength, sliderSpacing, surfaceVariant, primary, originalSettings
+    )
 }

@@ -1,19 +1,19 @@
 package app.style2;
 
-import app.compose.MutableState;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.SuspendLambda;
-import app.function.ContentFunction;
-import app.result.ResultHelper;
-import app.result.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.util.Log;
 
 /**
  * Coroutine effect that logs the service flag under the tag "Service".
  */
-public final class ServiceLogEffect extends SuspendLambda implements ContentFunction {
+public final class ServiceLogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState serviceState;
 
     public ServiceLogEffect(MutableState mutableState, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ServiceLogEffect extends SuspendLambda implements ContentFunc
         return new ServiceLogEffect(this.serviceState, continuation);
     }
 
-    @Override // app.function.ContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ServiceLogEffect serviceLogEffect = (ServiceLogEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class ServiceLogEffect extends SuspendLambda implements ContentFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Unboxing throws if the state holds null instead of a Boolean.
         Log.v("Service", String.valueOf(((Boolean) this.serviceState.getValue()).booleanValue()));
         return Unit.INSTANCE;

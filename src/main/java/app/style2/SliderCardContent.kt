@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.w1_2
  * Column content with a single background color picker; 24dp spacing separates children if more
  * are added.
  */
-private fun StyleEditDialogContent(
+internal fun backgroundColorContent(
     surfaceVariant: ULong,
     colors: List<ULong>,
     onColorChange: (ULong) -> Unit
@@ -48,7 +48,7 @@ private fun StyleEditDialogContent(
 /**
  * Same layout as the background picker, but stacked from the top and driving the fill color.
  */
-private fun StyleEditDialogContent2(
+internal fun fillColorContent(
     primary: ULong,
     colors: List<ULong>,
     onColorChange: (ULong) -> Unit
@@ -73,12 +73,12 @@ private fun StyleEditDialogContent2(
 /**
  * Centers an 18dp icon in all the space it is given.
  */
-private fun Color(
+internal fun centeredIconContent(
     selectedTab: ImageVector,
     contentDescription: String,
     tintColor: Color
 ): @Composable ColumnScope.() -> Unit = {
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = k0.b_2.y) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Icon(
             selectedTab, contentDescription, Modifier.size(18.dp),
             tintColor

@@ -1,11 +1,11 @@
 package app.style2;
 
-import app.compose.Composer;
-import app.compose.ComposerUpdater;
-import app.function.ContentFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import app.internal.SettingsScaffold;
-import app.modifier.ModifierChain;
-import app.result.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.style.Side;
 import app.style.StyleSettings;
 
@@ -13,7 +13,7 @@ import app.style.StyleSettings;
  * Captures every argument of one SettingsScaffold.render call so the call can be replayed later
  * with a composer.
  */
-public final class SliderSettings implements ContentFunction {
+public final class SliderSettings implements Function2 {
     public final long backgroundColor;
     public final int changedFlags;
     public final float cornerRadius;
@@ -24,7 +24,7 @@ public final class SliderSettings implements ContentFunction {
     public final boolean isMaterialTheme;
     public final boolean isUnlocked;
     public final boolean isVisible;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final String name;
     public final float panelSpacing;
     public final float panelWidth;
@@ -35,7 +35,7 @@ public final class SliderSettings implements ContentFunction {
     public final boolean showValue;
     public final StyleSettings settings;
 
-    public SliderSettings(ModifierChain modifier, StyleSettings settings, float cornerRadius, float panelSpacing,
+    public SliderSettings(Modifier modifier, StyleSettings settings, float cornerRadius, float panelSpacing,
             float panelWidth, float sliderLength, Side side, float sliderVerticalPosition, long backgroundColor,
             long inactiveTrackColor, boolean isActive, boolean isMaterialTheme, boolean isUnlocked, boolean showValue,
             boolean showLabel, boolean enabled, String name, boolean isVisible, int changedFlags, int defaultFlags) {
@@ -61,16 +61,16 @@ public final class SliderSettings implements ContentFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // app.function.ContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 on the captured flags before updating them marks this call as a re-run
         // rather than a fresh call.
-        int iUpdateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Default flags are passed through the same update, but without forcing bit 1.
-        int iUpdateChangedFlags2 = ComposerUpdater.updateChangedFlags(this.defaultFlags);
-        ModifierChain modifierChain = this.modifier;
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        Modifier modifierChain = this.modifier;
         StyleSettings styleSettings = this.settings;
         float f = this.cornerRadius;
         float f2 = this.panelSpacing;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.w1_2
  * The upper bound comes from the caller; for example 40f with 3 visible sliders shows "Max: 40dp
  * for 3 sliders".
  */
-private fun SliderSpacingContent(
+internal fun sliderSpacingContent(
     spacingState: MutableFloatState,
     spacingRange: Float,
     visibleSliders: Int

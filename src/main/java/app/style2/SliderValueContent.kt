@@ -1,6 +1,10 @@
 package app.style2
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Height
+import androidx.compose.material.icons.filled.LineWeight
+import androidx.compose.material.icons.filled.RoundedCorner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 
@@ -10,13 +14,13 @@ import com.google.android.gms.internal.measurement.w1_2
  * Types 3, 4 and 5 allow lengths up to 320; every other type stops at 250, with the minimum 130
  * for all.
  */
-private fun StyleEditDialogContent(
+internal fun sliderLengthContent(
     styleType: Int,
     sliderLength: MutableFloatState
 ): @Composable ColumnScope.() -> Unit = {
     w1_2.k(
         title = "Slider length",
-        icon = J8.a_2.G(),
+        icon = Icons.Filled.Height,
         value = sliderLength.floatValue,
         onValueChange = { newValue ->
             sliderLength.floatValue = newValue
@@ -29,13 +33,13 @@ private fun StyleEditDialogContent(
 /**
  * Types 1 and 2 cap the radius at 15; all others reach 50.
  */
-private fun StyleEditDialogContent2(
+internal fun cornerRadiusContent(
     styleType: Int,
     cornerRadius: MutableFloatState
 ): @Composable ColumnScope.() -> Unit = {
     w1_2.k(
         title = "Corner radius",
-        icon = a.a_2.A(),
+        icon = Icons.Filled.RoundedCorner,
         value = cornerRadius.floatValue,
         onValueChange = { newValue ->
             cornerRadius.floatValue = newValue
@@ -49,13 +53,13 @@ private fun StyleEditDialogContent2(
  * Types 3, 4 and 5 keep the width at least 8; others can go down to 1, with a maximum of 12 for
  * all.
  */
-private fun Color(
+internal fun sliderWidthContent(
     styleType: Int,
     sliderWidth: MutableFloatState
 ): @Composable ColumnScope.() -> Unit = {
     w1_2.k(
         title = "Slider width",
-        icon = y8.g_2.Z(),
+        icon = Icons.Filled.LineWeight,
         value = sliderWidth.floatValue,
         onValueChange = { newValue ->
             sliderWidth.floatValue = newValue

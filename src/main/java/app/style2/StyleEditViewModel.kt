@@ -1,9 +1,9 @@
 package app.style2
 
-import app.repository.VolumeHistory
+import app.settings.StyleRepository
 import app.settings.AppPreferences
 import app.settings.StylePreferences
-import app.settings.styleDataStore2
+import app.settings.styleDataStore
 import app.style.ColorPalette
 import app.style.StyleSettings
 
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
  * edits along with the chosen type.
  */
 class StyleEditViewModel(
-    private val styleRepository: VolumeHistory,
-    private val overlayPreferences: AppPreferences,
+    internal val styleRepository: StyleRepository,
+    internal val overlayPreferences: AppPreferences,
     stylePreferences: StylePreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -79,10 +79,11 @@ class StyleEditViewModel(
      * Saves the settings first, then the type id; if the settings write throws, the type is never
      * written, but a failure in the second write leaves the settings already saved.
      */
+    @JvmName("saveStyle")
     suspend fun saveStyle(settings: StyleSettings, typeId: Int): Result<Unit> {
         return try {
             styleRepository.saveStyle(settings)
-            styleRepository.preferences.context.styleDataStore2.edit { prefs ->
+            styleRepository.context.styleDataStore.edit { prefs ->
                 prefs[StylePreferences.STYLE_TYPE_KEY] = typeId
             };
             Result.success(Unit)

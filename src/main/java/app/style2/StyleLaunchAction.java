@@ -1,11 +1,13 @@
 package app.style2;
 
-import app.compose.MutableIntState;
-import app.compose.MutableState;
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
-import app.function.Function0;
-import app.result.Unit;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -20,13 +22,13 @@ public final class StyleLaunchAction implements Function0 {
     public final MutableState backgroundColorState;
     public final MutableState fillColorState;
     public final MutableState textColorState;
-    public final MutableIntState cornerRadiusState;
+    public final MutableFloatState cornerRadiusState;
     public final MutableState savingState;
     public final int styleId;
-    public final MutableIntState sliderLengthState;
-    public final MutableIntState sliderWidthState;
-    public final MutableIntState spacingState;
-    public final MutableIntState sliderStepState;
+    public final MutableFloatState sliderLengthState;
+    public final MutableFloatState sliderWidthState;
+    public final MutableFloatState spacingState;
+    public final MutableFloatState sliderStepState;
     public final StyleEditViewModel viewModel;
     public final MutableState state;
 
@@ -34,7 +36,7 @@ public final class StyleLaunchAction implements Function0 {
      * Int states are stored in the order corner radius, spacing, slider length, slider width and
      * step, and must be passed on in that same order.
      */
-    public StyleLaunchAction(CoroutineScope scope, StyleEditViewModel viewModel, int i, Context context, MutableState mutableState,MutableState state,MutableState savingState, MutableIntState mutableIntState, MutableIntState mutableIntState2,MutableIntState mutableIntState3,MutableIntState mutableIntState4,MutableIntState mutableIntState5, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public StyleLaunchAction(CoroutineScope scope, StyleEditViewModel viewModel, int i, Context context, MutableState mutableState,MutableState state,MutableState savingState, MutableFloatState mutableIntState, MutableFloatState mutableIntState2,MutableFloatState mutableIntState3,MutableFloatState mutableIntState4,MutableFloatState mutableIntState5, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.styleId = i;
@@ -52,7 +54,7 @@ public final class StyleLaunchAction implements Function0 {
         this.textColorState = mutableState5;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         StyleEditViewModel styleEditViewModel = this.viewModel;
         MutableState mutableState = this.settings;
@@ -63,14 +65,14 @@ public final class StyleLaunchAction implements Function0 {
         int i = this.styleId;
         Context context = this.context;
         MutableState state = this.state;
-        MutableIntState mutableIntState = this.cornerRadiusState;
-        MutableIntState mutableIntState2 = this.spacingState;
-        MutableIntState mutableIntState3 = this.sliderLengthState;
-        MutableIntState mutableIntState4 = this.sliderWidthState;
-        MutableIntState mutableIntState5 = this.sliderStepState;
+        MutableFloatState mutableIntState = this.cornerRadiusState;
+        MutableFloatState mutableIntState2 = this.spacingState;
+        MutableFloatState mutableIntState3 = this.sliderLengthState;
+        MutableFloatState mutableIntState4 = this.sliderWidthState;
+        MutableFloatState mutableIntState5 = this.sliderStepState;
         // The launch uses the default context and start mode; the 3 is the default mask for those
         // two omitted arguments.
-        CoroutineBuilders.launch(this.scope, null, null, new SaveSettingsCoroutine(styleEditViewModel, i, context,mutableState,state,mutableState2,mutableIntState,mutableIntState2,mutableIntState3,mutableIntState4,mutableIntState5,mutableState3, mutableState4, mutableState5, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettingsCoroutine(styleEditViewModel, i, context,mutableState,state,mutableState2,mutableIntState,mutableIntState2,mutableIntState3,mutableIntState4,mutableIntState5,mutableState3, mutableState4, mutableState5, null));
         return Unit.INSTANCE;
     }
 }

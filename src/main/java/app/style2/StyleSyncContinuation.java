@@ -1,8 +1,7 @@
 package app.style2;
 
-import app.coroutine.ContinuationImpl;
-import app.coroutine.CoroutineSuspended;
-import app.result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * State machine frame for resuming saveStyle after suspension.
@@ -26,9 +25,9 @@ public final class StyleSyncContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         obj = this.viewModel.saveStyle(null, 0, this);
         // A suspension marker is returned as is, so the caller waits for the next resume.
-        if (obj == CoroutineSuspended.COROUTINE_SUSPENDED) {
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
-        return new Result(obj);
+        return obj;
     }
 }

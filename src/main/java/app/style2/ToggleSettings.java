@@ -1,10 +1,10 @@
 package app.style2;
 
-import app.compose.Composer;
-import app.compose.ComposerUpdater;
-import app.function.ContentFunction;
-import app.function.Function0;
-import app.result.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.ColorSchemePicker;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.ColorSchemePicker;
  * Captures the arguments for ColorSchemePicker.toggleSettings; note that constructor order differs
  * from field order.
  */
-public final class ToggleSettings implements ContentFunction {
+public final class ToggleSettings implements Function2 {
     public final int changedFlags;
     public final long color;
     public final boolean checked;
@@ -25,11 +25,11 @@ public final class ToggleSettings implements ContentFunction {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.function.ContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         long j = this.color;
         boolean z = this.checked;
         // The callee takes flags first and the checked state last, not the constructor's order.

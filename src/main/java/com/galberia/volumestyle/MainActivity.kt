@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     val defaultFactory = super.defaultViewModelProviderFactory
     val viewModelEntryPoint = (y1_2.t(this, EasingCurve::class.java) as EasingCurve) as ActivityComponent
     val map = KeyedMap.of(
-      "a8.t", true,
+      "app.style2.StyleEditViewModel", true,
       "paywall.PaywallViewModel", true,
       "app.accessibility.StyleViewModel", true,
       "f8.A", true,

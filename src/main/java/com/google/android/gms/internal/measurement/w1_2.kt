@@ -21,12 +21,39 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import model.CardSetting
+import androidx.compose.foundation.lazy.LazyRow
+import app.style2.ItemsContent
+import app.style2.StyleEditScreen
 
 /** App functions that R8 merged into one class. */
 object w1_2 {
-  /** The style editor for [styleId]: its screen joins here with the editor's issue. */
+  /** The style editor for [styleId]: forwards to [StyleEditScreen]. */
   @JvmStatic
   fun l(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { StyleEditScreen(styleId, modifier, onBack, onAction) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+
+  /** The slider setting row, as composables call it (named arguments). */
+  @Composable
+  @JvmStatic
+  @JvmName("kContent")
+  fun k(
+    title: String, icon: ImageVector, value: Float, onValueChange: (Float) -> Unit,
+    range: ClosedFloatingPointRange<Float>, valueDisplay: String, supportingText: String? = null,
+  ) = SliderSettingRow(title, icon, value, onValueChange, range, valueDisplay, supportingText)
+
+  /** A colour picker row: [title] over a row of swatches (ItemsContent), [selected] checked; a click hands its colour to [onColorChange]. */
+  @Composable
+  @JvmStatic
+  fun b(title: String, selected: ULong, colors: List<ULong>, onColorChange: (ULong) -> Unit, modifier: Modifier?) {
+    Column((modifier ?: Modifier).fillMaxWidth()) {
+      Text(title, style = MaterialTheme.typography.bodyLarge)
+      LazyRow {
+        items(colors.size, itemContent = uncheckedCast(ItemsContent(colors, selected.toLong(), onColorChange)))
+      }
+    }
   }
 
   /** A card setting's row: its title and a switch that hands the changed setting to [onChange]. */
@@ -87,3 +114,7 @@ private fun SliderSettingRow(
     Slider(value, onValueChange, valueRange = range)
   }
 }
+
+/** A Java lambda as the Kotlin function type it implements (a plain cast would check its arity as Kotlin counts it). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

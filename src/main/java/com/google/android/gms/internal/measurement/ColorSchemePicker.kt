@@ -1,0 +1,63 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** The style editor's colour pickers (app functions R8 merged into one class), as Java calls them: forwarders. */
+object ColorSchemePicker {
+  /** One colour swatch; [checked] when it is the selected colour, a click runs [onClick]. */
+  @JvmStatic
+  fun toggleSettings(changed: Int, color: Long, onClick: () -> Unit, composer: Composer, checked: Boolean) {
+    val content: @Composable () -> Unit = { ColorSwatch(color, checked, onClick) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+
+  /** A titled colour row (the editor's picker row). */
+  @JvmStatic
+  fun textSettings(title: String, selected: Long, colors: List<*>, onChange: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val content: @Composable () -> Unit = { w1_2.b(title, selected.toULong(), colors as List<ULong>, onChange, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+
+  /** The background and fill colour rows. */
+  @JvmStatic
+  fun listSettings(
+    background: Long, backgrounds: List<*>, onBackground: (Any?) -> Unit, fill: Long, fills: List<*>, onFill: (Any?) -> Unit,
+    composer: Composer, changed: Int,
+  ) {
+    @Suppress("UNCHECKED_CAST")
+    val content: @Composable () -> Unit = {
+      Column {
+        w1_2.b("Slider background color", background.toULong(), backgrounds as List<ULong>, onBackground, null)
+        w1_2.b("Slider fill color", fill.toULong(), fills as List<ULong>, onFill, null)
+      }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+}
+
+@Composable
+private fun ColorSwatch(color: Long, checked: Boolean, onClick: () -> Unit) {
+  val ring = if (checked) MaterialTheme.colorScheme.primary else Color.Transparent
+  Box(
+    Modifier.padding(4.dp).size(36.dp).border(3.dp, ring, CircleShape).padding(4.dp).clip(CircleShape)
+      .background(Color(color)).clickable(onClick = onClick)
+  )
+}
