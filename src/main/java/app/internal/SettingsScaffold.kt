@@ -40,7 +40,7 @@ object SettingsScaffold {
 }
 
 /**
- * Three sliders drawn with the edited values: [sliderLength] tall, [panelWidth] wide, [cornerRadius] round, [panelSpacing]
+ * Three sliders drawn with the edited values: [sliderLength] tall, four times [panelWidth] wide (so the corners show), [cornerRadius] round, [panelSpacing]
  * apart, in [backgroundColor] filled to 60 % with [fillColor], on the [side] edge. (The panels' own renderers are not in yet.)
  */
 @Composable
