@@ -103,4 +103,8 @@ object X1_2 {
       a(size, ComposeUtils.iconForMode(choice), choice.name, { onSelect(choice) }, Modifier, if (selected) tint else background, if (selected) onTint else tint, shape, true)
     }
   }
+
+  /** [time] as epoch milliseconds (a style's expiry). */
+  @JvmStatic
+  fun G(time: java.time.ZonedDateTime): Long = time.toInstant().toEpochMilli()
 }
