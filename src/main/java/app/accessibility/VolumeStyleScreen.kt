@@ -22,6 +22,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -37,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.lifecycle.AccessibilityObserver
+import app.volume.CaptureLambda
 import kotlinx.coroutines.launch
 
 /** One style of the gallery: its id, name, whether it needs premium, and its preview (a composable of the dark flag). */
@@ -131,11 +133,7 @@ fun VolumeStyleScreen(
   val isDark = MaterialTheme.colorScheme.background.luminance() < 0.5f
   LaunchedEffect(detection, serviceOn.value) { switchState.value = detection && serviceOn.value }
   val lifecycleOwner = LocalLifecycleOwner.current
-  DisposableEffect(lifecycleOwner) {
-    val observer = AccessibilityObserver(context, viewModel, serviceOn, 1)
-    lifecycleOwner.lifecycle.addObserver(observer)
-    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-  }
+  DisposableEffect(lifecycleOwner, effect = CaptureLambda(lifecycleOwner, context, viewModel, serviceOn, 4) as DisposableEffectScope.() -> DisposableEffectResult)
   val onRefresh = { scope.launch { AccessibilityStatusChecker(context, serviceOn).check() }; Unit }
   val onStyleClick: (VolumeStyleCardData) -> Unit = { item ->
     if (item.isPremium && !premium) onNavigate() else navController.navigate("style_edit/${item.id}")

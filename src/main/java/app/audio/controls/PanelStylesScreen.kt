@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -17,7 +18,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -26,8 +26,7 @@ import androidx.navigation.NavHostController
 import app.settings.AppPreferences
 import app.theme.ThemeStyle
 import app.ui3.MultiLambda
-import app.ui2.PermissionScreenContent
-import app.volume2.IndexedItemAction
+import app.volume.CaptureLambda
 import com.galberia.volumestyle.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -70,21 +69,6 @@ fun PanelStylesScreen(navController: NavHostController) {
       )
     },
   ) { padding ->
-    // The list of CaptureLambda(onSelect, selected, onPermission, granted, 3), which stays in the staging list until
-    // issue 8's StyleEditViewModel (its case 6) comes out: intro, one row per preset, heading, permission card, space.
-    LazyColumn(Modifier.padding(padding)) {
-      item(content = lazyContent(ComposeLambdaKeys.panelStylesContent))
-      val presets = ThemeStyle.PRESETS
-      val row = composableLambdaInstance(802480018, true, StyleItemContent(presets, onSelect, selected, 0))
-      items(presets.size, contentType = IndexedItemAction(2, presets) as (Int) -> Any?, itemContent = lazyContent(row))
-      item(content = lazyContent(ComposeLambdaKeys.panelStylesList))
-      val card = composableLambdaInstance(-255958769, true, PermissionScreenContent(onPermission, 1, granted))
-      item(content = lazyContent(card))
-      item(content = lazyContent(ComposeLambdaKeys.panelStylesFooter))
-    }
+    LazyColumn(Modifier.padding(padding), content = CaptureLambda(onSelect, selected, onPermission, granted, 3) as LazyListScope.() -> Unit)
   }
 }
-
-/** A lazy-list slot's content from a composable lambda (a ComposableLambda's arity is not the slot type's). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> lazyContent(content: Any): T = content as T
