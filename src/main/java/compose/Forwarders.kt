@@ -206,6 +206,10 @@ object Forwarders {
     run(composer) { DisposableEffect(key, effect) }
 
   @JvmStatic
+  fun disposableEffect(keys: Array<Any?>, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer, changed: Int) =
+    run(composer) { DisposableEffect(*keys, effect = effect) }
+
+  @JvmStatic
   fun rememberInfiniteTransition(label: String, composer: Composer, changed: Int): InfiniteTransition =
     get(composer) { rememberInfiniteTransition(label) }
 

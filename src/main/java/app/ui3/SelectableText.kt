@@ -1,40 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui3
 
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
-import annotated.AnnotatedRange
-import annotated.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import annotated.AnnotatedTextBuilder
-import annotated.LinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation
 import annotated.MutableRange
-import annotated.ParagraphInfo
-import annotated.Paragraphs
-import annotated.SpanStyle
-import annotated.TextLayout
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.findParagraphByLineIndex
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import clicks.LinkClickLambda
-import coroutines.CoroutineScope
-import interaction.InteractionSources
-import layout.BoxLayout
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import compose.Forwarders
 import layout.CaptureLambda
 import layout.RestartLambda
 import layout.SelectLambda
 import measure.RangeMeasureLambda
-import platform.CompositionLocals
-import platform.UriOpener
-import pointer.PointerIcons
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.input.pointer.PointerIcon
 import recompose.ArrayRestartLambda
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.ComposerImpl
-import runtime.Effects
-import semantics.SemanticsModifiers
-import snapshots.SnapshotList
-import sources.InteractionSource
-import ui.EmptyModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.foundation.text.TextRangeLayoutModifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.hoverable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-class SelectableText(initialText: AnnotatedText) {
-  val layoutState = Effects.mutableStateOf(null)
-  var text: AnnotatedText
-  val overlayState: SnapshotList
+class SelectableText(initialText: AnnotatedString) {
+  val layoutState = mutableStateOf<TextLayoutResult?>(null)
+  var text: AnnotatedString
+  val overlayState: SnapshotStateList<Any?>
 
   init {
     // Rebuilds the annotation list from the ranges the mapper returns for each range.
@@ -48,7 +57,7 @@ class SelectableText(initialText: AnnotatedText) {
       val partCount = parts.size
       val converted = ArrayList<MutableRange>(partCount)
       for (j in 0 until partCount) {
-        val part = parts[j] as AnnotatedRange
+        val part = parts[j] as AnnotatedString.Range<*>
         converted.add(MutableRange(part.item, part.start, part.end, part.tag))
       }
       flattened.addAll(converted)
@@ -58,7 +67,7 @@ class SelectableText(initialText: AnnotatedText) {
     ranges.clear()
     ranges.addAll(flattened)
     this.text = builder.build()
-    this.overlayState = SnapshotList()
+    this.overlayState = mutableStateListOf<Any?>()
   }
 
   /** Emits a clickable box for every non-empty link range and applies its state styles. */
@@ -74,35 +83,35 @@ class SelectableText(initialText: AnnotatedText) {
       dirty = changed
     }
     // The body runs unless nothing changed and the composer allows skipping.
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-      val uriHandler = impl.consume(CompositionLocals.uriHandler) as UriOpener
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+      val uriHandler = impl.consume(LocalUriHandler) as UriHandler
       val current = this.text
-      val links = current.linkRanges(current.text.length)
+      val links = current.getLinkAnnotations(0, current.text.length)
       val count = links.size
       for (index in 0 until count) {
-        val range = links[index] as AnnotatedRange
+        val range = links[index] as AnnotatedString.Range<*>
         // A zero-length range still opens an empty group, so the group structure matches across
         // recompositions.
         if (range.start != range.end) {
           impl.startReplaceGroup(725478935)
           var remembered = impl.rememberedValue()
-          val empty = ComposerConstants.EMPTY
+          val empty = Composer.Empty
           if (remembered === empty) {
-            remembered = InteractionSources.create(impl)
+            remembered = MutableInteractionSource().also { impl.updateRememberedValue(it) }
           }
-          val source = remembered as InteractionSource
-          val clipped = androidx.compose.ui.graphics.a_2.a(EmptyModifier.INSTANCE, CaptureLambda(this, 13, range))
+          val source = remembered as MutableInteractionSource
+          val clipped = Modifier.graphicsLayer(CaptureLambda(this, 13, range))
           var semanticsBlock = impl.rememberedValue()
           if (semanticsBlock === empty) {
             semanticsBlock = SelectLambda(8)
             impl.updateRememberedValue(semanticsBlock)
           }
-          val hoverModifier = androidx.compose.foundation.a_2.j(
-            SemanticsModifiers.semantics(clipped, false, semanticsBlock as (Any?) -> Any?)
-              .then(RangeLayoutElement(RangeMeasureLambda(this, 6, range))),
+          val hoverModifier = (
+            clipped.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+              .then(TextRangeLayoutModifier(RangeMeasureLambda(this, 6, range)))).hoverable(
             source
           )
-          val hand = PointerIcons.hand
+          val hand = PointerIcon.Hand
           val iconModifier = hoverModifier.then(PointerHoverIconModifierElement(hand, false))
           // The click handler is rebuilt when this, the range or the URI handler changes.
           val clickChanged = impl.changedInstance(this) or impl.changed(range) or impl.changedInstance(uriHandler)
@@ -111,9 +120,9 @@ class SelectableText(initialText: AnnotatedText) {
             onClick = LinkClickLambda(this, range, uriHandler, 3)
             impl.updateRememberedValue(onClick)
           }
-          BoxLayout.box(androidx.compose.foundation.a_2.h(iconModifier, source, onClick as () -> Any?), impl, 0)
+          Forwarders.box(iconModifier.clickable(source, null, onClick = onClick as () -> Unit), impl, 0)
           val link = range.item as LinkAnnotation
-          val styles = link.styles()
+          val styles = link.styles
           // The observer and its collecting effect exist only when the link has at least one
           // style.
           if (styles != null && (styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null ||
@@ -133,15 +142,15 @@ class SelectableText(initialText: AnnotatedText) {
               launchBlock = CollectSuspendLambda(observer)
               impl.updateRememberedValue(launchBlock)
             }
-            Effects.launchedEffect(launchBlock as suspend CoroutineScope.() -> Unit, impl, effectKey)
-            val isHovered: Boolean = (observer.state.intValue() and 2) != 0
+            Forwarders.launchedEffect(effectKey, launchBlock as suspend CoroutineScope.() -> Unit, impl, 0)
+            val isHovered: Boolean = (observer.state.intValue and 2) != 0
             val linkState = observer.state
-            val isFocused: Boolean = (linkState.intValue() and 1) != 0
-            val isPressed: Boolean = (linkState.intValue() and 4) != 0
-            val style = link.styles()?.style
-            val focusedStyle = link.styles()?.focusedStyle
-            val hoveredStyle = link.styles()?.hoveredStyle
-            val currentStyles = link.styles()
+            val isFocused: Boolean = (linkState.intValue and 1) != 0
+            val isPressed: Boolean = (linkState.intValue and 4) != 0
+            val style = link.styles?.style
+            val focusedStyle = link.styles?.focusedStyle
+            val hoveredStyle = link.styles?.hoveredStyle
+            val currentStyles = link.styles
             if (currentStyles != null) {
               pressedStyle = currentStyles.pressedStyle
             }
@@ -157,16 +166,16 @@ class SelectableText(initialText: AnnotatedText) {
             // This shifts the change bits for this from bits 1–3 into the slot styleAnnotation
             // reads at 0x180. For example, 4 becomes 256.
             styleAnnotation(keys, styler as (Any?) -> Any?, impl, (dirty shl 6) and 0x380)
-            impl.end(false)
+            impl.endReplaceGroup()
           } else {
             // An empty group keeps the group layout the same when the link has no styles.
             impl.startReplaceGroup(728331710)
-            impl.end(false)
+            impl.endReplaceGroup()
           }
-          impl.end(false)
+          impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(728345598)
-          impl.end(false)
+          impl.endReplaceGroup()
         }
       }
     } else {
@@ -174,7 +183,7 @@ class SelectableText(initialText: AnnotatedText) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-      scope.updateBlock = RestartLambda(this, changed, 2)
+      scope.updateScope(RestartLambda(this, changed, 2))
     }
   }
 
@@ -191,54 +200,54 @@ class SelectableText(initialText: AnnotatedText) {
     val withThis = if ((changed and 0x180) == 0) withBlock or (if (impl.changedInstance(this)) 256 else 128) else withBlock
     // The group is keyed by the key count, so arrays of different length are kept apart.
     impl.startMovableGroup(-358305778, keys.size)
-    val sizeChanged = impl.changedInt(keys.size)
+    val sizeChanged = impl.changed(keys.size)
     var dirty = withThis or (if (sizeChanged) 4 else 0)
     for (key in keys) {
       dirty = dirty or (if (impl.changedInstance(key)) 4 else 0)
     }
-    impl.end(false)
+    impl.endMovableGroup()
     // When no key changed, bit 2 marks the keys as unchanged.
     if ((dirty and 0xe) == 0) {
       dirty = dirty or 2
     }
     // 146 is 2 + 16 + 128, meaning keys, block and this are all unchanged. Only then may the body
     // be skipped.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
       // The block comes first, so replacing it also restarts the effect.
       val effectKeys = arrayOf<Any?>(block, *keys)
       val effectChanged = impl.changedInstance(this) or ((dirty and 0x70) == 32)
       var effect = impl.rememberedValue()
-      if (effectChanged || effect === ComposerConstants.EMPTY) {
+      if (effectChanged || effect === Composer.Empty) {
         effect = AnnotatorEffect(this, block, 1)
         impl.updateRememberedValue(effect)
       }
-      Effects.disposableEffect(effectKeys, effect as (Any?) -> Any?, impl)
+      Forwarders.disposableEffect(effectKeys, effect as DisposableEffectScope.() -> DisposableEffectResult, impl, 0)
     } else {
       impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-      scope.updateBlock = ArrayRestartLambda(this, keys, block, changed, 1)
+      scope.updateScope(ArrayRestartLambda(this, keys, block, changed, 1))
     }
   }
 
   companion object {
     /** Cuts [range] at the end of the last laid-out line; null when it starts after that point. */
     @JvmStatic
-    fun clipToVisibleText(range: AnnotatedRange, layout: TextLayout): AnnotatedRange? {
+    fun clipToVisibleText(range: AnnotatedString.Range<*>, layout: TextLayoutResult): AnnotatedString.Range<*>? {
       val paragraphs = layout.multiParagraph
       val lastLine = paragraphs.lineCount - 1
-      paragraphs.requireLineIndexInRange(lastLine)
+      paragraphs.getLineStart(lastLine) // checks the index as the private requireLineIndexInRange does
       val infos = paragraphs.paragraphInfoList
-      val info = infos[Paragraphs.findParagraphByLineIndex(lastLine, infos)] as ParagraphInfo
+      val info = infos[findParagraphByLineIndex(infos, lastLine)] as ParagraphInfo
       val paragraph = info.paragraph
       val localLine = lastLine - info.startLineIndex
       // A local line end plus the paragraph's start index gives a text offset. For example, 12 in
       // a paragraph starting at 40 gives 52.
-      val lineEnd = paragraph.layout.lineEnd(localLine) + info.startIndex
+      val lineEnd = paragraph.getLineEnd(localLine) + info.startIndex
       // With a line end of 52, the range 30..60 becomes 30..52, and a range starting at 55 gives
       // null.
-      return if (range.start < lineEnd) AnnotatedRange.copy(range, null, Math.min(range.end, lineEnd), 11) else null
+      return if (range.start < lineEnd) range.copy(end = Math.min(range.end, lineEnd)) else null
     }
   }
 }
