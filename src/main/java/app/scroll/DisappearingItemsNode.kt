@@ -1,27 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.scroll
 
-class DisappearingItemsNode : k0.o_2(), J0.n_2 {
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
+
+class DisappearingItemsNode : Modifier.Node(), DrawModifierNode {
 
     @JvmField
-    var animator: androidx.compose.foundation.lazy.layout.b_2? = null
+    var animator: LazyLayoutItemAnimator<*>? = null
 
     /**
      * animator must be set before this node is used, because !! throws otherwise. Detaching calls
-     * d() and then clears b.
+     * reset() and then clears displayingNode.
      */
-    override fun E0() {
+    override fun onDetach() {
 
         val b = animator!!
 
-        b.d()
+        b.reset()
 
-        b.b = null
+        b.displayingNode = null
 
     }
 
 
 
-    override fun D0() {
+    override fun onAttach() {
 
         animator!!
 
@@ -58,19 +65,18 @@ class DisappearingItemsNode : k0.o_2(), J0.n_2 {
 
 
 
-    override fun s(k: J0.K_2) {
+    override fun ContentDrawScope.draw() {
+        val k = this
 
-        val disappearingItems = animator!!.h
+        val disappearingItems = animator!!.disappearingItems
 
         if (disappearingItems.size > 0) {
-
-            n2.a_2.u(disappearingItems[0])
 
             throw NullPointerException()
 
         }
 
-        k.a()
+        k.drawContent()
 
     }
 
