@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalColorScheme
@@ -141,11 +140,6 @@ object Forwarders {
 
   /** Column's measure policy (a composable, remembered), read with an explicit Composer. */
   @Suppress("UNCHECKED_CAST")
-  @JvmStatic
-  fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
-    val read: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment) }
-    return (read as (Composer, Int) -> MeasurePolicy)(composer, 1)
-  }
 
   /** [colors]' surface as an ARGB int (Color.toArgb is mangled for Java). */
   @JvmStatic

@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import app.layout.LayoutCompositions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -54,7 +55,7 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     val modifier = Modifier.fillMaxSize().padding(paddingValues).padding(
                         16f.dp
                     )
-                    val measurePolicy = Forwarders.columnPolicy(Arrangement.spacedBy(24f.dp), Alignment.Start, composer, 6)
+                    val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy(24f.dp), Alignment.Start, composer, 6)
                     val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
