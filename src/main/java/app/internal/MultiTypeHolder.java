@@ -1,6 +1,6 @@
 package app.internal;
 
-import transport.TransportRegistry;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import measurement.ConfigKeys;
 import measurement.DelayedRetry;
@@ -27,6 +27,7 @@ import android.view.View;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.android.gms.internal.play_billing.P1_2;
 import com.google.android.gms.internal.play_billing.R1_2;
@@ -52,45 +53,42 @@ import java.util.Objects;
 
 import callbacks.EventResultCallback;
 
-import functions.ContentFunction;
-import tasks.ReviewTask;
-import tasks.ReviewTaskListener;
-import tasks.ReviewTaskSource;
+import kotlin.jvm.functions.Function2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import review.ReviewTaskRegistry;
 import imagecache.BitmapCache;
-import imagecache.BitmapCacheFallback;
+import coil.memory.WeakMemoryCache;
 import imagecache.CacheEntry;
-import imagecache.CacheKey;
-import imagecache.CachedBitmap;
-import runtime.Applier;
-import runtime.Key;
-import stacktrace.StackTrimmer;
-import helpers.LimitingTrimmer;
+import coil.memory.MemoryCache;
+import java.util.function.BiFunction;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+import app.delegate.ModeSwitchDelegate;
 import helpers.ListenerAdapter;
 import listeners.ListenerRegistry;
-import collection.CacheSizer;
+import androidx.collection.LruCache;
 import geometry.MatrixHolder;
 import util.LongArrayMath;
 import util.ObjectPool;
 import refs.ReferenceBuffer;
-import parser.JsonArray;
-import parser.JsonNode;
-import parser.JsonNumber;
-import parser.JsonObject;
-import parser.JsonString;
-import anchors.AnchorSpec;
+import androidx.constraintlayout.core.parser.CLArray;
+import androidx.constraintlayout.core.parser.CLContainer;
+import androidx.constraintlayout.core.parser.CLNumber;
+import androidx.constraintlayout.core.parser.CLObject;
+import androidx.constraintlayout.core.parser.CLString;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import lazyinit.LazyInitializer;
-import functional.LazyMode;
-import functional.ResultHelper;
-import ipc.MessengerCompat;
-import bitmaps.BitmapUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import com.google.android.gms.iid.MessengerCompat;
 
 /**
  * One class whose meaning depends on kind: each constructor sets kind and fixes what primary and
  * secondary hold, and each method casts them to the types its own constructor stored, so calling a
  * method on a holder built by another constructor fails with ClassCastException.
  */
-public final class MultiTypeHolder implements ReviewTaskListener, Applier, BitmapCache, StackTrimmer, EventResultCallback {
+public final class MultiTypeHolder implements OnCompleteListener, BiFunction, BitmapCache, StackTraceTrimmingStrategy, EventResultCallback {
     public int kind;
     public Object primary;
     public final Object secondary;
@@ -122,8 +120,8 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
         kind = 19;
         EventLogger logger = new EventLogger(0);
         try {
-            TransportRegistry.initialize(context);
-            logger.transport = TransportRegistry.getInstance().newFactory(destinations.TransportDestinations.DEFAULT).getTransport("PLAY_BILLING_LIBRARY", new encoding.PayloadEncoding("proto"), new transform.PayloadTransformer(1));
+            TransportRuntime.initialize(context);
+            logger.transport = TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding.of("proto"), new transform.PayloadTransformer(1));
         } catch (Throwable e) {
             logger.unavailable = true;
         }
@@ -161,10 +159,10 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
         secondary = new MediaLabelContent(database, 0);
     }
 
-    public MultiTypeHolder(StackTrimmer[] trimmers) {
+    public MultiTypeHolder(StackTraceTrimmingStrategy[] trimmers) {
         kind = 18;
         primary = trimmers;
-        secondary = new LimitingTrimmer(25);
+        secondary = new ModeSwitchDelegate(25);
     }
 
     /**
@@ -184,7 +182,7 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
                 return;
             case 10:
                 primary = new ObjectPool(27);
-                secondary = new CacheSizer(16);
+                secondary = new LruCache(16);
                 return;
             default:
                 primary = new ReferenceBuffer(new Reference[16]);
@@ -193,7 +191,7 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
         }
     }
 
-    public MultiTypeHolder(int index, BitmapCacheFallback fallback) {
+    public MultiTypeHolder(int index, WeakMemoryCache fallback) {
         kind = 17;
         primary = fallback;
         secondary = new LruBitmapCache(index, this);
@@ -202,10 +200,10 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
     public MultiTypeHolder(View view) {
         kind = 11;
         primary = view;
-        secondary = ResultHelper.lazy(LazyMode.NONE, new LazyInitializer(13, this));
+        secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(13, this));
     }
 
-    public MultiTypeHolder(int index, JsonObject json) {
+    public MultiTypeHolder(int index, CLObject json) {
         kind = 15;
         primary = json;
         String name = "top";
@@ -280,12 +278,12 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
      * Bit 2 in flags forces the first offset to 0. The array is written under the anchor name
      * stored when the holder was built, replacing any earlier value there.
      */
-    public static void addAnchorArgs(MultiTypeHolder holder, AnchorSpec spec, float offset, int flags) {
+    public static void addAnchorArgs(MultiTypeHolder holder, ConstraintLayoutBaseScope.HorizontalAnchor spec, float offset, int flags) {
         if ((flags & 2) != 0) {
             offset = 0;
         }
         float secondOffset = 0;
-        int index = spec.index;
+        int index = spec.getIndex$constraintlayout_compose_release();
         String name = "top";
         if (index != 0) {
             if (index != 1) {
@@ -294,17 +292,17 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
                 name = "bottom";
             }
         }
-        JsonNode array = new JsonArray(new char[0]);
-        array.add(JsonString.of(spec.anchor.toString()));
-        array.add(JsonString.of(name));
-        array.add(new JsonNumber(offset));
-        array.add(new JsonNumber(secondOffset));
-        ((JsonObject) holder.primary).put((String) holder.secondary, array);
+        CLContainer array = new CLArray(new char[0]);
+        array.add(CLString.from(spec.getId$constraintlayout_compose_release().toString()));
+        array.add(CLString.from(name));
+        array.add(new CLNumber(offset));
+        array.add(new CLNumber(secondOffset));
+        ((CLObject) holder.primary).put((String) holder.secondary, array);
     }
 
     @Override
-    public Object apply(Key key, Object o) {
-        return ((ContentFunction) primary).invoke(key, o);
+    public Object apply(Object key, Object o) {
+        return ((Function2) primary).invoke(key, o);
     }
 
     public void appendKeyValue(Object o, String name) {
@@ -313,9 +311,9 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
     }
 
     @Override
-    public CachedBitmap getCached(CacheKey key) {
+    public MemoryCache.Value getCached(MemoryCache.Key key) {
         CacheEntry entry = (CacheEntry) ((LruBitmapCache) secondary).get(key);
-        return entry != null ? new CachedBitmap(entry.bitmap, entry.extras) : null;
+        return entry != null ? new MemoryCache.Value(entry.bitmap, entry.extras) : null;
     }
 
     @Override
@@ -325,19 +323,19 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
         if (level >= 40) {
             ((LruBitmapCache) this.secondary).trimToSize(-1);
         } else if (10 <= level && level < 20) {
-            CacheSizer cache = (LruBitmapCache) this.secondary;
+            LruCache cache = (LruBitmapCache) this.secondary;
             int currentSize;
-            synchronized (cache.lock) {
-                currentSize = cache.size;
+            synchronized (cache) {
+                currentSize = cache.size();
             }
             cache.trimToSize(currentSize / 2);
         }
     }
 
     @Override
-    public void unregister(ReviewTask task) {
+    public void onComplete(Task task) {
         ReviewTaskRegistry registry = (ReviewTaskRegistry) this.primary;
-        ReviewTaskSource source = (ReviewTaskSource) this.secondary;
+        TaskCompletionSource source = (TaskCompletionSource) this.secondary;
         synchronized (registry.lock) {
             registry.listeners.remove(source);
             return;
@@ -349,15 +347,15 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
      * empty. Cursor and statement are released even when reading fails.
      */
     public ArrayList getDependentWorkIds(String id) {
-        sql.RoomStatement statement = sql.RoomStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, id);
         }
         WorkDatabase database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        Cursor cursor = database.m(statement, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(statement, null);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -482,33 +480,33 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
     }
 
     @Override
-    public StackTraceElement[] trimStackTrace(StackTraceElement[] elements) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
         // Traces of 1024 frames or fewer come back unchanged.
         if (elements.length <= 1024) {
             return elements;
         }
-        StackTrimmer[] trimmers = (StackTrimmer[]) this.primary;
+        StackTraceTrimmingStrategy[] trimmers = (StackTraceTrimmingStrategy[]) this.primary;
         StackTraceElement[] trimmed = elements;
         // Only the first trimmer is tried, and it is given the untrimmed elements. The
         // LimitingTrimmer built with 25 is the final fallback whenever the result still exceeds
         // 1024.
         for (int i = 0; i < 1; i++) {
-            StackTrimmer trimmer = trimmers[i];
+            StackTraceTrimmingStrategy trimmer = trimmers[i];
             if (trimmed.length <= 1024) {
                 break;
             }
-            trimmed = trimmer.trimStackTrace(elements);
+            trimmed = trimmer.getTrimmedStackTrace(elements);
         }
-        return trimmed.length > 1024 ? ((LimitingTrimmer) secondary).trimStackTrace(trimmed) : trimmed;
+        return trimmed.length > 1024 ? ((ModeSwitchDelegate) secondary).getTrimmedStackTrace(trimmed) : trimmed;
     }
 
     @Override
-    public void putBitmap(CacheKey key, Bitmap bitmap, Map map) {
-        int size = BitmapUtils.allocationByteCount(bitmap);
-        CacheSizer cache = (LruBitmapCache) this.secondary;
+    public void putBitmap(MemoryCache.Key key, Bitmap bitmap, Map map) {
+        int size = bitmap.getAllocationByteCount();
+        LruCache cache = (LruBitmapCache) this.secondary;
         int max;
-        synchronized (cache.lock) {
-            max = cache.maxSize;
+        synchronized (cache) {
+            max = cache.maxSize();
         }
         // A bitmap larger than the whole cache never enters it: any older entry under the key is
         // removed so a stale bitmap isn't served, and the bitmap goes to the fallback instead.
@@ -516,7 +514,7 @@ public final class MultiTypeHolder implements ReviewTaskListener, Applier, Bitma
             ((LruBitmapCache) this.secondary).put(key, new CacheEntry(bitmap, map, size));
         } else {
             ((LruBitmapCache) this.secondary).remove(key);
-            ((BitmapCacheFallback) primary).store(key, bitmap, map, size);
+            ((WeakMemoryCache) primary).set(key, bitmap, map, size);
         }
     }
 
