@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+
 package app.scroll
 
-import H0.p0_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import android.app.ActivityOptions
 import android.content.ComponentName
 import android.content.Context
@@ -39,6 +41,21 @@ import com.google.android.gms.internal.ads.q0_2
 import com.google.android.gms.internal.ads.rH
 import com.google.android.gms.internal.ads.t4_2
 import com.google.firebase.messaging.FirebaseMessaging
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.compose.foundation.lazy.layout.PrefetchMetrics
+import coil.disk.DiskLruCache
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.components.EventBus
+import com.google.firebase.crashlytics.internal.metadata.KeysMap
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.events.Subscriber
+import okhttp3.internal.closeQuietly
+import okio.Path
+import android.os.IBinder
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.ExecutorService
@@ -68,7 +85,7 @@ class PrefsSession : Y_2, oH {
     @JvmField
     var closed: Boolean = false
 
-    constructor(context: Context, service: ExecutorService, task: M4.q_2, enabled: Boolean) { primary = context; secondary = service; source = task; closed = enabled }
+    constructor(context: Context, service: ExecutorService, task: Task<Any?>, enabled: Boolean) { primary = context; secondary = service; source = task; closed = enabled }
 
     constructor(extractor: W3_2) { closed = false; primary = null; secondary = null; source = extractor }
 
@@ -76,7 +93,7 @@ class PrefsSession : Y_2, oH {
 
     constructor(key: Any?, j: J3_2) { closed = false; primary = key; secondary = j; source = null }
 
-    constructor(preferences: I4.i0_2, key: String) { source = preferences; o4.B_2.e(key); primary = key }
+    constructor(preferences: I4.i0_2, key: String) { source = preferences; Preconditions.checkNotEmpty(key); primary = key }
 
     constructor(output: Y_2, h: h2_2) { primary = output; secondary = h; source = SparseArray<k2_2>() }
 
@@ -108,14 +125,14 @@ class PrefsSession : Y_2, oH {
         source = null
     }
 
-    constructor(i: Int, f: Boolean) { when (i) { 11 -> { this.primary = Intent("android.intent.action.VIEW"); this.secondary = b5.a_2(14); closed = true } else -> { primary = Any(); secondary = ArrayList<Any?>(); source = ArrayList<Any?>(); closed = true } } }
+    constructor(i: Int, f: Boolean) { when (i) { 11 -> { this.primary = Intent("android.intent.action.VIEW"); this.secondary = CustomTabColorSchemeParams.Builder(); closed = true } else -> { primary = Any(); secondary = ArrayList<Any?>(); source = ArrayList<Any?>(); closed = true } } }
 
     /**
      * The store is sized 8192 when z is true and 1024 otherwise, and its mark starts false.
      */
-    constructor(dsVar: p5.c_2?, z: Boolean) { source = dsVar; secondary = AtomicReference<Any?>(null); closed = z; val store = l5.d_2(if (z) 8192 else 1024); primary = AtomicMarkableReference(store, false) }
+    constructor(dsVar: UserMetadata?, z: Boolean) { source = dsVar; secondary = AtomicReference<Any?>(null); closed = z; val store = KeysMap(if (z) 8192 else 1024); primary = AtomicMarkableReference(store, false) }
 
-    constructor(cache: ItemContentCache, state: p0_2, metrics: PrefetchMetrics) { primary = cache; secondary = state; source = metrics; closed = true }
+    constructor(cache: ItemContentCache, state: SubcomposeLayoutState, metrics: PrefetchMetrics) { primary = cache; secondary = state; source = metrics; closed = true }
 
     /**
      * All three arrays share the length i, so changedStates indexes them in step.
@@ -126,22 +143,22 @@ class PrefsSession : Y_2, oH {
      * With a null connection the intent has no package and no session extra. buildIntent then adds
      * the extra with a null binder.
      */
-    constructor(connection: S3.m_2?) {
+    constructor(connection: CustomTabsSession?) {
         primary = Intent("android.intent.action.VIEW")
-        secondary = b5.a_2(14)
+        secondary = CustomTabColorSchemeParams.Builder()
         closed = true
         if (connection != null) {
-            (primary as Intent).setPackage((connection.y as ComponentName).packageName)
-            val session = connection.x as p.e_2
+            (primary as Intent).setPackage((connection.componentName as ComponentName).packageName)
+            val session = connection.binder as IBinder
             val bundle = Bundle()
             bundle.putBinder("android.support.customtabs.extra.SESSION", session)
             (primary as Intent).putExtras(bundle)
         }
     }
 
-    constructor(cache: j3.g_2, entry: j3.c_2) { source = cache; primary = entry; secondary = BooleanArray(2) }
+    constructor(cache: DiskLruCache, entry: DiskLruCache.Entry) { source = cache; primary = entry; secondary = BooleanArray(2) }
 
-    constructor(messaging: FirebaseMessaging, subscriber: A5.c_2) { source = messaging; primary = subscriber }
+    constructor(messaging: FirebaseMessaging, subscriber: Subscriber) { source = messaging; primary = subscriber }
 
     companion object {
         @JvmField
@@ -154,17 +171,17 @@ class PrefsSession : Y_2, oH {
          */
         @JvmStatic
         fun create(context: Context, service: ExecutorService, enabled: Boolean): PrefsSession {
-            val completion = M4.i_2()
+            val completion = TaskCompletionSource<Any?>()
             if (enabled) {
                 service.execute(Rm(context, completion))
             } else {
                 service.execute(Qj(19, completion))
             }
-            return PrefsSession(context, service, completion.a, enabled)
+            return PrefsSession(context, service, completion.task, enabled)
         }
     }
 
-    fun buildIntent(): b3.s_2 {
+    fun buildIntent(): CustomTabsIntent {
         val intent = primary as Intent
         // After this step the session extra is always present, holding a null binder when no
         // connection supplied one.
@@ -195,7 +212,7 @@ class PrefsSession : Y_2, oH {
         }
         val options = source as ActivityOptions?
         val bundle = if (options != null) options.toBundle() else null
-        return b3.s_2(intent, 16, bundle)
+        return CustomTabsIntent(intent, bundle)
     }
 
     /**
@@ -203,26 +220,26 @@ class PrefsSession : Y_2, oH {
      * the entry still points at this editor, and closed is set either way.
      */
     fun complete(success: Boolean) {
-        val cache = source as j3.g_2
+        val cache = source as DiskLruCache
         synchronized(cache) {
             if (closed) throw IllegalStateException("editor is closed")
-            if ((primary as j3.c_2).g == this) {
-                j3.g_2.b(cache, this, success)
+            if ((primary as DiskLruCache.Entry).currentEditor == this) {
+                cache.completeEdit(this, success)
             }
             closed = true
         }
     }
 
-    fun file(index: Int): y9.w_2 {
-        val cache = source as j3.g_2
+    fun file(index: Int): Path {
+        val cache = source as DiskLruCache
         synchronized(cache) {
             if (closed) throw IllegalStateException("editor is closed")
             (secondary as BooleanArray)[index] = true
-            val path = (primary as j3.c_2).d.get(index)
-            val fileSystem = cache.J
+            val path = (primary as DiskLruCache.Entry).dirtyFiles.get(index)
+            val fileSystem = cache.fileSystem
             // Creates the file when it does not exist yet.
-            if (!fileSystem.e(path as y9.w_2)) {
-                v3.e_2.a(fileSystem.j(path))
+            if (!fileSystem.exists(path as Path)) {
+                fileSystem.sink(path).closeQuietly()
             }
             return path
         }
@@ -289,8 +306,8 @@ class PrefsSession : Y_2, oH {
         secondary = readEnabled()
         if (secondary == null) {
             val handler = B3.t_2(6)
-            val subscriber = primary as d5.i_2
-            subscriber.a(subscriber.c, handler)
+            val subscriber = primary as EventBus
+            subscriber.subscribe(subscriber.defaultExecutor, handler)
         }
         closed = true
     }
@@ -299,14 +316,14 @@ class PrefsSession : Y_2, oH {
     fun isEnabled(): Boolean {
         initialize()
         val enabled = secondary as Boolean?
-        return enabled ?: (source as FirebaseMessaging).a.h()
+        return enabled ?: (source as FirebaseMessaging).firebaseApp.isDataCollectionDefaultEnabled()
     }
 
     // Reads the flag from preferences first, then from the manifest meta-data.
     fun readEnabled(): Boolean? {
-        val app = (source as FirebaseMessaging).a
-        app.a()
-        val context = app.a
+        val app = (source as FirebaseMessaging).firebaseApp
+        app.checkNotDeleted()
+        val context = app.applicationContext
         // Mode 0 is MODE_PRIVATE. A stored preference overrides the manifest value.
         val sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
         if (sharedPreferences.contains("auto_init")) {
@@ -359,7 +376,7 @@ class PrefsSession : Y_2, oH {
      * When logging is disabled, no entry is built and a Ui task is queued instead. The shared
      * sequenceNumber is read at the moment the entry is built.
      */
-    fun sendLog(i: Int, l: Long, error: Exception?, label: String?, message: String?): M4.q_2 {
+    fun sendLog(i: Int, l: Long, error: Exception?, label: String?, message: String?): Task<Any?> {
 
         if (closed) {
 
@@ -419,7 +436,7 @@ class PrefsSession : Y_2, oH {
 
             }
 
-            return (source as M4.q_2).f(
+            return (source as Task<Any?>).continueWith(
 
                 secondary as ExecutorService,
 
@@ -427,7 +444,7 @@ class PrefsSession : Y_2, oH {
 
             ) }
 
-        return (source as M4.q_2).f(
+        return (source as Task<Any?>).continueWith(
 
             secondary as ExecutorService,
 
