@@ -5,19 +5,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.android.gms.internal.measurement.X1_2
 import androidx.compose.ui.Modifier
-import app.panel.StylePanel
 import app.style.StyleSettings
+import app.volume2.VolumePanelContent3
 import app.volume2.VolumeSliderData
 
 /** The panel of style 2. */
 object PanelComposables {
+  /**
+   * Style 2: VolumePanelContent3's side panel (AnimatedContentLambda's wave sliders sliding between the first
+   * stream and all of them) with the expand button under it.
+   */
   @JvmStatic
   @Composable
   fun volumePanel(
-    items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
+    items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, *>, onDismiss: () -> Unit,
     haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String, onAction: () -> Unit,
     modifier: Modifier,
-  ) = StylePanel(1, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, modifier)
+  ) {
+    val root = rememberPanelRoot(1, items, onItemChange, haptic, sound, style)
+    root.Show(modifier) {
+      VolumePanelContent3(Modifier, style, root.alignment, root.expanded, root.items, false, onAction, onAction, title, root.feedback, emptyList(), streamFlags(labels)).invoke(this)
+    }
+  }
 
   /** Style 2's icon button (the 36 dp one). */
   @JvmStatic

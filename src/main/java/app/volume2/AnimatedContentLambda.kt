@@ -3,20 +3,25 @@ package app.volume2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.style.RendererStyle
+import app.style.StyleSettings
+import com.google.android.gms.internal.measurement.E1_2
+import app.ui.util.NotificationRow
+import androidx.compose.runtime.currentComposer
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.theme.VolumeStreamState
 
+@Suppress("UNCHECKED_CAST")
 public class AnimatedContentLambda(
-  val rendererStyle: RendererStyle,
+  val rendererStyle: StyleSettings,
   val items: List<VolumeSliderData>,
   val isMinimized: Boolean,
   val onExpand: () -> Unit,
@@ -26,19 +31,20 @@ public class AnimatedContentLambda(
   val visibleStatuses: List<VolumeStreamState>,
   val goneStateMap: Map<Int, Boolean>,
   val variant: Int,
-) {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
   @Composable
-  operator fun AnimatedContentScope.invoke(expanded: Boolean) {
+  override fun invoke(scope: AnimatedContentScope, expanded: Boolean) {
       // The accent colour is read once per composition and shared by every row built below.
-      val barColor = rendererStyle.gradientAccentColor
+      val barColor = rendererStyle.sliderLength
 
       if (expanded) {
-          Column(
+          Row(
             modifier = Modifier.padding(
               horizontal = 2.dp,
               vertical = 8.dp,
             ),
-            verticalArrangement = Arrangement.spacedBy(rendererStyle.panelSpacing),
+            horizontalArrangement = Arrangement.spacedBy(rendererStyle.panelSpacing.dp),
+            verticalAlignment = Alignment.Bottom,
           ) {
             // Variant 0 uses VolumeRowV2_01 and every other value uses VolumeRowV2_011. The
             // callback's last argument tells these cases apart: expanded rows pass 0 or 2, and the
@@ -50,9 +56,9 @@ public class AnimatedContentLambda(
                     // 0.5 becomes 7 (from 7.5) and 1.0 becomes 15.
                     val data = VolumeStreamData(
                       p.streamType,
-                      p.label,
+                      p.streamName,
                       p.icon,
-                      (p.level * 15).toInt(),
+                      (p.value * 15).toInt(),
                       15,
                       true,
                       p.isActive,
@@ -60,12 +66,12 @@ public class AnimatedContentLambda(
                     // When minimized, the accent colour is multiplied by 0.6. Every row, expanded
                     // or collapsed, builds the same style from rendererStyle.
                     val style = VolumeSliderStyle(
-                      rendererStyle.panelWidth,
+                      rendererStyle.sliderWidth,
                       if (isMinimized) barColor * 0.6f else barColor,
                       rendererStyle.cornerRadius,
                       rendererStyle.panelSpacing,
-                      rendererStyle.backgroundColor,
-                      rendererStyle.inactiveTrackColor,
+                      rendererStyle.accentColorLong,
+                      rendererStyle.gradientAccentColorLong,
                       VolumeStyleIcons(
                         mediaIcon(),
                         ringIcon(),
@@ -78,9 +84,9 @@ public class AnimatedContentLambda(
                     // The callback is cached per stream and rebuilt only when onExpand or the item
                     // changes. A new onVisibilityChanged alone does not produce a new callback.
                     val callback = remember(onExpand, p) {
-                        VolumeRowCallback(onExpand, onVisibilityChanged, p, 0)
+                        SequenceFloatAction(onExpand, onVisibilityChanged, p, 0) as (Float) -> Unit
                     }
-                    VolumeRowV2_01(
+                    E1_2.f(
                       data,
                       style,
                       callback,
@@ -94,20 +100,20 @@ public class AnimatedContentLambda(
                 for (p in items) {
                     val data = VolumeStreamData(
                       p.streamType,
-                      p.label,
+                      p.streamName,
                       p.icon,
-                      (p.level * 15).toInt(),
+                      (p.value * 15).toInt(),
                       15,
                       true,
                       p.isActive,
                     )
                     val style = VolumeSliderStyle(
-                      rendererStyle.panelWidth,
+                      rendererStyle.sliderWidth,
                       if (isMinimized) barColor * 0.6f else barColor,
                       rendererStyle.cornerRadius,
                       rendererStyle.panelSpacing,
-                      rendererStyle.backgroundColor,
-                      rendererStyle.inactiveTrackColor,
+                      rendererStyle.accentColorLong,
+                      rendererStyle.gradientAccentColorLong,
                       VolumeStyleIcons(
                         mediaIcon(),
                         ringIcon(),
@@ -120,15 +126,16 @@ public class AnimatedContentLambda(
                     // Same caching rule as variant 0, with tag 2 for expanded rows of the other
                     // variant.
                     val callback = remember(onExpand, p) {
-                        VolumeRowCallback(onExpand, onVisibilityChanged, p, 2)
+                        SequenceFloatAction(onExpand, onVisibilityChanged, p, 2) as (Float) -> Unit
                     }
-                    VolumeRowV2_011(
+                    NotificationRow.VolumeWaveIndicator(
                       data,
                       style,
                       callback,
                       { onCollapse() },
                       false,
                       settingKey,
+                      currentComposer, 0, 0,
                     )
                 }
               }
@@ -139,7 +146,7 @@ public class AnimatedContentLambda(
         val item = items.firstOrNull {
             // The predicate never looks at the stream it is given, so when any item exists it
             // returns the first one either way; the fallback only matters for an empty list.
-            visibleStatuses.any { status -> status.streamType == 3 && goneStateMap[status.streamType] == true }
+            visibleStatuses.any { status -> status.type == 3 && goneStateMap[status.type] == true }
         } ?: items.firstOrNull()
 
         // With no items the collapsed state draws nothing at all, not even the padded Box.
@@ -152,20 +159,20 @@ public class AnimatedContentLambda(
             ) {
                 val data = VolumeStreamData(
                   item.streamType,
-                  item.label,
+                  item.streamName,
                   item.icon,
-                  (item.level * 15).toInt(),
+                  (item.value * 15).toInt(),
                   15,
                   true,
                   item.isActive,
                 )
                 val style = VolumeSliderStyle(
-                  rendererStyle.panelWidth,
+                  rendererStyle.sliderWidth,
                   if (isMinimized) barColor * 0.6f else barColor,
                   rendererStyle.cornerRadius,
                   rendererStyle.panelSpacing,
-                  rendererStyle.backgroundColor,
-                  rendererStyle.inactiveTrackColor,
+                  rendererStyle.accentColorLong,
+                  rendererStyle.gradientAccentColorLong,
                   VolumeStyleIcons(
                     mediaIcon(),
                     ringIcon(),
@@ -182,9 +189,9 @@ public class AnimatedContentLambda(
                     // The collapsed row is keyed on the chosen item, so switching which stream is
                     // shown builds a fresh callback.
                     val callback = remember(onExpand, item) {
-                        VolumeRowCallback(onExpand, onVisibilityChanged, item, 1)
+                        SequenceFloatAction(onExpand, onVisibilityChanged, item, 1) as (Float) -> Unit
                     }
-                    VolumeRowV2_01(
+                    E1_2.f(
                       data,
                       style,
                       callback,
@@ -195,15 +202,16 @@ public class AnimatedContentLambda(
                   }
                   else -> {
                     val callback = remember(onExpand, item) {
-                        VolumeRowCallback(onExpand, onVisibilityChanged, item, 3)
+                        SequenceFloatAction(onExpand, onVisibilityChanged, item, 3) as (Float) -> Unit
                     }
-                    VolumeRowV2_011(
+                    NotificationRow.VolumeWaveIndicator(
                       data,
                       style,
                       callback,
                       { onCollapse() },
                       false,
                       settingKey,
+                      currentComposer, 0, 0,
                     )
                   }
                 }

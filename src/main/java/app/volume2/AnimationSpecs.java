@@ -1,31 +1,39 @@
 package app.volume2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds five shared animation specs, built once when the class loads and never reassigned.
  */
 public abstract class AnimationSpecs {
-    public static final g0.d_2 fadeSpec;
-    public static final g0.d_2 slideSpec;
-    public static final g0.d_2 scaleSpec;
-    public static final g0.d_2 bounceSpec;
-    public static final g0.d_2 snapSpec;
+    public static final ComposableLambda fadeSpec;
+    public static final ComposableLambda slideSpec;
+    public static final ComposableLambda scaleSpec;
+    public static final ComposableLambda bounceSpec;
+    public static final ComposableLambda snapSpec;
 
     static {
-        EasingCurve easeOutCubic = EasingCurve.easeOutCubic;
+        Object easeOutCubic = body(ActionButtonContent.Companion.getGrantPermissionButton());
         // Each spec pairs a fixed integer key with an easing curve; the third argument is false
         // for all five.
-        fadeSpec = new g0.d_2(1241411947, easeOutCubic, false);
+        fadeSpec = ComposableLambdaKt.composableLambdaInstance(1241411947, false, easeOutCubic);
 
-        EasingCurve easeInCubic = EasingCurve.easeInCubic;
-        slideSpec = new g0.d_2(-1401089943, easeInCubic, false);
+        Object easeInCubic = body(ActionButtonContent.Companion.getSettingsOutlinedButton());
+        slideSpec = ComposableLambdaKt.composableLambdaInstance(-1401089943, false, easeInCubic);
 
-        EasingCurve easeOutQuad = EasingCurve.easeOutQuad;
-        scaleSpec = new g0.d_2(-1597880707, easeOutQuad, false);
+        Object easeOutQuad = body(ActionButtonContent.Companion.getDoneButton());
+        scaleSpec = ComposableLambdaKt.composableLambdaInstance(-1597880707, false, easeOutQuad);
 
-        EasingCurve easeInCubic2 = EasingCurve.easeInCubic2;
-        bounceSpec = new g0.d_2(1954944199, easeInCubic2, false);
+        Object easeInCubic2 = body(ActionButtonContent.Companion.getSettingsButton());
+        bounceSpec = ComposableLambdaKt.composableLambdaInstance(1954944199, false, easeInCubic2);
 
-        EasingCurve easeOutQuad2 = EasingCurve.easeOutQuad2;
-        snapSpec = new g0.d_2(-218905147, easeOutQuad2, false);
+        Object easeOutQuad2 = body(ActionButtonContent.Companion.getFinishButton());
+        snapSpec = ComposableLambdaKt.composableLambdaInstance(-218905147, false, easeOutQuad2);
+    }
+
+    /** A label of ActionButtonContent as a plain three-argument body (scope, composer, changed), as a ComposableLambda's block must be. */
+    static kotlin.jvm.functions.Function3 body(Object content) {
+        return (scope, composer, changed) -> ((ComposableLambda) content).invoke(scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
     }
 }

@@ -4,21 +4,17 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.MutableState
-import app.feedback.FeedbackHelper
-import app.haptics.SliderHaptics
-import app.haptics.ToggleHaptics
-import app.stylepicker.VolumeStyleFooter
-import app.stylepicker.VolumeStyleItem
-import app.stylepicker.volumeStyles
-import app.touch.TouchFeedback
-import app.vibration.VibrationFeedback
-import com.google.android.gms.internal.measurement.E1_2
-import com.google.android.gms.internal.measurement.X1_2
+import app.accessibility.CardBorderContent
+import app.accessibility.VolumeItemContent
+import app.accessibility.VolumeStyleCardData
+import app.accessibility.volumeStyles
+import app.util.ComposeUtils
 
 /**
  * One Function1 class serves many callbacks. `kind` selects the branch in invoke, and the
  * constructor used decides which types the untyped fields hold.
  */
+@Suppress("UNCHECKED_CAST")
 class ToggleSettingAction : Function1<Any?, Any?> {
     val kind: Int
 
@@ -30,14 +26,14 @@ class ToggleSettingAction : Function1<Any?, Any?> {
     /**
      * Always sets kind 9, so invoke runs the callback, then ToggleHaptics, then onValueChange.
      */
-    constructor(callback: Function0<*>, panel: PanelState, enabled: Boolean, context: Context) {
+    constructor(callback: Function0<*>, panel: VolumeSliderData, enabled: Boolean, context: Context) {
         this.kind = 9
         this.callback = callback
         this.panel = panel
         this.enabled = enabled
         this.context = context
     }
-    constructor(callback: Function0<*>, context: Context, panel: PanelState, enabled: Boolean, kind: Int) {
+    constructor(callback: Function0<*>, context: Context, panel: VolumeSliderData, enabled: Boolean, kind: Int) {
         this.kind = kind
         this.callback = callback
         this.context = context
@@ -46,7 +42,7 @@ class ToggleSettingAction : Function1<Any?, Any?> {
     }
     /**
      * Always sets kind 14, which reaches the else branch. Here context and panel hold MutableState
-     * values, not a Context and a PanelState.
+     * values, not a Context and a VolumeSliderData.
      */
     constructor(callback: Function1<*, *>, context: MutableState<*>, panel: MutableState<*>, enabled: Boolean) {
         this.kind = 14
@@ -55,7 +51,7 @@ class ToggleSettingAction : Function1<Any?, Any?> {
         this.context = context
         this.panel = panel
     }
-    constructor(panel: PanelState, callback: Function0<*>, context: Context, enabled: Boolean, kind: Int) {
+    constructor(panel: VolumeSliderData, callback: Function0<*>, context: Context, enabled: Boolean, kind: Int) {
         this.kind = kind
         this.panel = panel
         this.callback = callback
@@ -74,100 +70,100 @@ class ToggleSettingAction : Function1<Any?, Any?> {
                 // receives the new value.
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                E1_2.e(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             1 -> {
                 // Here the panel is updated first, and the callback and feedback run after it.
                 val v = value as Float
-                (panel as PanelState).onValueChange(v)
+                (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                E1_2.e(context as Context, enabled)
+                ComposeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             2 -> {
                 val v = value as Float
-                (panel as PanelState).onValueChange(v)
+                (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                X1_2.d(context as Context, enabled)
+                ComposeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             3 -> {
                 val v = value as Float
-                (panel as PanelState).onValueChange(v)
+                (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                X1_2.d(context as Context, enabled)
+                ComposeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             4 -> {
                 val v = value as Float
-                (panel as PanelState).onValueChange(v)
+                (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                X1_2.d(context as Context, enabled)
+                ComposeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             5 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                FeedbackHelper.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             6 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                FeedbackHelper.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             7 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                SliderHaptics.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             8 -> {
                 val v = value as Float
-                (panel as PanelState).onValueChange(v)
+                (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                SliderHaptics.perform(context as Context, enabled)
+                ComposeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             9 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ToggleHaptics.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             10 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                VibrationFeedback.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             11 -> {
                 val v = value as Float
-                (panel as PanelState).onValueChange(v)
+                (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                VibrationFeedback.perform(context as Context, enabled)
+                ComposeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             12 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                TouchFeedback.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             13 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                TouchFeedback.perform(context as Context, enabled)
-                (panel as PanelState).onValueChange(v)
+                ComposeUtils.haptic(context as Context, enabled)
+                (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             else -> {
@@ -181,11 +177,11 @@ class ToggleSettingAction : Function1<Any?, Any?> {
                 val panelState = panel as MutableState<*>
                 // Adds one cell per entry in volumeStyles. An empty list still leaves the footer
                 // as the only item.
-                gridScope.items(styles) { style ->
-                    VolumeStyleItem(style, enabled, onSelect, selectedState, panelState)
+                gridScope.items(styles.size) { style ->
+                    with(VolumeItemContent(styles, enabled, onSelect as (VolumeStyleCardData) -> Unit, selectedState as MutableState<VolumeStyleCardData?>, panelState as MutableState<Boolean>)) { Content(style) }
                 }
                 gridScope.item {
-                    VolumeStyleFooter(enabled)
+                    with(CardBorderContent(enabled)) { Content() }
                 }
                 return Unit
             }

@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 import app.icons.SoundModeIcons
 import app.style.StyleSettings
+import app.theme.VolumeStreamState
+import androidx.compose.ui.unit.Dp
 import com.google.android.gms.internal.measurement.X1_2
 
 /**
@@ -42,14 +44,14 @@ fun VolumePanelCard(
     keepOpen: Boolean,
     context: Context,
     expandedState: MutableState<Boolean>,
-    items: List<Any>,
-    sliderState: MutableState<Float>,
+    items: List<VolumeSliderData>,
+    sliderState: MutableState<RingerMode>,
     muteState: MutableState<Boolean>,
     tracking: Boolean,
     onDismiss: Function0<Unit>,
     title: String,
-    sections: List<Any>,
-    labels: Map<Any, Any>
+    sections: List<VolumeStreamState>,
+    labels: Map<Int, Boolean>
 ) {
     val modifierFill = Modifier
     // Mode 0 and every other mode build the same row. They differ only in transition variant (0 or
@@ -63,24 +65,24 @@ fun VolumePanelCard(
             val expanded = expandedState.value
             // Keyed on volume, so the transition spec is rebuilt only when the style settings
             // object changes.
-            val transitionSpec = remember(volume) { PanelTransitions(volume, 0) }
+            val transitionSpec = remember(volume) { SlideTransitionSpec(volume, 0) }
             AnimatedContent(
                 targetState = expanded,
                 transitionSpec = transitionSpec as AnimatedContentTransitionScope<Boolean>.() -> ContentTransform,
                 label = "VolumePanelAnimation"
             ) {
-                VolumePanelAnimation(items, volume, onToggle, keepOpen, context, sliderState, muteState, tracking, title, sections, labels, onDismiss)
+                VolumePanelAnimation(items, volume, onToggle, keepOpen, context, sliderState, muteState, tracking, title, sections, labels, onDismiss).invoke(this, it)
             }
             // Dark icon on light backgrounds, white otherwise
-            val contentColorCompose = if (Color(volume.accentColor).luminance() > 0.5f) Color(4285361520L) else Color.White
+            val contentColorCompose = if (Color(volume.accentColorLong).luminance() > 0.5f) Color(4285361520L) else Color.White
             // The button is a square five sizeUnits wide. For example, a sizeUnit of 8.dp gives a
             // 40.dp button.
-            val background = modifierFill.size(volume.sizeUnit * 5).background(Color(volume.accentColor), RoundedCornerShape(volume.cornerRadius))
+            val background = modifierFill.size(volume.sizeUnit * 5).background(Color(volume.accentColorLong), RoundedCornerShape(volume.cornerRadius))
             val interactionSource = remember { MutableInteractionSource() }
             // Rebuilt only when onToggle, keepOpen or context change. expandedState is captured as
             // the object first passed in.
             val onClick = remember(onToggle, keepOpen, context) {
-                ExpandToggleAction(onToggle, context, expandedState, keepOpen, 0) as () -> Unit
+                MediaToggleAction(onToggle, context, expandedState, keepOpen, 0) as () -> Unit
             }
             Box(
                 modifier = background.clickable(interactionSource, null, onClick = onClick),
@@ -104,20 +106,20 @@ fun VolumePanelCard(
     ) {
         val expanded = expandedState.value
         // Same structure as mode 0, but with transition variant 3 instead of 0.
-        val transitionSpec = remember(volume) { PanelTransitions(volume, 3) }
+        val transitionSpec = remember(volume) { SlideTransitionSpec(volume, 3) }
         AnimatedContent(
             targetState = expanded,
             transitionSpec = transitionSpec as AnimatedContentTransitionScope<Boolean>.() -> ContentTransform,
             label = "VolumePanelAnimation"
         ) {
-            VolumePanelAnimation(items, volume, onToggle, keepOpen, context, sliderState, muteState, tracking, onDismiss, title, sections, labels)
+            VolumePanelAnimation(items, volume, onToggle, keepOpen, context, sliderState, muteState, tracking, onDismiss, title, sections, labels).invoke(this, it)
         }
         // Dark icon on light backgrounds, white otherwise
-        val contentColorCompose = if (Color(volume.accentColor).luminance() > 0.5f) Color(4285361520L) else Color.White
-        val background = modifierFill.size(volume.sizeUnit * 5).background(Color(volume.accentColor), RoundedCornerShape(volume.cornerRadius))
+        val contentColorCompose = if (Color(volume.accentColorLong).luminance() > 0.5f) Color(4285361520L) else Color.White
+        val background = modifierFill.size(volume.sizeUnit * 5).background(Color(volume.accentColorLong), RoundedCornerShape(volume.cornerRadius))
         val interactionSource = remember { MutableInteractionSource() }
         val onClick = remember(onToggle, keepOpen, context) {
-            ExpandToggleAction(onToggle, context, expandedState, keepOpen, 6) as () -> Unit
+            MediaToggleAction(onToggle, context, expandedState, keepOpen, 6) as () -> Unit
         }
         Box(
             modifier = background.clickable(interactionSource, null, onClick = onClick),
@@ -136,3 +138,6 @@ fun VolumePanelCard(
         }
     }
 }
+
+/** The expand button's side is five of these. */
+private val StyleSettings.sizeUnit: Dp get() = 8.dp

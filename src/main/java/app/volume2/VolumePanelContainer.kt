@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
+import app.theme.VolumeStreamState
 
 /**
  * Wraps the panel in a Card that draws no background or shadow of its own.
@@ -24,17 +25,17 @@ fun VolumePanelContainer(
     keepOpen: Boolean,
     context: Context,
     expandedState: MutableState<Boolean>,
-    items: List<Any>,
-    sliderState: MutableState<Float>,
+    items: List<VolumeSliderData>,
+    sliderState: MutableState<RingerMode>,
     muteState: MutableState<Boolean>,
     tracking: Boolean,
     title: String,
-    sections: List<Any>,
-    labels: Map<Any, Any>,
+    sections: List<VolumeStreamState>,
+    labels: Map<Int, Boolean>,
     onDismiss: Function0<Unit>
 ) {
     val wrapModifier = modifier.wrapContentSize()
-    val padding = wrapModifier.padding(volume.padding)
+    val padding = wrapModifier.padding(volume.panelSpacing.dp)
     val transparentColor = Color.Transparent
     val themeColor = MaterialTheme.colorScheme.onSurface
     // A transparent container lets the panel's own backgrounds show through. Content color follows

@@ -31,7 +31,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.soundmode.SoundModeRow
+import app.theme.VolumeStreamState
+import app.util.ComposeUtils
+import com.google.android.gms.internal.measurement.E1_2
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -62,11 +64,11 @@ fun VolumePanelContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            SoundModeRow(
+            E1_2.f(
                 streamData,
                 sliderStyle,
                 { mode ->
-                    sliderData.setSoundMode(context, mode, isOverlay)
+                    sliderData.onValueChange(mode); ComposeUtils.haptic(context, isOverlay)
                     // Runs after the sound mode is applied, so the interaction callback fires only
                     // once the new mode has been set.
                     onUserInteraction()
@@ -111,7 +113,7 @@ fun VolumePanelContent(
                         Box(
                             Modifier
                                 .size(6.dp)
-                                .border(1.dp, Color(sliderStyle.indicatorColor), CircleShape)
+                                .border(1.dp, Color(sliderStyle.activeTrackColor), CircleShape)
                         )
                     }
                 }
@@ -129,13 +131,13 @@ fun ExpandableVolumePanel(
     style: StyleSettings,
     onUserInteraction: () -> Unit,
     expanded: MutableState<Boolean>,
-    streams: List<Int>,
+    streams: List<VolumeSliderData>,
     isOverlay: Boolean,
     onVolumeDialogDismiss: () -> Unit,
     muteText: String,
     onOpenSettings: () -> Unit,
-    extraStreams: List<Int>,
-    streamLabels: Map<Int, String>
+    extraStreams: List<VolumeStreamState>,
+    streamLabels: Map<Int, Boolean>
 ) {
     Card {
         Row(
@@ -152,18 +154,18 @@ fun ExpandableVolumePanel(
                 },
                 label = "VolumePanelAnimation"
             ) { isExpanded ->
-                VolumeStreamSliders(
+                AnimatedContentLambda(
                     style,
                     streams,
-                    isExpanded,
                     isOverlay,
                     onUserInteraction,
                     onVolumeDialogDismiss,
                     muteText,
                     onOpenSettings,
                     extraStreams,
-                    streamLabels
-                )
+                    streamLabels,
+                    0
+                ).invoke(this, isExpanded)
             }
 
             // Expand/Collapse button
@@ -191,3 +193,19 @@ fun ExpandableVolumePanel(
         }
     }
 }
+
+/** Opens the full panel from the compact one: the shared expanded state, then the tick. */
+private fun openFullVolumePanel(context: Context, expanded: MutableState<Boolean>, haptic: Boolean) {
+    expanded.value = true
+    ComposeUtils.haptic(context, haptic)
+}
+
+/** The compact row's height: 30 dp per step of this scale, plus the offset (dp). */
+private val StyleSettings.heightScale get() = 1f
+private val StyleSettings.heightOffset get() = 14f
+
+/** The cross-fade between the collapsed and expanded sliders (ms). */
+private val StyleSettings.animationDuration get() = 300
+
+/** The expand button's colour: the style's accent. */
+private val StyleSettings.buttonColor get() = accentColorLong

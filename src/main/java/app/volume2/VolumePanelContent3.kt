@@ -12,7 +12,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
 import app.style.Side
+import app.theme.VolumeStreamState
 import app.ui.ScreenContent
 import app.ui.RingerModeCheck
 
@@ -37,14 +37,14 @@ class VolumePanelContent3 private constructor(
     private val alignment: Alignment,
     private val onDismiss: () -> Unit,
     private val visibleState: MutableState<Boolean>,
-    private val items: List<Any>,
+    private val items: List<VolumeSliderData>,
     private val expanded: Boolean,
     private val onShow: () -> Unit,
     private val title: String,
     private val onClick: () -> Unit,
-    private val entries: List<Any>,
-    private val extras: Map<String, Any>
-) {
+    private val entries: List<VolumeStreamState>,
+    private val extras: Map<Int, Boolean>
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * Chooses mode 0 (static card), with onDismiss coming before visibleState.
@@ -55,13 +55,13 @@ class VolumePanelContent3 private constructor(
         alignment: Alignment,
         onDismiss: () -> Unit,
         visibleState: MutableState<Boolean>,
-        items: List<Any>,
+        items: List<VolumeSliderData>,
         expanded: Boolean,
         onShow: () -> Unit,
         title: String,
         onClick: () -> Unit,
-        entries: List<Any>,
-        extras: Map<String, Any>
+        entries: List<VolumeStreamState>,
+        extras: Map<Int, Boolean>
     ) : this(0, modifier, panelConfig, alignment, onDismiss, visibleState, items, expanded, onShow, title, onClick, entries, extras)
 
     /**
@@ -72,18 +72,18 @@ class VolumePanelContent3 private constructor(
         panelConfig: StyleSettings,
         alignment: Alignment,
         visibleState: MutableState<Boolean>,
-        items: List<Any>,
+        items: List<VolumeSliderData>,
         expanded: Boolean,
         onDismiss: () -> Unit,
         onShow: () -> Unit,
         title: String,
         onClick: () -> Unit,
-        entries: List<Any>,
-        extras: Map<String, Any>
+        entries: List<VolumeStreamState>,
+        extras: Map<Int, Boolean>
     ) : this(1, modifier, panelConfig, alignment, onDismiss, visibleState, items, expanded, onShow, title, onClick, entries, extras)
 
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope) {
 
         when (this.mode) {
 
@@ -94,9 +94,9 @@ class VolumePanelContent3 private constructor(
                 val panelModifier = modifier
                     .fillMaxSize()
                     .padding(
-                        start = if (panelConfig.panelPosition == Side.LEFT) panelConfig.panelSpacing.dp else 0.dp,
+                        start = if (panelConfig.side == Side.LEFT) panelConfig.panelSpacing.dp else 0.dp,
                         top = panelConfig.panelSpacing.dp,
-                        end = if (panelConfig.panelPosition == Side.RIGHT) panelConfig.panelSpacing.dp else 0.dp,
+                        end = if (panelConfig.side == Side.RIGHT) panelConfig.panelSpacing.dp else 0.dp,
                         bottom = panelConfig.panelSpacing.dp
                     )
 
@@ -111,7 +111,7 @@ class VolumePanelContent3 private constructor(
                         ),
                         elevation = CardDefaults.cardElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
                     ) {
-                        VolumePanelContent(
+                        ExpandableVolumePanel(
                             panelConfig,
                             onDismiss,
                             visibleState,
@@ -133,9 +133,9 @@ class VolumePanelContent3 private constructor(
                 val panelModifier = modifier
                     .fillMaxSize()
                     .padding(
-                        start = if (panelConfig.panelPosition == Side.LEFT) panelConfig.panelSpacing.dp else 0.dp,
+                        start = if (panelConfig.side == Side.LEFT) panelConfig.panelSpacing.dp else 0.dp,
                         top = panelConfig.panelSpacing.dp,
-                        end = if (panelConfig.panelPosition == Side.RIGHT) panelConfig.panelSpacing.dp else 0.dp,
+                        end = if (panelConfig.side == Side.RIGHT) panelConfig.panelSpacing.dp else 0.dp,
                         bottom = panelConfig.panelSpacing.dp
                     )
 
@@ -151,13 +151,13 @@ class VolumePanelContent3 private constructor(
                         val animationKey = visibleState.value
 
                         // the transition is rebuilt only when the style settings change
-                        val transitionSpec = remember(panelConfig) { PanelTransitionSpec(panelConfig, 2) }
+                        val transitionSpec = remember(panelConfig) { SlideTransitionSpec(panelConfig, 2) }
 
                         AnimatedContent(
                             targetState = animationKey,
                             transitionSpec = transitionSpec,
                             label = "VolumePanelAnimation",
-                            content = AnimatedContentLambda(
+                            content = { target -> AnimatedContentLambda(
                                 panelConfig,
                                 items,
                                 expanded,
@@ -168,7 +168,7 @@ class VolumePanelContent3 private constructor(
                                 entries,
                                 extras,
                                 1
-                            )
+                            ).invoke(this, target) }
                         )
 
                         // Shown below the animated panel in the same column, 8 dp apart. It is

@@ -85,6 +85,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
@@ -1416,8 +1417,7 @@ object NotificationRow {
                 val dragInvalid = (changeDirty == 256) or stateChanged or (activeDirty == 2048)
                 var dragValue = impl.rememberedValue()
                 if (dragInvalid || dragValue === empty) {
-                    // Joins with issue 7: app.volume2.GestureInputHandler(onChange, active, levelState, 6).
-                    dragValue = PointerInputEventHandler {}
+                    dragValue = app.volume2.GestureInputHandler(onChange, active, levelState, 6)
                     impl.updateRememberedValue(dragValue)
                 }
                 val dragHandler = dragValue as PointerInputEventHandler
@@ -1427,8 +1427,7 @@ object NotificationRow {
                 val tapInvalid = (activeDirty == 2048) or ((changeDirty == 256) or impl.changed(levelState))
                 var tapValue = impl.rememberedValue()
                 if (tapInvalid || tapValue === empty) {
-                    // Joins with issue 7: app.volume2.GestureInputHandler(onChange, levelState, active, 7).
-                    tapValue = PointerInputEventHandler {}
+                    tapValue = app.volume2.GestureInputHandler(onChange, levelState, active, 7)
                     impl.updateRememberedValue(tapValue)
                 }
                 val tapHandler = tapValue as PointerInputEventHandler
@@ -1441,8 +1440,7 @@ object NotificationRow {
                 val stateChanged = impl.changed(levelState)
                 var staticValue = impl.rememberedValue()
                 if (stateChanged || staticValue === empty) {
-                    // Joins with issue 7: app.volume2.PointerInputHandler(levelState, 2).
-                    staticValue = PointerInputEventHandler {}
+                    staticValue = app.volume2.PointerInputHandler(levelState, 2)
                     impl.updateRememberedValue(staticValue)
                 }
                 val staticHandler = staticValue as PointerInputEventHandler
@@ -1450,7 +1448,8 @@ object NotificationRow {
                 gestures = emptyModifier.pointerInput(key, staticHandler)
                 impl.endReplaceGroup()
             }
-            val combined = shaped.then(gestures)
+            // The stream's name and level for accessibility services (the upright track reads as a progress bar).
+            val combined = shaped.then(gestures).semantics { contentDescription = volumeData.name; progressBarRangeInfo = ProgressBarRangeInfo(levelState.floatValue, 0f..1f) }
             val boxAlignment = Alignment.Center
             val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val hash = impl.compoundKeyHash.hashCode()

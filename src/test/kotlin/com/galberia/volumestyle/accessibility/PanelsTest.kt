@@ -190,8 +190,7 @@ class PanelsTest {
     val view = panel(4) { it[AppPreferences.hapticFeedbackEnabledKey] = false; it[AppPreferences.playSoundOnVolumeChangeKey] = false }
     val vibrator = shadowOf(service.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
     ShadowToneGenerator.reset()
-    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
-    idle(100)
+    tap(view, "Media", 0.5f)
     assertFalse(vibrator.isVibrating)
     assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty())
     runBlocking {
@@ -200,8 +199,7 @@ class PanelsTest {
       }
     }
     idle(100)
-    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.8f)
-    idle(0)
+    tap(view, "Media", 0.8f)
     assertEquals(10L, vibrator.milliseconds)
     assertEquals(89, ShadowToneGenerator.getPlayedTones().last().type())
   }

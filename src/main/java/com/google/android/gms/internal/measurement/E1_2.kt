@@ -2,17 +2,39 @@ package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.panel.StylePanel
+import app.panel.rememberPanelRoot
+import app.panel.streamFlags
+import app.slider.SliderRows
 import app.style.StyleSettings
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.volume2.VolumePanelContent3
 import app.volume2.VolumeSliderData
 
-/** App functions that R8 merged into one class: the panel of style 1. */
+/** App functions that R8 merged into one class: the panel of style 1 and its slider row. */
 object E1_2 {
+  /**
+   * Style 1: VolumePanelContent3's card (ExpandableVolumePanel: the sliders cross-fading between the first stream
+   * and all of them, and the round expand button) at the style's side.
+   */
   @JvmStatic
   @Composable
   fun c(
-    items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
+    items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, *>, onDismiss: () -> Unit,
     haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String, onAction: () -> Unit,
     modifier: Modifier,
-  ) = StylePanel(0, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, modifier)
+  ) {
+    val root = rememberPanelRoot(0, items, onItemChange, haptic, sound, style)
+    root.Show(modifier) {
+      VolumePanelContent3(Modifier, style, root.alignment, onAction, root.expanded, root.items, false, onAction, title, root.feedback, emptyList(), streamFlags(labels)).invoke(this)
+    }
+  }
+
+  /** Style 1's row: a slim upright track with the stream icon under it; taps and drags through GestureInputHandler 0 and 1. */
+  @JvmStatic
+  @Composable
+  fun f(
+    data: VolumeStreamData, style: VolumeSliderStyle, onVolumeChange: ((Float) -> Unit)? = null, onActive: (() -> Unit)? = null,
+    isFeedbackAnimating: Boolean, themeMode: String?,
+  ) = SliderRows.Track(data, style, onVolumeChange, onActive, isFeedbackAnimating, themeMode, 0)
 }

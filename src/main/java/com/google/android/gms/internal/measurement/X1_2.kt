@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import app.media.MediaListener
 import app.panel.StylePanel
 import app.style.AppConfigParcel
@@ -103,6 +104,10 @@ object X1_2 {
       a(size, ComposeUtils.iconForMode(choice), choice.name, { onSelect(choice) }, Modifier, if (selected) tint else background, if (selected) onTint else tint, shape, true)
     }
   }
+
+  /** VolumePanelCard's expand arrow. */
+  @JvmStatic
+  fun A(): ImageVector = androidx.compose.material.icons.Icons.Rounded.KeyboardArrowDown
 
   /** [time] as epoch milliseconds (a style's expiry). */
   @JvmStatic

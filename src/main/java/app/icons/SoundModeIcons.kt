@@ -1,0 +1,10 @@
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** VolumePanelCard's collapse arrow. */
+object SoundModeIcons {
+  fun collapseIcon(): ImageVector = Icons.Rounded.KeyboardArrowUp
+}
