@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
+import app.theme.VolumeStreamState
 
 /**
  * Draws the animated panel; every value except modifier, alignment and animated is passed straight
@@ -29,17 +30,17 @@ class AnimatedVisibilityContent2(
     val animated: Boolean,
     val fillWidth: Boolean,
     val expanded: MutableState<Boolean>,
-    val items: List<*>,
+    val items: List<VolumeSliderData>,
     val onClick: () -> Unit,
     val checked: Boolean,
     val context: Context,
-    val primaryState: MutableState<*>,
-    val secondaryState: MutableState<*>,
+    val primaryState: MutableState<RingerMode>,
+    val secondaryState: MutableState<Boolean>,
     val onPrimaryAction: () -> Unit,
     val onSecondaryAction: () -> Unit,
     val key: String,
-    val entries: List<*>,
-    val labels: Map<*, *>,
+    val entries: List<VolumeStreamState>,
+    val labels: Map<Int, Boolean>,
     val onTertiaryAction: () -> Unit
 ) {
     @Composable
@@ -47,7 +48,7 @@ class AnimatedVisibilityContent2(
         // panelSpacing pads the outer box above and below and the card on every side, so the card
         // sits two spacings from the top and bottom edges.
         Box(
-            modifier.fillMaxSize().padding(top = settings.panelSpacing, bottom = settings.panelSpacing),
+            modifier.fillMaxSize().padding(top = settings.panelSpacing.dp, bottom = settings.panelSpacing.dp),
             contentAlignment = alignment
         ) {
             Card(
@@ -57,8 +58,8 @@ class AnimatedVisibilityContent2(
                 } else {
                     // Collapsed cards shrink to their content width.
                     modifier.wrapContentWidth()
-                }).padding(settings.panelSpacing),
-                shape = RoundedCornerShape(settings.cornerRadius.value.coerceIn(0f, 50f).dp),
+                }).padding(settings.panelSpacing.dp),
+                shape = RoundedCornerShape(settings.cornerRadius.coerceIn(0f, 50f).dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Transparent, contentColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
             ) {

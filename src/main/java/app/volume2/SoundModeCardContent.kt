@@ -1,12 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class)
+
 package app.volume2
 
-import app.actions.CallbackInvoker
-import app.utils.ComposeUtils
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.layout.LayoutCompositions
+import app.layout.RowMeasures
+import app.util.ComposeUtils
+import compose.Forwarders
 import kotlin.jvm.internal.Ref
 
 class SoundModeCardContent(
     val onLongPress: () -> Any?,
-    val mode: SoundMode,
+    val mode: RingerMode,
     val isLandscape: Ref.LongRef,
     val textColor: Long,
     val dataC: Long,
@@ -20,72 +41,72 @@ class SoundModeCardContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (button) {
             0 -> {
-                val composer = p2 as Y.t_2
+                val composer = p2 as ComposerImpl
                 val flag = (p3 as Number).toInt()
                 // When the changed-flag bits masked by 17 equal 16 and the composer allows it, the
                 // whole body is skipped and only Q() is called, so nothing below runs on that
                 // pass.
-                if ((flag and 17) == 16 && composer.z()) {
-                    composer.Q()
+                if ((flag and 17) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillWidth = androidx.compose.foundation.layout.c_2.c(k0.m_2.u, 1.0F)
+                    val fillWidth = Modifier.fillMaxWidth(1.0F)
                     val forView = onLongPress
                     // cached click handler
-                    composer.W(-135357781)
+                    composer.startReplaceGroup(-135357781)
                     // The cached click lambda is rebuilt only when onLongPress changed or the slot
                     // still holds the Y.n_2.a sentinel, so recompositions keep the same lambda
                     // instance otherwise.
-                    val changedNotEquals = composer.f(forView)
-                    var lambda = composer.K()
-                    if(changedNotEquals || lambda === Y.n_2.a) {
-                        lambda = CallbackInvoker(forView, 17)
-                        composer.h0(lambda)
+                    val changedNotEquals = composer.changed(forView)
+                    var lambda = composer.rememberedValue()
+                    if(changedNotEquals || lambda === Composer.Empty) {
+                        lambda = NullableRunnable(forView, 17)
+                        composer.updateRememberedValue(lambda)
                     }
 
-                    val addEventListener = lambda as () -> Any?
-                    composer.p(false)
-                    val height = androidx.compose.foundation.a_2.g(fillWidth, false, addEventListener, 15)
-                    val odd = androidx.compose.foundation.layout.a_2.m(height, 16)
+                    val addEventListener = lambda as () -> Unit
+                    composer.endReplaceGroup()
+                    val height = fillWidth.clickable(onClick = addEventListener)
+                    val odd = height.padding(16.dp)
                     // outer row node
-                    val root = C.o0_2.a(
-                        C.m_2.g,
-                        k0.b_2.E,
+                    val root = RowMeasures.rowMeasure(
+                        Arrangement.SpaceBetween,
+                        Alignment.CenterVertically,
                         composer,
                         54
                     )
 
                     // Captures the composer's hash from T before the node is emitted, and the
                     // comparison further down uses this value, so it must be read first.
-                    val update = java.lang.Long.hashCode(composer.T)
-                    val before = composer.l()
-                    val invoke = a.a_2.D(composer, odd)
-                    J0.j.a.javaClass
-                    val forRemove = J0.i_2.b
-                    composer.a0()
-                    // While S is true a new node is created with the factory from J0.i_2.b;
+                    val update = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val before = composer.currentCompositionLocalMap
+                    val invoke = composer.materialize(odd)
+                    ComposeUiNode.Companion.javaClass
+                    val forRemove = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    // While S is true a new node is created with the factory from ComposeUiNode.Constructor;
                     // otherwise the existing node is reused through k0().
-                    if(composer.S) {
-                        composer.k(forRemove)
+                    if(composer.inserting) {
+                        composer.createNode(forRemove)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
 
-                    Y.b_2.y(J0.i_2.e, composer, root)
-                    Y.b_2.y(J0.i_2.d, composer, before)
-                    val end = J0.i_2.f
+                    Updater<ComposeUiNode>(composer).set(root, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(before, ComposeUiNode.SetResolvedCompositionLocals)
+                    val end = ComposeUiNode.SetCompositeKeyHash
                     // The value is written again only when inserting or when the stored slot
                     // differs from the captured hash, which avoids redundant updates on
                     // recomposition.
-                    if(composer.S || composer.K() !=
+                    if(composer.inserting || composer.rememberedValue() !=
                             update) {
-                        n2.a_2.r(update, composer, update, end)
+                        composer.updateRememberedValue(update); composer.apply(update, end)
                     }
-                    val set = J0.i_2.c
-                    Y.b_2.y(set, composer, invoke)
+                    val set = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(invoke, set)
                     // label column node
-                    val column = C.C_2.a(
-                        C.m_2.c,
-                        k0.b_2.G,
+                    val column = LayoutCompositions.columnMeasure(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -93,26 +114,26 @@ class SoundModeCardContent(
                     // The column node repeats the row's emit sequence: hash, l(), modifier, a0(),
                     // create or reuse, then the field updates. Each nested node needs its own copy
                     // of this sequence.
-                    val update2 = java.lang.Long.hashCode(composer.T)
-                    val current = composer.l()
-                    val invoke2 = a.a_2.D(composer, k0.m_2.u)
-                    composer.a0()
-                    if(composer.S) {
-                        composer.k(forRemove)
+                    val update2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val current = composer.currentCompositionLocalMap
+                    val invoke2 = composer.materialize(Modifier)
+                    composer.startReusableNode()
+                    if(composer.inserting) {
+                        composer.createNode(forRemove)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
 
-                    Y.b_2.y(J0.i_2.e, composer, column)
-                    Y.b_2.y(J0.i_2.d, composer, current)
-                    if(composer.S || composer.K() !=
+                    Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(current, ComposeUiNode.SetResolvedCompositionLocals)
+                    if(composer.inserting || composer.rememberedValue() !=
                             update2
                         ) {
-                        n2.a_2.r(update2, composer, update2, end)
+                        composer.updateRememberedValue(update2); composer.apply(update2, end)
                     }
-                    Y.b_2.y(set, composer, invoke2)
-                    val TP = J8.a_2.M(12)
-                    U.d2_2.b(
+                    Updater<ComposeUiNode>(composer).set(invoke2, set)
+                    val TP = 12.sp
+                    Forwarders.text(
                         "Sound Mode",
                         null,
                         textColor,
@@ -137,12 +158,12 @@ class SoundModeCardContent(
                     )
                     val name = mode.name
 
-                    val sP = J8.a_2.M(14)
-                    val pr = W0.H_2.C
+                    val sP = 14.sp
+                    val pr = FontWeight.Medium
                     // Gives the mode name a top padding of 2 above it; mask 13 marks the other
                     // three sides as defaulted.
-                    val end2 = androidx.compose.foundation.layout.a_2.q(k0.m_2.u, 0.0F, 2, 0.0F, 0.0F, 13)
-                    U.d2_2.b(
+                    val end2 = Modifier.padding(0.0F.dp, 2.dp, 0.0F.dp, 0.0F.dp)
+                    Forwarders.text(
                         name,
                         end2,
                         dataC,
@@ -168,15 +189,15 @@ class SoundModeCardContent(
 
                     // The first p(true) closes the label column, so the icon below becomes a
                     // sibling of the column inside the row instead of a third line of text.
-                    composer.p(true)
+                    composer.endNode()
                     // icon after the label column, inside the row
-                    val icon = ComposeUtils.soundModeIcon(mode)
+                    val icon = ComposeUtils.iconForMode(mode)
                     // The icon tint is read from isLandscape.element at composition time; changes
                     // to the LongRef do not trigger recomposition on their own.
                     val value = isLandscape.element
 
-                    val rounded = androidx.compose.foundation.layout.c_2.k(k0.m_2.u, 28)
-                    U.g0_2.b(
+                    val rounded = Modifier.size(28.dp)
+                    Forwarders.icon(
                         icon,
                         "Sound mode icon",
                         rounded,
@@ -188,129 +209,100 @@ class SoundModeCardContent(
 
                     // The second p(true) closes the outer row and balances the a0() that opened
                     // it.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
 
             else -> {
-                val codeChunks = p2 as Y.t_2
+                val codeChunks = p2 as ComposerImpl
                 val str = (p3 as Number).toInt()
                 // This branch has the same skip rule: flag bits masked by 17 equal 16, together
                 // with z().
-                if ((str and 17) == 16 && codeChunks.z()) {
-                    codeChunks.Q()
+                if ((str and 17) == 16 && codeChunks.skipping) {
+                    codeChunks.skipToGroupEnd()
                 } else {
-                    val v2 = androidx.compose.foundation.layout.c_2.c(
-                        k0.m_2.u, 1.0F)
+                    val v2 = Modifier.fillMaxWidth(
+                        1.0F)
                     val value = onLongPress
                     // cached click handler
-                    codeChunks.W(-1909102644)
+                    codeChunks.startReplaceGroup(-1909102644)
                     val any_add =
-                        codeChunks.f(value)
-                    var cached = codeChunks.K()
-                    if (any_add || cached === Y.n_2.a) {
+                        codeChunks.changed(value)
+                    var cached = codeChunks.rememberedValue()
+                    if (any_add || cached === Composer.Empty) {
                         // The code 18 tells CallbackInvoker apart from the 17 used in the first
                         // layout, although both wrap onLongPress.
-                        cached = CallbackInvoker(value, 18)
-                        codeChunks.h0(cached)
+                        cached = NullableRunnable(value, 18)
+                        codeChunks.updateRememberedValue(cached)
                     }
-                    val clickAction = cached as () -> Any?
-                    codeChunks.p(false)
-                    val icon = androidx.compose.foundation.a_2.g(
-                        v2,
-                        false,
-                        clickAction, 15
+                    val clickAction = cached as () -> Unit
+                    codeChunks.endReplaceGroup()
+                    val icon = v2.clickable(
+                        onClick =
+                        clickAction
                     )
                     val constText =
-                        androidx.compose.foundation.layout.a_2.m(
-                            icon, 12
+                        icon.padding(
+                            12.dp
                         )
                     // outer row node
-                    val rootView = C.o0_2.a(
-                        C.m_2.g,
-                        k0.b_2.E,
+                    val rootView = RowMeasures.rowMeasure(
+                        Arrangement.SpaceBetween,
+                        Alignment.CenterVertically,
                         codeChunks, 54
                     )
-                    val any = java.lang.Long.hashCode(codeChunks.T)
-                    val o = codeChunks.l()
+                    val any = java.lang.Long.hashCode(codeChunks.compositeKeyHashCode)
+                    val o = codeChunks.currentCompositionLocalMap
                     val any_addLast =
-                        a.a_2.D(codeChunks, constText)
-                    J0.j.a.javaClass
-                    val forRemove = J0.i_2.b
-                    codeChunks.a0()
-                    if (codeChunks.S) {
-                        codeChunks.k(forRemove)
+                        codeChunks.materialize(constText)
+                    ComposeUiNode.Companion.javaClass
+                    val forRemove = ComposeUiNode.Constructor
+                    codeChunks.startReusableNode()
+                    if (codeChunks.inserting) {
+                        codeChunks.createNode(forRemove)
                     } else {
-                        codeChunks.k0()
+                        codeChunks.useNode()
                     }
-                    Y.b_2.y(
-                        J0.i_2.e,
-                        codeChunks,
-                        rootView
-                    )
-                    Y.b_2.y(
-                        J0.i_2.d,
-                        codeChunks, o
-                    )
-                    val cacheProperty = J0.i_2.f
-                    if (codeChunks.S || codeChunks.K() !=
+                    Updater<ComposeUiNode>(codeChunks).set(rootView, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(codeChunks).set(o, ComposeUiNode.SetResolvedCompositionLocals)
+                    val cacheProperty = ComposeUiNode.SetCompositeKeyHash
+                    if (codeChunks.inserting || codeChunks.rememberedValue() !=
                             any
                     ) {
-                        n2.a_2.r(any, codeChunks, any, cacheProperty)
+                        codeChunks.updateRememberedValue(any); codeChunks.apply(any, cacheProperty)
                     }
                     val methodView =
-                        J0.i_2.c
-                    Y.b_2.y(
-                        methodView,
-                        codeChunks,
-                        any_addLast
-                    )
+                        ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(codeChunks).set(any_addLast, methodView)
                     // label column node
                     val rootareas =
-                        C.C_2.a(
-                            C.m_2.e,
-                            k0.b_2.G, codeChunks, 6
+                        LayoutCompositions.columnMeasure(
+                            Arrangement.Center,
+                            Alignment.Start, codeChunks, 6
                         )
                     val interactionListener =
-                        java.lang.Long.hashCode(codeChunks.T)
+                        java.lang.Long.hashCode(codeChunks.compositeKeyHashCode)
                     val openTreescm =
-                        codeChunks.l()
+                        codeChunks.currentCompositionLocalMap
                     val statusAdd =
-                        a.a_2.D(codeChunks, k0.m_2.u)
-                    codeChunks.a0()
-                    if (codeChunks.S) {
-                        codeChunks.k(forRemove)
+                        codeChunks.materialize(Modifier)
+                    codeChunks.startReusableNode()
+                    if (codeChunks.inserting) {
+                        codeChunks.createNode(forRemove)
                     } else {
-                        codeChunks.k0()
+                        codeChunks.useNode()
                     }
-                    Y.b_2.y(
-                        J0.i_2.e,
-                        codeChunks,
-                        rootareas
-                    )
-                    Y.b_2.y(
-                        J0.i_2.d,
-                        codeChunks,
-                        openTreescm
-                    )
-                    if (codeChunks.S || codeChunks.K() !=
+                    Updater<ComposeUiNode>(codeChunks).set(rootareas, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(codeChunks).set(openTreescm, ComposeUiNode.SetResolvedCompositionLocals)
+                    if (codeChunks.inserting || codeChunks.rememberedValue() !=
                             interactionListener
                     ) {
-                        n2.a_2.r(
-                            interactionListener,
-                            codeChunks,
-                            interactionListener,
-                            cacheProperty
-                        )
+                        codeChunks.updateRememberedValue(interactionListener); codeChunks.apply(interactionListener, cacheProperty)
                     }
-                    Y.b_2.y(
-                        methodView,
-                        codeChunks,
-                        statusAdd
-                    )
-                    val charIn = J8.a_2.M(12)
-                    U.d2_2.b(
+                    Updater<ComposeUiNode>(codeChunks).set(statusAdd, methodView)
+                    val charIn = 12.sp
+                    Forwarders.text(
                         "Sound Mode",
                         null,
                         textColor,
@@ -335,13 +327,13 @@ class SoundModeCardContent(
                     )
                     val name = mode.name
                     val P =
-                        J8.a_2.M(14)
-                    val intercepted = W0.H_2.C
-                    val end = androidx.compose.foundation.layout.a_2.q(
-                        k0.m_2.u,
-                        0.0F, 2, 0.0F, 0.0F, 13
+                        14.sp
+                    val intercepted = FontWeight.Medium
+                    val end = Modifier.padding(
+                        0.0F.dp,
+                        2.dp, 0.0F.dp, 0.0F.dp
                     )
-                    U.d2_2.b(
+                    Forwarders.text(
                         name,
                         end,
                         dataC,
@@ -364,14 +356,14 @@ class SoundModeCardContent(
                         0,
                         131024
                     )
-                    codeChunks.p(true)
+                    codeChunks.endNode()
                     // icon after the label column, inside the row
-                    val drawable = ComposeUtils.soundModeIcon(mode)
+                    val drawable = ComposeUtils.iconForMode(mode)
                     val p1 =
                         isLandscape.element
                     val rounded =
-                        androidx.compose.foundation.layout.c_2.k(k0.m_2.u, 28)
-                    U.g0_2.b(
+                        Modifier.size(28.dp)
+                    Forwarders.icon(
                         drawable,
                         "Sound mode icon",
                         rounded,
@@ -379,7 +371,7 @@ class SoundModeCardContent(
                     )
                     // Closes the outer row; both branches must end with two p(true) calls to match
                     // their two a0() calls.
-                    codeChunks.p(true)
+                    codeChunks.endNode()
                 }
                 return Unit
             }
