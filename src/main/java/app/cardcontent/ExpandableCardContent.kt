@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galberia.volumestyle.R
-import app.icons.IconPaths
+import androidx.compose.ui.graphics.toArgb
+import app.style.StreamIcons
 
 /**
  * Renders a card body in one of two layouts picked by variant: 0 draws the panel card with its
@@ -141,7 +142,7 @@ class ExpandableCardContent private constructor(
                     tint = if (highlighted) Color.White else Color.Black
                 )
                 Icon(
-                    imageVector = IconPaths.collapseArrow(),
+                    imageVector = StreamIcons.collapse,
                     contentDescription = "Collapse",
                     modifier = Modifier.size(20.dp),
                     tint = if (highlighted) Color.White else Color.Black
@@ -176,7 +177,7 @@ class ExpandableCardContent private constructor(
                         colors = CardDefaults.cardColors(containerColor = accentColor),
                         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                     ) {
-                        CardIconContent(iconColor)(this)
+                        SoundModeCard(iconColor.toArgb().toLong())(this)
                     }
                 }
 

@@ -21,11 +21,12 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.cardsliders.SliderCardContent
-import app.icons.soundModeIcon
-import app.soundmode.SoundMode
+import androidx.compose.ui.graphics.toArgb
+import app.style.StreamIcons
+import app.util.ComposeUtils
+import app.volume2.RingerMode
 import app.style.Side
 import com.google.android.gms.internal.measurement.X1_2
-import com.google.android.gms.internal.measurement.y1_2
 
 /**
  * Renders the volume card with a sound mode control above it and an expand control below it, and
@@ -35,7 +36,7 @@ class ExpandableSoundCard(
     val isExpanded: Boolean,
     val backgroundColor: Color,
     val contentColor: Long,
-    val soundMode: SoundMode,
+    val soundMode: RingerMode,
     val cornerRadius: Float,
     val density: Density,
     val side: Side,
@@ -61,9 +62,9 @@ class ExpandableSoundCard(
                     // card's onSizeChanged below, so it takes the width from the previous layout
                     // pass and is one frame behind on the first expansion.
                     X1_2.j(
-                        cardWidth.value,
-                        backgroundColor,
-                        Color(contentColor),
+                        (cardWidth.value.value - 18f) / 4,
+                        backgroundColor.toArgb().toLong(),
+                        contentColor,
                         soundMode,
                         RoundedCornerShape(cornerRadius.dp),
                         {},
@@ -75,12 +76,12 @@ class ExpandableSoundCard(
                         modifier = Modifier.wrapContentSize().padding(bottom = 4.dp),
                         contentAlignment = Alignment.CenterEnd,
                     ) {
-                        y1_2.d(
-                            soundModeIcon(soundMode),
-                            "Sound Mode",
-                            backgroundColor,
-                            Color(contentColor),
-                            RoundedCornerShape(cornerRadius.dp),
+                        X1_2.i(
+                            ComposeUtils.iconForMode(soundMode),
+                            "Sound Mode", {}, Modifier,
+                            backgroundColor.toArgb().toLong(),
+                            contentColor,
+                            RoundedCornerShape(cornerRadius.dp), true,
                         )
                     }
                 }
@@ -108,19 +109,19 @@ class ExpandableSoundCard(
                     )(this)
                 }
                 // The arrow points toward the screen edge when collapsed and away from it when
-                // expanded, so RIGHT uses y1_2.w() collapsed and X1_2.x() expanded, and LEFT uses
+                // expanded, so RIGHT uses the right arrow collapsed and the left arrow expanded, and LEFT uses
                 // the reverse.
-                y1_2.d(
+                X1_2.i(
                     when {
-                        isExpanded && side == Side.RIGHT -> X1_2.x()
-                        isExpanded && side == Side.LEFT -> y1_2.w()
-                        !isExpanded && side == Side.RIGHT -> y1_2.w()
-                        else -> X1_2.x()
+                        isExpanded && side == Side.RIGHT -> StreamIcons.arrowLeft
+                        isExpanded && side == Side.LEFT -> StreamIcons.arrowRight
+                        !isExpanded && side == Side.RIGHT -> StreamIcons.arrowRight
+                        else -> StreamIcons.arrowLeft
                     },
-                    "Expand",
-                    backgroundColor,
-                    Color(contentColor),
-                    RoundedCornerShape(cornerRadius.dp),
+                    "Expand", {}, Modifier,
+                    backgroundColor.toArgb().toLong(),
+                    contentColor,
+                    RoundedCornerShape(cornerRadius.dp), true,
                 )
             }
         }

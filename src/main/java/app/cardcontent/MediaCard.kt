@@ -1,23 +1,23 @@
 package app.cardcontent
 
-import W4.b_2
-import a.a_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.notification.NotificationRow
+import app.ui.util.NotificationRow
+import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import com.google.android.gms.internal.measurement.y1_2
 import com.galberia.volumestyle.R
 
 /**
@@ -69,12 +69,12 @@ class MediaCard(
                 // The six icons are passed by position, so their order must match the
                 // VolumeStyleIcons constructor.
                 val iconConfig = VolumeStyleIcons(
-                    b_2.D(),
+                    StreamIcons.media,
                     ImageVector.vectorResource(id = R.drawable.bell_reminder_svgrepo_com),
-                    a_2.z(),
+                    StreamIcons.notification,
                     ImageVector.vectorResource(id = R.drawable.alarm5),
-                    a_2.A(),
-                    y1_2.z()
+                    StreamIcons.system,
+                    StreamIcons.call
                 )
                 // The track is 40 percent of the given height, for example 50f becomes 20f, and
                 // 100f is passed as a fixed third value.
@@ -83,21 +83,22 @@ class MediaCard(
                     iconSize,
                     100f,
                     cornerRadius,
-                    progressColor,
-                    trackColor,
+                    progressColor.toArgb().toLong(),
+                    trackColor.toArgb().toLong(),
                     iconConfig
                 )
 
                 // The textColor string goes to the customSvgIcon parameter; the two callbacks are
                 // no-ops, so this row reports no changes back to the card.
-                NotificationRow(
-                    item = mediaStream,
-                    baseStyle = baseStyle,
-                    dash = {},
-                    subtitleVisible = {},
-                    isVolumeNotification = true,
-                    controlVisible = false,
-                    customSvgIcon = textColor
+                NotificationRow.VolumeSliderWithLabel(
+                    volumeData = mediaStream,
+                    style = baseStyle,
+                    onVolumeChange = {},
+                    onActive = {},
+                    isFeedbackAnimating = true,
+                    isUserDragging = false,
+                    themeMode = textColor,
+                    composer = currentComposer, changed = 0, defaults = 0
                 )
             }
         }

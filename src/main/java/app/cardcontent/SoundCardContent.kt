@@ -1,22 +1,10 @@
 package app.cardcontent
 
-import app.style.NotificationRow
+import app.style.StreamIcons
 import app.style.VolumeSliderStyle
-import app.style.VolumeSliderStyleRow
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import app.style.alarmIcon
-import app.style.callIcon
-import app.style.classicAlarmIcon
-import app.style.classicCallIcon
-import app.style.classicNotificationIcon
-import app.style.classicRingIcon
-import app.style.classicSettingsIcon
-import app.style.mediaIcon
-import app.style.ringIcon
-import app.style.style5CallIcon
-import app.style.style5MediaIcon
-import app.style.style5RingIcon
+import app.ui.util.NotificationRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -33,6 +21,7 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -67,26 +56,26 @@ class SoundCardContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Variant 0 picks the style5 icon set and the VolumeSliderStyleRow renderer below;
-                // any other value falls back to the classic set and NotificationRow, so both
+                // Variant 0 picks the style5 icon set and the level-indicator row below;
+                // any other value falls back to the classic set and the wave row, so both
                 // checks must change together.
                 val icons = if (variant == 0) {
                     VolumeStyleIcons(
-                        style5MediaIcon,
-                        style5RingIcon,
+                        StreamIcons.media,
+                        StreamIcons.ring,
                         ImageVector.vectorResource(R.drawable.notification_5),
                         ImageVector.vectorResource(R.drawable.alarm5),
                         ImageVector.vectorResource(R.drawable.settings_5),
-                        style5CallIcon
+                        StreamIcons.call
                     )
                 } else {
                     VolumeStyleIcons(
-                        mediaIcon,
-                        classicRingIcon,
-                        classicNotificationIcon,
-                        classicAlarmIcon,
-                        classicSettingsIcon,
-                        classicCallIcon
+                        StreamIcons.media,
+                        StreamIcons.ring,
+                        StreamIcons.notification,
+                        StreamIcons.alarm,
+                        StreamIcons.system,
+                        StreamIcons.call
                     )
                 }
 
@@ -107,10 +96,10 @@ class SoundCardContent(
                 val activeStreams = buildList {
                     // Values are fixed preview data, not live device volumes; media is the only
                     // stream built with the longer argument list.
-                    if (showMedia) add(VolumeStreamData(3, "Media", mediaIcon, 12, 15, true, true))
-                    if (showRing) add(VolumeStreamData(2, "Ring", ringIcon, 10, true))
-                    if (showAlarm) add(VolumeStreamData(4, "Alarm", alarmIcon, 8, false))
-                    if (showCall) add(VolumeStreamData(0, "Call", callIcon, 14, false))
+                    if (showMedia) add(VolumeStreamData(3, "Media", StreamIcons.media, 12, 15, true, true))
+                    if (showRing) add(VolumeStreamData(2, "Ring", StreamIcons.ring, 10, true))
+                    if (showAlarm) add(VolumeStreamData(4, "Alarm", StreamIcons.alarm, 8, false))
+                    if (showCall) add(VolumeStreamData(0, "Call", StreamIcons.call, 14, false))
                 }
 
                 Box(
@@ -169,9 +158,9 @@ class SoundCardContent(
                             // keeping each slider row level with its slot on the left.
                             activeStreams.forEach { stream ->
                                 if (variant == 0) {
-                                    VolumeSliderStyleRow(stream, style, isPreview = true, label = label)
+                                    NotificationRow.VolumeLevelIndicator(stream, style, {}, null, true, false, label, currentComposer, 0)
                                 } else {
-                                    NotificationRow(stream, style, isPreview = true, label = label)
+                                    NotificationRow.VolumeWaveIndicator(stream, style, {}, null, true, label, currentComposer, 0, 0)
                                 }
                             }
                         }

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.style.VolumeStreamData
 import com.galberia.volumestyle.R
-import r0.t_2
 
 /**
  * Card content that renders the "Volume" card.
@@ -65,7 +64,7 @@ class VolumeCard(
             shape = RoundedCornerShape(20.dp),
             colors = CardDefaults.cardColors(containerColor = cardColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-            content = MediaCard(
+            content = { MediaCard(
                 streamList = iconListVal,
                 sliderHeight = sliderHeight,
                 iconSize = iconSize,
@@ -73,7 +72,7 @@ class VolumeCard(
                 progressColor = progressColor,
                 trackColor = trackColor,
                 textColor = textColor
-            )
+            )(this) }
         )
 
         // The row is laid out after the inner card within the caller's column, so the icon appears
@@ -83,16 +82,16 @@ class VolumeCard(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The showLabel flag chooses only between the two t_2 tints; the same painter and 24dp
+            // The showLabel flag chooses only between the two tints; the same painter and 24dp
             // size are used either way.
             Icon(
                 painter = painterResource(id = R.drawable.slider_rectangle_v_svgrepo_com),
                 contentDescription = "Volume Icon",
                 modifier = Modifier.size(24.dp),
                 tint = if (showLabel)
-                    t_2.f
+                    Color.White
                 else
-                    t_2.d
+                    Color.Gray
             )
         }
     }

@@ -23,21 +23,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.alarm.AlarmIcon
-import app.call.CallIcon
-import app.effects.MediaIcon
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import app.effects.glowModifier
-import app.icons.MuteIcon
-import app.icons.drawableVector
-import app.ring.RingIcon
-import app.settings.SettingsIcon
-import app.slider.RingerIcon
 import app.slider.VolumeSlider
+import app.style.StreamIcons
 import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
 import app.theme.VolumeStreamState
 import app.style.VolumeStyleIcons
-import app.volume.VolumeStream
-import com.google.android.gms.internal.measurement.y1_2
 import com.galberia.volumestyle.R
 
 class VolumeCardContent {
@@ -167,7 +161,7 @@ class VolumeCardContent {
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Box(modifier = Modifier.size(40.dp), contentAlignment = Alignment.Center) {
-                                Icon(y1_2.A(), "Sound Mode", Modifier.size(24.dp), Color(0xFF1A1A1A))
+                                Icon(StreamIcons.soundMode, "Sound Mode", Modifier.size(24.dp), Color(0xFF1A1A1A))
                             }
                             Text(
                                 text = "Volume",
@@ -175,15 +169,15 @@ class VolumeCardContent {
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
                             )
-                            Icon(SettingsIcon, "Settings", Modifier.size(24.dp), Color(0xFF1A1A1A))
+                            Icon(StreamIcons.system, "Settings", Modifier.size(24.dp), Color(0xFF1A1A1A))
                         }
                         val icons = VolumeStyleIcons(
-                            MediaIcon,
-                            RingerIcon,
-                            drawableVector(R.drawable.notification_5),
-                            drawableVector(R.drawable.alarm5),
-                            drawableVector(R.drawable.settings_5),
-                            MuteIcon,
+                            StreamIcons.media,
+                            StreamIcons.ring,
+                            ImageVector.vectorResource(R.drawable.notification_5),
+                            ImageVector.vectorResource(R.drawable.alarm5),
+                            ImageVector.vectorResource(R.drawable.settings_5),
+                            StreamIcons.mute,
                         )
                         val sliderStyle = VolumeSliderStyle(
                             trackWidth,
@@ -195,23 +189,23 @@ class VolumeCardContent {
                             icons,
                         )
                         val enabledStreams = buildList {
-                            // The arguments to VolumeStream are fixed sample values, for example
+                            // The arguments to VolumeStreamState are fixed sample values, for example
                             // Media at level 10 of 15 and marked primary. The list order sets the
                             // left to right order of the sliders.
-                            if (showMedia) add(VolumeStream(3, "Media", 10, 15, true, MediaIcon, 1))
-                            if (showRing) add(VolumeStream(2, "Ring", 5, 7, false, RingIcon, 2))
-                            if (showCall) add(VolumeStream(0, "Call", 4, 7, false, CallIcon, 3))
-                            if (showAlarm) add(VolumeStream(4, "Alarm", 7, 7, false, AlarmIcon, 5))
+                            if (showMedia) add(VolumeStreamState(3, "Media", 10, 15, true, StreamIcons.media, 1))
+                            if (showRing) add(VolumeStreamState(2, "Ring", 5, 7, false, StreamIcons.ring, 2))
+                            if (showCall) add(VolumeStreamState(0, "Call", 4, 7, false, StreamIcons.call, 3))
+                            if (showAlarm) add(VolumeStreamState(4, "Alarm", 7, 7, false, StreamIcons.alarm, 5))
                         }
                         // With no stream enabled, all of them are shown
                         val streams = if (enabledStreams.isEmpty()) {
                             // These match the four optional entries above, so turning every flag
                             // off gives the same result as turning every flag on.
                             listOf(
-                                VolumeStream(3, "Media", 10, 15, true, MediaIcon, 1),
-                                VolumeStream(2, "Ring", 5, 7, false, RingIcon, 2),
-                                VolumeStream(0, "Call", 4, 7, false, CallIcon, 3),
-                                VolumeStream(4, "Alarm", 7, 7, false, AlarmIcon, 5),
+                                VolumeStreamState(3, "Media", 10, 15, true, StreamIcons.media, 1),
+                                VolumeStreamState(2, "Ring", 5, 7, false, StreamIcons.ring, 2),
+                                VolumeStreamState(0, "Call", 4, 7, false, StreamIcons.call, 3),
+                                VolumeStreamState(4, "Alarm", 7, 7, false, StreamIcons.alarm, 5),
                             )
                         } else {
                             enabledStreams
@@ -224,14 +218,14 @@ class VolumeCardContent {
                             // Each state is built from its stream with the fixed true flag, so the
                             // sliders are previews. onClick does nothing.
                             for (stream in streams) {
-                                val state = VolumeStreamState(
-                                    stream.streamType,
-                                    stream.label,
+                                val state = VolumeStreamData(
+                                    stream.type,
+                                    stream.name,
                                     stream.icon,
-                                    stream.level,
+                                    stream.currentLevel,
                                     stream.maxLevel,
                                     true,
-                                    stream.isPrimary,
+                                    stream.isActive,
                                 )
                                 // The first argument is passed as false, so these sliders never
                                 // receive the expanded state.

@@ -1,7 +1,5 @@
 package app.cardcontent
 
-import W4.b_2
-import a.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,23 +12,26 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.notification.NotificationRow
+import app.ui.util.NotificationRow
+import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.volume2.WidthCaptureHandler
-import com.google.android.gms.internal.measurement.y1_2
 import com.galberia.volumestyle.R
-import g1.c_2
 
 /**
  * Card content that renders the "Volume List" card.
@@ -43,8 +44,8 @@ class VolumeListCard(
     private val showLabel: Boolean,
     private val iconListVal: List<VolumeStreamData>,
     private val cornerRadius: Float,
-    private val allPickVal: c_2,
-    private val isSheetExpanded: MutableState<Any?>,
+    private val allPickVal: Density,
+    private val isSheetExpanded: MutableState<Dp>,
     private val sliderHeight: Float,
     private val iconSize: Float,
     private val progressColor: Color,
@@ -96,12 +97,12 @@ class VolumeListCard(
                         // duplicate or name filtering.
                         iconListVal.forEach {
                             val miniIcons = VolumeStyleIcons(
-                                b_2.D(),
+                                StreamIcons.media,
                                 ImageVector.vectorResource(id = R.drawable.bell_reminder_svgrepo_com),
-                                a_2.z(),
+                                StreamIcons.notification,
                                 ImageVector.vectorResource(id = R.drawable.alarm5),
-                                a_2.A(),
-                                y1_2.z()
+                                StreamIcons.system,
+                                StreamIcons.call
                             )
                             // List rows use 80 percent of iconSize, for example 30f becomes 24f,
                             // and the same 40 percent track height as the single media card.
@@ -110,19 +111,20 @@ class VolumeListCard(
                                 iconSize * 0.8f,
                                 100f,
                                 cornerRadius,
-                                progressColor,
-                                trackColor,
+                                progressColor.toArgb().toLong(),
+                                trackColor.toArgb().toLong(),
                                 miniIcons
                             )
 
-                            NotificationRow(
-                                item = it,
-                                baseStyle = miniStyle,
-                                dash = {},
-                                subtitleVisible = {},
-                                isVolumeNotification = true,
-                                controlVisible = false,
-                                customSvgIcon = textColor
+                            NotificationRow.VolumeSliderWithLabel(
+                                volumeData = it,
+                                style = miniStyle,
+                                onVolumeChange = {},
+                                onActive = {},
+                                isFeedbackAnimating = true,
+                                isUserDragging = false,
+                                themeMode = textColor,
+                                composer = currentComposer, changed = 0, defaults = 0
                             )
                         }
                     }
@@ -143,7 +145,7 @@ class VolumeListCard(
                     shape = RoundedCornerShape(20.dp),
                     colors = CardDefaults.cardColors(containerColor = iconTint),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                    content = VolumeCard(
+                    content = { VolumeCard(
                         cardColor = align,
                         iconListVal = iconListVal,
                         sliderHeight = sliderHeight,
@@ -153,7 +155,7 @@ class VolumeListCard(
                         trackColor = trackColor,
                         textColor = textColor,
                         showLabel = shadowColor
-                    )
+                    )(this) }
                 )
             }
         }

@@ -1,29 +1,44 @@
 package app.internal
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
+import android.media.AudioManager
+import android.media.session.PlaybackState
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.cardcontent.ExpandableCardContent
+import app.cardcontent.ExpandableSoundCard
+import app.cardcontent.SoundCardContent
+import app.cardcontent.VolumeCardContent
+import app.cardcontent.VolumeListCard
+import app.media.MediaListener
+import app.notice.card.NotificationCardContent
 import app.style.Side
+import app.style.StreamIcons
 import app.style.StyleSettings
+import app.style.VolumeStreamData
+import app.style2.VolumeCard
+import app.volume2.RingerMode
+import app.volume2.VolumeSliderData
+import com.google.android.gms.internal.measurement.X1_2
 
-/** The style editor's live preview (R8 static `render`), as SliderSettings calls it: a forwarder. */
+/** R8 statics of one merged class, as Java calls them (restart lambdas SliderSettings and ParameterizedComposable): forwarders. */
 object SettingsScaffold {
+  /**
+   * The style editor's live preview: the preview card of the style's id drawn with the edited values, on the [side] edge;
+   * the six flags say which streams it shows (media, ring, notification, alarm, system, call).
+   */
   @JvmStatic
   fun render(
     modifier: Modifier?, settings: StyleSettings?, cornerRadius: Float, panelSpacing: Float, panelWidth: Float,
@@ -32,36 +47,90 @@ object SettingsScaffold {
     enabled: Boolean, name: String, isVisible: Boolean, composer: Composer, changed: Int, default: Int,
   ) {
     val content: @Composable () -> Unit = {
-      StylePreview(modifier ?: Modifier, cornerRadius, panelSpacing, panelWidth, sliderLength, side, backgroundColor, inactiveTrackColor, name)
+      Box(
+        (modifier ?: Modifier).fillMaxWidth().semantics { contentDescription = "$name preview" },
+        contentAlignment = if (side == Side.LEFT) Alignment.CenterStart else Alignment.CenterEnd,
+      ) {
+        Column {
+          PreviewCard(
+            settings?.id ?: 0, cornerRadius, panelSpacing, panelWidth, sliderLength, side, backgroundColor, inactiveTrackColor,
+            listOf(isActive, isMaterialTheme, isUnlocked, showValue, showLabel, enabled), name, isVisible,
+          )
+        }
+      }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+
+  /**
+   * A style panel that comes and goes with [visible]: the media panel's body ([X1_2.b]) with what [listener] plays.
+   */
+  @JvmStatic
+  fun render(
+    modifier: Modifier, visible: Boolean, items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit,
+    labels: Map<Int, String>, onDismiss: () -> Unit, haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean,
+    title: String, onSettingsClick: () -> Unit, onExpandClick: () -> Unit, onAction: () -> Unit, listener: MediaListener,
+    onOpenListenerSettings: () -> Unit, composer: Composer, changed: Int, default: Int,
+  ) {
+    val content: @Composable () -> Unit = {
+      AnimatedVisibility(visible) {
+        X1_2.b(
+          modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, true, listener.title,
+          listener.artist, null, 0f, listener.playbackState == PlaybackState.STATE_PLAYING, {}, onSettingsClick, onExpandClick,
+          onAction, listener, {}, onOpenListenerSettings,
+        )
+      }
     }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
   }
 }
 
+/** The streams a preview shows, by [shown] (media, ring, notification, alarm, system, call), at sample levels. */
+private fun previewStreams(shown: List<Boolean>): List<VolumeStreamData> = listOf(
+  VolumeStreamData(AudioManager.STREAM_MUSIC, "Media", StreamIcons.media, 12, 15, true, true),
+  VolumeStreamData(AudioManager.STREAM_RING, "Ring", StreamIcons.ring, 10, true),
+  VolumeStreamData(AudioManager.STREAM_NOTIFICATION, "Notification", StreamIcons.notification, 9, true),
+  VolumeStreamData(AudioManager.STREAM_ALARM, "Alarm", StreamIcons.alarm, 8, true),
+  VolumeStreamData(AudioManager.STREAM_SYSTEM, "System", StreamIcons.system, 6, true),
+  VolumeStreamData(AudioManager.STREAM_VOICE_CALL, "Call", StreamIcons.call, 14, true),
+).filterIndexed { i, _ -> shown[i] }
+
 /**
- * Three sliders drawn with the edited values: [sliderLength] tall, four times [panelWidth] wide (so the corners show), [cornerRadius] round, [panelSpacing]
- * apart, in [backgroundColor] filled to 60 % with [fillColor], on the [side] edge. (The panels' own renderers are not in yet.)
+ * The preview card of style [id]: sizes in dp, [background] the slider background and [fill] its fill colour (ARGB).
+ * 1 icon card over the sliders card, 2 the media list card, 3 and 4 the stream rows card (4 with level-indicator rows),
+ * 5 the style-5 rows card, 7 the Realme-like card, 8 the glass card, 9 the OxygenOS-like card with its mode selector.
  */
 @Composable
-private fun StylePreview(
-  modifier: Modifier, cornerRadius: Float, panelSpacing: Float, panelWidth: Float, sliderLength: Float, side: Side,
-  backgroundColor: Long, fillColor: Long, name: String,
+private fun androidx.compose.foundation.layout.ColumnScope.PreviewCard(
+  id: Int, cornerRadius: Float, panelSpacing: Float, panelWidth: Float, sliderLength: Float, side: Side, background: Long,
+  fill: Long, shown: List<Boolean>, name: String, expanded: Boolean,
 ) {
-  Box(
-    modifier.fillMaxWidth().height((sliderLength + 32f).dp).semantics { contentDescription = "$name preview" },
-    contentAlignment = if (side == Side.LEFT) Alignment.CenterStart else Alignment.CenterEnd,
-  ) {
-    Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(panelSpacing.dp)) {
-      repeat(3) {
-        Box(
-          Modifier.width(panelWidth.dp * 4).height(sliderLength.dp).clip(RoundedCornerShape(cornerRadius.dp))
-            .background(Color(backgroundColor)),
-          contentAlignment = Alignment.BottomCenter,
-        ) {
-          Box(Modifier.fillMaxWidth().fillMaxHeight(0.6f).background(Color(fillColor)))
-        }
-      }
-    }
+  val streams = previewStreams(shown)
+  val density = LocalDensity.current
+  val cardWidth = remember { mutableStateOf(160.dp) }
+  when (id) {
+    1 -> ExpandableCardContent(
+      expanded, Color.White, cornerRadius.dp, Color(background), Color(fill), streams, panelWidth, density, cardWidth, panelSpacing,
+      sliderLength, Color(fill).copy(alpha = 0.3f), name, false,
+    )(this)
+    2 -> VolumeListCard(
+      true, streams, cornerRadius, density, cardWidth, panelWidth, sliderLength, Color(fill), Color(background), name,
+      Color(background), Color(background), true,
+    )(this)
+    3, 4 -> VolumeCard(
+      if (id == 4) 0 else 1, panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[2],
+      shown[3], shown[4], shown[5], name,
+    )
+    5 -> SoundCardContent(panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], name, 0).content(this)
+    7 -> NotificationCardContent(panelWidth, streams, sliderLength, true, cornerRadius, fill, panelSpacing, background, name)(this)
+    8 -> VolumeCardContent(
+      cornerRadius, true, fill, panelWidth, sliderLength, panelSpacing, background, shown[0], shown[1], shown[5], shown[3], name,
+    )(this)
+    9 -> ExpandableSoundCard(
+      expanded, Color(0xFF202124), fill, RingerMode.NORMAL, cornerRadius, density, side, cardWidth, streams, panelSpacing, panelWidth,
+      sliderLength, background, name,
+    )(this)
   }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.graphics.Painter;
-import app.image.ImageProvider;
-import app.layout.PaddingValues;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
-import app.modifier.ModifierNode;
-import app.palette.Palette;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ChipColors;
 import kotlin.Unit;
-import app.text.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.TrailingIcon;
 
 import com.google.android.gms.internal.measurement.ColorSchemePicker;
@@ -32,7 +32,7 @@ public final class OptionSettings implements Function2 {
     public final String text;
     public final Object subtitleOrModifier;
 
-    public OptionSettings(String str, Painter painter, float f, Function1 valueCallback, ImageProvider imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
+    public OptionSettings(String str, Painter painter, float f, Function1 valueCallback, ImageVector imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
         // Kind 0 is set by this constructor only. The casts in invoke rely on each field holding
         // the type stored here.
         this.kind = 0;
@@ -47,8 +47,8 @@ public final class OptionSettings implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public OptionSettings(Palette palette, String str, Modifier modifierChain, ModifierNode modifierNode, TextStyleHolder textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
-        // Kind 1 stores a Palette, a modifier chain, a node, a text style and padding in the
+    public OptionSettings(ChipColors palette, String str, Modifier modifierChain, Shape modifierNode, TextStyle textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
+        // Kind 1 stores a ChipColors, a modifier chain, a node, a text style and padding in the
         // shared slots.
         this.kind = 1;
         this.labelOrPalette = palette;
@@ -75,7 +75,7 @@ public final class OptionSettings implements Function2 {
                 Painter painter = (Painter) this.painterOrNode;
                 float f = this.size;
                 Function1 valueCallback = (Function1) this.onSelectOrTextStyle;
-                ImageProvider imageProvider = (ImageProvider) this.imageOrPadding;
+                ImageVector imageProvider = (ImageVector) this.imageOrPadding;
                 String str2 = (String) this.labelOrPalette;
                 String str3 = (String) this.subtitleOrModifier;
                 int i = this.defaultFlags;
@@ -83,11 +83,11 @@ public final class OptionSettings implements Function2 {
                 break;
             // Any kind other than 0 is read as the palette layout.
             default:
-                Palette palette = (Palette) this.labelOrPalette;
+                ChipColors palette = (ChipColors) this.labelOrPalette;
                 String str4 = this.text;
                 Modifier modifierChain = (Modifier) this.subtitleOrModifier;
-                ModifierNode modifierNode = (ModifierNode) this.painterOrNode;
-                TextStyleHolder textStyleHolder = (TextStyleHolder) this.onSelectOrTextStyle;
+                Shape modifierNode = (Shape) this.painterOrNode;
+                TextStyle textStyleHolder = (TextStyle) this.onSelectOrTextStyle;
                 float f2 = this.size;
                 PaddingValues paddingValues = (PaddingValues) this.imageOrPadding;
                 int i2 = this.defaultFlags;

@@ -67,6 +67,12 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
   val sliderVertical = remember { mutableFloatStateOf(0f) }
   val background = remember { mutableStateOf(0uL) }
   val fill = remember { mutableStateOf(0uL) }
+  val prefs = viewModel.overlayPreferences
+  val streamFlows = remember(prefs) {
+    listOf(prefs.getSettingFlow9(), prefs.getSettingFlow10(), prefs.getSettingFlow11(), prefs.getSettingFlow12(), prefs.getSettingFlow13(), prefs.getSettingFlow14())
+  }
+  // The streams the overlay shows (media, ring, notification, alarm, system, call) are the ones the preview shows.
+  val shown = streamFlows.map { it.collectAsState(false).value }
   val spacingRange = 40f
   val visibleSliders = 3
   LaunchedEffect(loaded.value) {
@@ -98,7 +104,7 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
           SliderSettings(
             Modifier, currentSettings.value, cornerRadius.floatValue, panelSpacing.floatValue, panelWidth.floatValue,
             sliderLength.floatValue, selectedSide.value, sliderVertical.floatValue, background.value.toLong(), fill.value.toLong(),
-            loaded.value.isActive, false, true, false, false, true, loaded.value.name, true, 0, 0,
+            shown[0], shown[1], shown[2], shown[3], shown[4], shown[5], loaded.value.name, true, 0, 0,
           )
         )
         preview()

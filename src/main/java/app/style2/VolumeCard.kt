@@ -13,8 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import com.google.android.gms.internal.measurement.E1_2
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.compose.runtime.currentComposer
+import app.style.StreamIcons
+import app.ui.util.NotificationRow
 
 /**
  * Renders one card with a row for each stream whose flag is set; with every flag false the column
@@ -41,22 +42,22 @@ fun VolumeCard(
         Box(modifier = Modifier.fillMaxWidth()) {
             // Built once per composition and shared by every row through the slider style below.
             val icons = VolumeStyleIcons(
-                VolumeStyleIcons.mediaIcon,
-                E1_2.A(),
-                VolumeStyleIcons.volumeLowIcon,
-                VolumeStyleIcons.volumeMuteIcon,
-                VolumeStyleIcons.systemIcon,
-                y1_2.z()
+                StreamIcons.media,
+                StreamIcons.ring,
+                StreamIcons.notification,
+                StreamIcons.alarm,
+                StreamIcons.system,
+                StreamIcons.call
             )
             // One style object serves every row, so padding and bar sizes match across streams.
             val VolumeSliderStyle = VolumeSliderStyle(
-                outerStartPadding = outerStartPadding,
-                outerTopPadding = outerTopPadding,
-                outerEndPadding = outerEndPadding,
-                outerBottomPadding = outerBottomPadding,
-                volumePercentage = width,
-                barHeight = height,
-                lineRenderer = icons
+                sliderWidth = outerStartPadding,
+                sliderLength = outerTopPadding,
+                cornerRadius = outerEndPadding,
+                panelSpacing = outerBottomPadding,
+                activeTrackColor = width,
+                inactiveTrackColor = height,
+                icons = icons
             )
             // The first argument is the AudioManager stream type.
             val volumeStreams = buildList {
@@ -65,7 +66,7 @@ fun VolumeCard(
                     VolumeStreamData(
                         3,
                         "Media",
-                        VolumeStyleIcons.mediaIcon,
+                        StreamIcons.media,
                         12,
                         15,
                         true,
@@ -77,7 +78,7 @@ fun VolumeCard(
                     VolumeStreamData(
                         2,
                         "Ring",
-                        VolumeStyleIcons.ringIcon,
+                        StreamIcons.ring,
                         10,
                         true
                     )
@@ -87,7 +88,7 @@ fun VolumeCard(
                     VolumeStreamData(
                         5,
                         "Notification",
-                        VolumeStyleIcons.notificationIcon,
+                        StreamIcons.notification,
                         9,
                         true
                     )
@@ -97,7 +98,7 @@ fun VolumeCard(
                     VolumeStreamData(
                         4,
                         "Alarm",
-                        VolumeStyleIcons.alarmIcon,
+                        StreamIcons.alarm,
                         8,
                         false
                     )
@@ -107,7 +108,7 @@ fun VolumeCard(
                     VolumeStreamData(
                         1,
                         "System",
-                        VolumeStyleIcons.systemIcon,
+                        StreamIcons.system,
                         6,
                         false
                     )
@@ -118,7 +119,7 @@ fun VolumeCard(
                     VolumeStreamData(
                         0,
                         "Call",
-                        VolumeStyleIcons.callIcon,
+                        StreamIcons.call,
                         14,
                         false
                     )
@@ -133,19 +134,21 @@ fun VolumeCard(
                 ) {
                     volumeStreams.forEach { volumeStream ->
                         when (style) {
-                            // Style 0 selects TrailingIcon and any other value selects
-                            // RingerModeCheck. Both always get animate = true.
-                            0 -> TrailingIcon(
-                                volumeStream = volumeStream,
-                                volumeSliderStyle = VolumeSliderStyle,
-                                animate = true,
-                                hideAfterMillis = hideAfterMillis
+                            // Style 0 selects the level-indicator row (style 4's) and any other value
+                            // the wave row (style 3's). Both always get animate = true.
+                            0 -> NotificationRow.VolumeLevelIndicator(
+                                volumeData = volumeStream,
+                                style = VolumeSliderStyle,
+                                onVolumeChange = {}, onActive = null,
+                                isFeedbackAnimating = true, isUserDragging = false,
+                                themeMode = hideAfterMillis, composer = currentComposer, changed = 0
                             )
-                            else -> RingerModeCheck(
-                                volumeStream = volumeStream,
-                                volumeSliderStyle = VolumeSliderStyle,
-                                animate = true,
-                                hideAfterMillis = hideAfterMillis
+                            else -> NotificationRow.VolumeWaveIndicator(
+                                volumeData = volumeStream,
+                                style = VolumeSliderStyle,
+                                onVolumeChange = {}, onActive = null,
+                                isFeedbackAnimating = true,
+                                themeMode = hideAfterMillis, composer = currentComposer, changed = 0, defaults = 0
                             )
                         }
                     }

@@ -3,18 +3,19 @@ package app.ui2;
 import java.util.List;
 import java.util.Map;
 
-import H8.Function0;
-import H8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Y.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.internal.SettingsScaffold;
 import app.media.MediaListener;
 import app.style.StyleSettings;
 
-import k0.p_2;
+import androidx.compose.ui.Modifier;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes SettingsScaffold.render with the arguments captured at construction. Only the
@@ -38,9 +39,9 @@ public final class ParameterizedComposable implements Function2 {
     public final MediaListener $tint;
     public final Map $track;
     public final Function0 $value;
-    public final p_2 $weight;
+    public final Modifier $weight;
 
-    public ParameterizedComposable(p_2 weight, boolean enabled, List scale, Function2 content, Map track, Function0 group, boolean horizontal, boolean expandable, StyleSettings item, boolean selected, String text, Function0 label, Function0 value, Function0 extra, MediaListener tint, Function0 action, int par, int par0) {
+    public ParameterizedComposable(Modifier weight, boolean enabled, List scale, Function2 content, Map track, Function0 group, boolean horizontal, boolean expandable, StyleSettings item, boolean selected, String text, Function0 label, Function0 value, Function0 extra, MediaListener tint, Function0 action, int par, int par0) {
         this.$weight = weight;
         this.$enabled = enabled;
         this.$scale = scale;
@@ -69,12 +70,12 @@ public final class ParameterizedComposable implements Function2 {
         num.intValue();
         // The low bit is forced on for the first flag value before conversion. The second value is
         // converted as given.
-        int i = Y.b_2.B(this.$par | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$par | 1);
         int i2 = this.$par0;
-        int i3 = Y.b_2.B(i2);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(i2);
         // Arguments must stay in render's parameter order. Several share a type (Function0,
         // boolean), so a swap still compiles.
         SettingsScaffold.render(this.$weight, this.$enabled, this.$scale, this.$content, this.$track, this.$group, this.$horizontal, this.$expandable, this.$item, this.$selected, this.$text, this.$label, this.$value, this.$extra, this.$tint, this.$action, composer, i, i3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

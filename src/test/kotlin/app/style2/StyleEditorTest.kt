@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The style editor (route style_edit/{styleId}) as MainActivity shows it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h1500dp")
+@Config(qualifiers = "h2600dp")
 class StyleEditorTest {
   @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
   @get:Rule val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
@@ -134,5 +134,14 @@ class StyleEditorTest {
     compose.waitForIdle()
     assertTrue(reload.isActive)
     reload.cancel()
+  }
+
+  @Test
+  fun previewDrawsTheEditedStyleThroughItsCard() {
+    open(8)
+    val track = compose.onNodeWithContentDescription("Style no. 8 Media")
+    val before = track.fetchSemanticsNode().size.height
+    setSlider(0, 240f)
+    assertTrue(track.fetchSemanticsNode().size.height > before)
   }
 }

@@ -24,12 +24,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.galberia.volumestyle.R
-import app.icons.AlarmIcon
-import app.icons.CallIcon
-import app.icons.MediaIcon
-import app.icons.NotificationIcon
-import app.icons.SystemIcon
-import app.slider.VolumeSlider
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.currentComposer
+import app.style.StreamIcons
+import app.ui.util.NotificationRow
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
@@ -48,7 +46,7 @@ class NotificationCardContent(
     val iconRadius: Float,
     val accentColor: Long,
     val label: String
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) = with(scope) {
         // Fully qualified so this call resolves to the layout Column and not the
@@ -99,12 +97,13 @@ class NotificationCardContent(
                 ),
                 elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
             ) {
-                NotificationCardBody(
-                    scale,
+                NotificationCardContent(
+                    highlighted,
                     items,
+                    scale,
                     itemSpacing,
-                    iconRadius,
                     cornerRadius,
+                    iconRadius,
                     textColor,
                     accentColor,
                     label,
@@ -146,12 +145,12 @@ fun NotificationCardContent(
             ) {
                 items.forEach { stream ->
                     val icons = VolumeStyleIcons(
-                        MediaIcon,
+                        StreamIcons.media,
                         ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com),
-                        NotificationIcon,
-                        AlarmIcon,
-                        CallIcon,
-                        SystemIcon,
+                        StreamIcons.notification,
+                        StreamIcons.alarm,
+                        StreamIcons.call,
+                        StreamIcons.system,
                     )
                     // Row sliders are shorter than the spacing (spacing 50 gives length 40) so
                     // several fit side by side.
@@ -159,26 +158,26 @@ fun NotificationCardContent(
                         sliderWidth = scale,
                         sliderLength = itemSpacing * 0.8F,
                         cornerRadius = cornerRadius,
-                        iconRadius = iconRadius,
-                        textColor = textColor,
-                        accentColor = accentColor,
+                        panelSpacing = iconRadius,
+                        activeTrackColor = textColor,
+                        inactiveTrackColor = accentColor,
                         icons = icons,
                     )
                     // Callbacks are no-ops, so this slider only renders and never changes a
                     // volume.
-                    VolumeSlider(stream, style, {}, {}, true, label = label)
+                    NotificationRow.VolumeWaveIndicator(stream, style, {}, {}, true, label, currentComposer, 0, 0)
                 }
             }
 
         } else {
             mediaStream?.let {
                 val icons = VolumeStyleIcons(
-                    MediaIcon,
+                    StreamIcons.media,
                     ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com),
-                    NotificationIcon,
-                    AlarmIcon,
-                    CallIcon,
-                    SystemIcon,
+                    StreamIcons.notification,
+                    StreamIcons.alarm,
+                    StreamIcons.call,
+                    StreamIcons.system,
                 )
                 // The lone slider is narrower (scale 2 gives width 0.8) and uses a 100 corner
                 // radius regardless of the cornerRadius argument.
@@ -186,14 +185,20 @@ fun NotificationCardContent(
                     sliderWidth = scale * 0.4F,
                     sliderLength = itemSpacing,
                     cornerRadius = 100f,
-                    iconRadius = iconRadius,
-                    textColor = textColor,
-                    accentColor = accentColor,
+                    panelSpacing = iconRadius,
+                    activeTrackColor = textColor,
+                    inactiveTrackColor = accentColor,
                     icons = icons,
                 )
-                VolumeSlider(it, style, {}, {}, true, label = label)
+                NotificationRow.VolumeWaveIndicator(it, style, {}, {}, true, label, currentComposer, 0, 0)
             }
         }
 
     }
+}
+
+/** The header button's bell, [scale] sized and tinted [textColor]. */
+@Composable
+private fun NotificationCardIcon(textColor: Long, scale: Float) {
+    Icon(ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com), "Sound Mode", Modifier.size((12f * scale).dp), Color(textColor))
 }
