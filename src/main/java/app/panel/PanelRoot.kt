@@ -43,6 +43,7 @@ class PanelRoot(
   val askPermission: MutableState<Boolean>,
   val items: List<VolumeSliderData>,
   val feedback: () -> Unit,
+  val beep: () -> Unit,
   val alignment: Alignment,
 ) {
   /** The body, brought in as the panel comes up. */
@@ -82,10 +83,11 @@ fun rememberPanelRoot(
   val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
   DisposableEffect(tone) { ToneGeneratorEffect(tone, variant).invoke(this) }
   val settings = rememberUpdatedState(haptic to sound)
-  val feedback = remember<() -> Unit>(tone) { { ComposeUtils.haptic(context, settings.value.first); BeepPlayer(settings.value.second, tone, variant).invoke() } }
+  val beep = remember<() -> Unit>(tone) { { BeepPlayer(settings.value.second, tone, variant).invoke() } }
+  val feedback = remember<() -> Unit>(beep) { { ComposeUtils.haptic(context, settings.value.first); beep() } }
   val rows = items.map { item -> item.copy(onValueChange = { v -> item.onValueChange(v); onItemChange(item, v) }) }
   val alignment = if (style.side == Side.LEFT) Alignment.CenterStart else Alignment.CenterEnd
-  return PanelRoot(context, expanded, mode, askPermission, rows, feedback, alignment)
+  return PanelRoot(context, expanded, mode, askPermission, rows, feedback, beep, alignment)
 }
 
 /** The root's stream map as the bodies read it: a flag per stream type (only `== true` is asked). */

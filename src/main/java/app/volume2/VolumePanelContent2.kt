@@ -24,22 +24,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.volume2.VolumeSliderData
 import app.style.VolumeSliderStyle
-import app.style.VolumeStyle
+import app.style.StyleSettings
+import app.style.VolumeStreamData
+import androidx.compose.ui.graphics.Color
+import app.theme.HighlightColor
 import app.style.VolumeStyleIcons
 import app.theme.VolumeStreamState
-import com.google.android.gms.internal.measurement.y1_2
 import com.galberia.volumestyle.R
 
 /**
  * Animated-content body of the volume panel. The expanded state shows every
  * stream in one card, the collapsed state shows a single stream.
  */
+@Suppress("UNCHECKED_CAST")
 class VolumePanelContent2(
-    val items: List<VolumeStreamData>,
+    val items: List<VolumeSliderData>,
 
-    val style: VolumeStyle,
+    val style: StyleSettings,
 
     val selected: Boolean,
 
@@ -49,9 +51,9 @@ class VolumePanelContent2(
 
     val context: Context,
 
-    val mode: MutableState<Int>,
+    val mode: MutableState<RingerMode>,
 
-    val panelState: MutableState<PanelState>,
+    val panelState: MutableState<Boolean>,
 
     val compact: Boolean,
 
@@ -65,7 +67,7 @@ class VolumePanelContent2(
 
     val flags: Map<Int, Boolean>
 
-) : @Composable AnimatedContentScope.(Boolean) -> Unit
+) : @Composable (AnimatedContentScope, Boolean) -> Unit
 {
     @Composable
     override fun invoke(
@@ -84,8 +86,8 @@ class VolumePanelContent2(
             {
                 // Values scale linearly with style.scale; with scale 2 the icon is 38 and each
                 // slider slot is 60, so three items take 180 before spacing is added.
-                val iconSize = 19 * style.scale
-                val slidersWidth = 30 * style.scale * items.size
+                val iconSize = 19 * style.sliderWidth
+                val slidersWidth = 30 * style.sliderWidth * items.size
                 val count = items.size.toFloat()
                 // Content size is nineteen times the already scaled icon size, so at scale 1 it is
                 // 361 while the button itself is 19.
@@ -94,22 +96,22 @@ class VolumePanelContent2(
                 // Header sized to fit all sliders side by side.
                 Box(
                     modifier = Modifier
-                        .width(count * style.panelSpacing + slidersWidth)
+                        .width((count * style.panelSpacing + slidersWidth).dp)
                         .padding(top = 24.dp, end = 16.dp, bottom = 2.dp),
-                    contentAlignment = k0.b_2.u
+                    contentAlignment = Alignment.TopStart
                 )
                 {
                     // The remember keys cover onSettingsClick, expanded and context only; mode and
                     // panelState are captured when the action is first built and are not keys.
                     IconButton(
                         onClick = remember(onSettingsClick, expanded, context) {
-                            PanelAction(onSettingsClick, context, mode, panelState, expanded, 9)
+                            DispatchAction(onSettingsClick, context, mode, panelState, expanded, 9) as () -> Unit
                         },
                         modifier = Modifier
-                            .size(iconSize)
-                            .align(k0.b_2.w)
+                            .size(iconSize.dp)
+                            .align(Alignment.TopEnd)
                             .background(
-                                if (selected) h8.a_2.a else r0.t_2.f,
+                                if (selected) Color(HighlightColor) else Color.White,
                                 RoundedCornerShape(style.cornerRadius)
                             ),
                         content = PanelIconContent(style, iconContentSize, mode, 2)
@@ -121,9 +123,9 @@ class VolumePanelContent2(
                 Card(
                     modifier = Modifier.wrapContentSize().padding(top = 8.dp),
                     shape = RoundedCornerShape(style.cornerRadius),
-                    colors = CardDefaults.cardColors(containerColor = if (selected) h8.a_2.a else r0.t_2.f),
+                    colors = CardDefaults.cardColors(containerColor = if (selected) Color(HighlightColor) else Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-                    content = SliderListContent(style, items, onSettingsClick, expanded, context, compact, onAction, title, visible)
+                    content = { VolumeCardContent(style, items, onSettingsClick, expanded, context, compact, onAction, title, visible) }
                 )
             }
         }
@@ -150,30 +152,30 @@ class VolumePanelContent2(
                     horizontalAlignment = Alignment.CenterHorizontally
                 )
                 {
-                    val iconSize = 19 * style.scale
+                    val iconSize = 19 * style.sliderWidth
                     val iconContentSize = iconSize * 19f
 
                     IconButton(
                         onClick = remember(onSettingsClick, expanded, context) {
                             // Same action as the expanded header but with the value 10 in place of
                             // 9, which tells the two entry points apart.
-                            PanelAction(onSettingsClick, context, mode, panelState, expanded, 10)
+                            DispatchAction(onSettingsClick, context, mode, panelState, expanded, 10) as () -> Unit
                         },
                         modifier = Modifier
-                            .size(iconSize)
+                            .size(iconSize.dp)
                             .background(
-                                if (selected) h8.a_2.a else r0.t_2.f,
+                                if (selected) Color(HighlightColor) else Color.White,
                                 RoundedCornerShape(style.cornerRadius)
                             ),
                         content = PanelIconContent(style, iconContentSize, mode, 3)
                     )
 
                     // Level is scaled to a 0..15 range.
-                    val sliderData = VolumeSliderData(
+                    val sliderData = VolumeStreamData(
                         first.streamType,
-                        first.label,
+                        first.streamName,
                         first.icon,
-                        (first.level * 15).toInt(),
+                        (first.value * 15).toInt(),
                         15,
                         true,
                         first.isActive
@@ -183,20 +185,20 @@ class VolumePanelContent2(
                     val icons = VolumeStyleIcons(
                         ImageVector.vectorResource(R.drawable.double_music_node),
                         ImageVector.vectorResource(R.drawable.style7_bell),
-                        a.a_2.z(),
-                        y8.g_2.W(),
-                        a.a_2.A(),
-                        y1_2.z()
+                        notificationIcon(),
+                        alarmIcon(),
+                        systemIcon(),
+                        callIcon()
                     )
                     // Copies the panel style into slider form, swapping in the possibly shortened
                     // length and the icon set built above.
                     val sliderStyle = VolumeSliderStyle(
-                        style.scale,
+                        style.sliderWidth,
                         length,
                         style.cornerRadius,
                         style.panelSpacing,
-                        style.primaryColor,
-                        style.secondaryColor,
+                        style.accentColorLong,
+                        style.gradientAccentColorLong,
                         icons
                     )
 
@@ -207,7 +209,7 @@ class VolumePanelContent2(
                     Card(
                         modifier = Modifier.wrapContentSize(),
                         shape = RoundedCornerShape(style.cornerRadius),
-                        colors = CardDefaults.cardColors(containerColor = if (selected) h8.a_2.a else r0.t_2.f),
+                        colors = CardDefaults.cardColors(containerColor = if (selected) Color(HighlightColor) else Color.White),
                         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                         content = SingleSliderContent(
                             style,

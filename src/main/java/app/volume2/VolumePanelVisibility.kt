@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.style.Side
-import app.style.VolumeStyle
+import app.style.StyleSettings
 import app.theme.VolumeStreamState
 
 /**
@@ -31,13 +31,13 @@ import app.theme.VolumeStreamState
 class VolumePanelVisibility(
     val modifier: Modifier,
 
-    val style: VolumeStyle,
+    val style: StyleSettings,
 
     val alignment: Alignment,
 
     val visible: MutableState<Boolean>,
 
-    val items: List<VolumeStreamData>,
+    val items: List<VolumeSliderData>,
 
     val selected: Boolean,
 
@@ -47,9 +47,9 @@ class VolumePanelVisibility(
 
     val context: Context,
 
-    val mode: MutableState<Int>,
+    val mode: MutableState<RingerMode>,
 
-    val panelState: MutableState<PanelState>,
+    val panelState: MutableState<Boolean>,
 
     val compact: Boolean,
 
@@ -61,7 +61,7 @@ class VolumePanelVisibility(
 
     val flags: Map<Int, Boolean>
 
-) : @Composable AnimatedVisibilityScope.() -> Unit
+) : @Composable (AnimatedVisibilityScope) -> Unit
 {
     @Composable
     override fun invoke(
@@ -74,9 +74,9 @@ class VolumePanelVisibility(
 
         // Horizontal and vertical padding both come from panelSpacing, so one setting controls the
         // gap to the screen edge and to the top and bottom.
-        val horizontalPaddingDp = style.panelSpacing
+        val horizontalPaddingDp = style.panelSpacing.dp
 
-        val verticalPaddingDp = style.panelSpacing
+        val verticalPaddingDp = style.panelSpacing.dp
 
         // Only the side the panel sits on gets horizontal padding.
         val left = if (style.side == Side.LEFT) horizontalPaddingDp else 0.dp
@@ -113,7 +113,7 @@ class VolumePanelVisibility(
                         { fadeIn() togetherWith fadeOut() }
                     },
                     label = "RealmeVolumePanelAnimation",
-                    content = VolumePanelContent2(
+                    content = { target -> VolumePanelContent2(
                         items,
                         style,
                         selected,
@@ -128,7 +128,7 @@ class VolumePanelVisibility(
                         visible,
                         filters,
                         flags
-                    )
+                    ).invoke(this, target) }
                 )
             }
         }
