@@ -24,13 +24,15 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.style.SliderPosition
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.toArgb
+import app.style.Side
 import app.style.StyleSettings
-import com.google.android.gms.internal.measurement.PanelIconButton
-import com.google.android.gms.internal.measurement.SoundModeSelector
-import com.google.android.gms.internal.measurement.arrowLeftIcon
-import com.google.android.gms.internal.measurement.arrowRightIcon
-import ringer.ringerModeIcon
+import app.util.ComposeUtils
+import com.google.android.gms.internal.measurement.X1_2
 
 @Composable
 fun AnimatedVisibilityScope.ExpandableSoundModeContent(
@@ -59,16 +61,16 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
     onEditClick: () -> Unit,
     onResetClick: () -> Unit,
     onDismiss: () -> Unit,
-    onStreamChange: (Int) -> Unit,
+    onStreamChange: (Float) -> Unit,
     streamLabel: String,
     onClose: () -> Unit,
 ) {
     val visible by visibleState
     // When expanded the column hugs the side of the screen the panel sits on: end for a right
     // panel, start for any other position. Collapsed, it is centered.
-    val alignment = if (visible && spec.position == SliderPosition.RIGHT) {
+    val alignment = if (visible && spec.side == Side.RIGHT) {
         Alignment.End
-    } else if (visible && spec.position != SliderPosition.RIGHT) {
+    } else if (visible && spec.side != Side.RIGHT) {
         Alignment.Start
     } else {
         Alignment.CenterHorizontally
@@ -80,10 +82,10 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
         // Expanded, the full mode selector replaces the single button; collapsed, the button
         // cycles through ringer modes with one tap.
         if (visible) {
-            SoundModeSelector(
-                iconSizeState.value,
-                tint,
-                Color(spec.primaryColor),
+            X1_2.j(
+                iconSizeState.value.value,
+                tint.toArgb().toLong(),
+                spec.accentColorLong,
                 ringerModeState.value,
                 RoundedCornerShape(spec.cornerRadius),
             ) { mode ->
@@ -94,16 +96,16 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 // Minimum intrinsic width keeps the button box as narrow as its content inside the
                 // wrapped outer box.
                 Box(Modifier.width(IntrinsicSize.Min)) {
-                    PanelIconButton(
-                        iconSizeState.value,
-                        ringerModeIcon(ringerModeState.value),
+                    X1_2.a(
+                        iconSizeState.value.value,
+                        ComposeUtils.iconForMode(ringerModeState.value),
                         "Sound Mode",
                         { cycleRingerMode(onClick, ringerModeState, modeChangedState, context, reverse) },
-                        null,
-                        tint,
-                        Color(spec.primaryColor),
+                        Modifier,
+                        tint.toArgb().toLong(),
+                        spec.accentColorLong,
                         RoundedCornerShape((2 * spec.cornerRadius).dp),
-                        false,
+                        true,
                     )
                 }
             }
@@ -117,7 +119,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
         ) {
             // The expanded panel receives the same visibility state, so toggling it here also
             // switches that content between layouts.
-            ExpandedPanelContent(
+            PanelCard(
                 visibleState,
                 context,
                 onTitleClick,
@@ -143,8 +145,8 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 onClick,
                 reverse,
                 onClose,
-                tint,
-            )
+                tint.toArgb().toLong(),
+            ).invoke(this, currentComposer, 0)
         }
 
         Row(
@@ -152,26 +154,39 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // The arrow points toward the screen edge the panel sits on
-            val expandIcon = if (visible && spec.position == SliderPosition.RIGHT) {
-                arrowRightIcon
-            } else if (visible && spec.position == SliderPosition.LEFT) {
-                arrowLeftIcon
-            } else if (!visible && spec.position == SliderPosition.RIGHT) {
-                arrowLeftIcon
+            val expandIcon = if (visible && spec.side == Side.RIGHT) {
+                Icons.AutoMirrored.Filled.KeyboardArrowRight
+            } else if (visible && spec.side == Side.LEFT) {
+                Icons.AutoMirrored.Filled.KeyboardArrowLeft
+            } else if (!visible && spec.side == Side.RIGHT) {
+                Icons.AutoMirrored.Filled.KeyboardArrowLeft
             } else {
-                arrowRightIcon
+                Icons.AutoMirrored.Filled.KeyboardArrowRight
             }
-            PanelIconButton(
-                iconSizeState.value,
+            X1_2.a(
+                iconSizeState.value.value,
                 expandIcon,
                 "Expand",
                 { toggleExpanded(onClick, context, visibleState, reverse) },
-                null,
-                tint,
-                Color(spec.primaryColor),
+                Modifier,
+                tint.toArgb().toLong(),
+                spec.accentColorLong,
                 RoundedCornerShape(spec.cornerRadius),
-                false,
+                true,
             )
         }
     }
+}
+
+/** A mode picked in the selector: applied when access allows, else the access prompt ([permission]). */
+private fun selectRingerMode(mode: RingerMode, onClick: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
+    ModeSelectionCallback(state, context, permission, haptic, onClick)(mode)
+
+/** The collapsed mode button: the next mode (normal, vibrate, silent) when access allows, else the access prompt. */
+private fun cycleRingerMode(onClick: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
+    ComposeUtils.changeMode(onClick, state, permission, context, haptic)
+
+/** The arrow: the panel opens or closes (MediaToggleAction 0: flip, callback, tick). */
+private fun toggleExpanded(onClick: () -> Unit, context: Context, visible: MutableState<Boolean>, haptic: Boolean) {
+    MediaToggleAction(onClick, context, visible, haptic, 0).invoke()
 }
