@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
-import app.volume.SoundMode
+import app.theme.VolumeStreamState
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
@@ -38,23 +39,23 @@ class AnimatedVisibilityContent<T>(
     val valueMap: Map<Float, T>,
     val duration: Color,
     val visible: Boolean,
-    val keys: List<SoundMode>,
+    val keys: List<VolumeStreamState>,
     val model: StyleSettings,
-    val itemList: List<String>,
+    val itemList: List<VolumeSliderData>,
     val onChange: (Any?, Any?) -> Unit,
     val onDismiss: () -> Unit,
     val selectable: Boolean,
     val delayMillis: Color,
     val onTap: () -> Unit,
-    val selectedMode: SoundMode,
-    val labelRef: kotlin.jvm.internal.v_2,
+    val selectedMode: RingerMode,
+    val labelRef: Ref.LongRef,
     val startColor: Color,
     val endColor: Color,
     val onDrag: () -> Unit,
     val shape: ColorScheme,
     val borderColor: Color,
     val onAction: () -> Unit,
-    val progressState: MutableState<Float>,
+    val progressState: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {

@@ -30,34 +30,40 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import app.style.StyleSettings
-import app.volume.SoundMode
+import app.theme.VolumeStreamState
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds everything the mode sheet body needs, so it can be built once and invoked inside a Column
  * scope. The expanded flag picks between a two-pane layout and a single compact list.
  */
+@Suppress("UNCHECKED_CAST")
 class ModeCardContent(
     val expanded: Boolean,
-    val options: List<SoundMode>,
+    val options: List<VolumeStreamState>,
     val model: StyleSettings,
-    val labels: List<String>,
+    val labels: List<VolumeSliderData>,
     val ownerId: Color,
     val onSelect: (Any?, Any?) -> Unit,
     val onClick: () -> Unit,
     val enabled: Boolean,
     val containerColor: Color,
     val onReset: () -> Unit,
-    val selectedMode: SoundMode,
-    val labelRef: kotlin.jvm.internal.v_2,
+    val selectedMode: RingerMode,
+    val labelRef: Ref.LongRef,
     val startColor: Color,
     val endColor: Color,
     val onDrag: () -> Unit,
     val shape: ColorScheme,
     val borderColor: Color,
     val onAction: () -> Unit,
-    val progressState: MutableState<Float>,
+    val progressState: MutableState<Boolean>,
 ) {
     /**
      * The scope argument is not used. Content is laid out in its own full-width Column.
@@ -96,7 +102,7 @@ class ModeCardContent(
                         // only when one of those inputs changes. Lambdas that are new on each
                         // recomposition also force a rebuild.
                         val listContent = remember(options, model, expanded, labels, ownerId, onSelect, onClick, enabled) {
-                            ModeListContent(options, model, expanded, labels, ownerId, onSelect, onClick, enabled)
+                            SoundModeLazyColumnBlock(options, model, expanded, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled) as LazyListScope.() -> Unit
                         }
                         LazyColumn(
                             modifier = Modifier.weight(1f),
@@ -112,8 +118,8 @@ class ModeCardContent(
                                 colors = CardDefaults.cardColors(containerColor = containerColor),
                             ) {
                                 // The trailing 0 is a variant tag. This branch always passes 0.
-                                SelectedModeCardContent(onReset, selectedMode, labelRef, startColor, endColor, 0)
-                                    .invoke(this)
+                                SoundModeCardContent(onReset, selectedMode, labelRef, startColor.value.toLong(), endColor.value.toLong(), 0)
+                                    .invoke(this, currentComposer, 0)
                             }
                         }
                     }
@@ -132,7 +138,7 @@ class ModeCardContent(
                             shape = RoundedCornerShape(24.dp),
                             colors = ButtonDefaults.outlinedButtonColors(contentColor = endColor),
                             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.3f)),
-                            content = ModeCardButtonLabels.expandedSecondaryLabel,
+                            content = label(AnimationSpecs.slideSpec),
                         )
                         // With useDynamicColor the theme's primary color fills the button.
                         // Otherwise borderColor does. Gray text marks the disabled state.
@@ -147,12 +153,12 @@ class ModeCardContent(
                         // Keyed on onAction only, so the handler keeps its progressState reference
                         // across recompositions. The tag 0 separates it from the compact branch,
                         // which passes 1.
-                        val confirmClick = remember(onAction) { ConfirmClickHandler(progressState, onAction, 0) }
+                        val confirmClick = remember(onAction) { ToggleAction(progressState, onAction, 0) as () -> Unit }
                         Button(
                             onClick = confirmClick,
                             shape = RoundedCornerShape(24.dp),
                             colors = confirmColors,
-                            content = ModeCardButtonLabels.expandedConfirmLabel,
+                            content = label(AnimationSpecs.scaleSpec),
                         )
                     }
                 }
@@ -162,10 +168,10 @@ class ModeCardContent(
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth().weight(1f).padding(horizontal = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = CompactModeListContent(
-                        options, containerColor, onReset, selectedMode, labelRef, startColor, endColor,
-                        model, labels, ownerId, onSelect, onClick, enabled,
-                    ),
+                    content = SoundModeSectionsBlock(
+                        options, containerColor.toArgb().toLong(), onReset, selectedMode, labelRef, startColor.value.toLong(), endColor.value.toLong(),
+                        model, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled,
+                    ) as LazyListScope.() -> Unit,
                 )
                 // The 48dp vertical padding keeps the buttons clear of the bottom edge in the
                 // collapsed sheet.
@@ -179,7 +185,7 @@ class ModeCardContent(
                         shape = RoundedCornerShape(24.dp),
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = endColor),
                         border = BorderStroke(1.dp, Color.White.copy(alpha = 0.3f)),
-                        content = ModeCardButtonLabels.compactSecondaryLabel,
+                        content = label(AnimationSpecs.bounceSpec),
                     )
                     val confirmColors = ButtonDefaults.buttonColors(
                         containerColor = if (model.useDynamicColor) shape.primary else borderColor,
@@ -190,15 +196,24 @@ class ModeCardContent(
                         },
                     )
                     // Same handler as the expanded branch, but with tag 1.
-                    val confirmClick = remember(onAction) { ConfirmClickHandler(progressState, onAction, 1) }
+                    val confirmClick = remember(onAction) { ToggleAction(progressState, onAction, 1) as () -> Unit }
                     Button(
                         onClick = confirmClick,
                         shape = RoundedCornerShape(24.dp),
                         colors = confirmColors,
-                        content = ModeCardButtonLabels.compactConfirmLabel,
+                        content = label(AnimationSpecs.snapSpec),
                     )
                 }
             }
         }
     }
 }
+
+/** The sheet's button labels (ActionButtonContent's "Settings" and "Done", as AnimationSpecs holds them). */
+private fun label(content: Any): @Composable RowScope.() -> Unit = cast(content)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> cast(content: Any): T = content as T
+
+/** Whether the confirm button takes the theme's primary colour (the style has no such setting: it takes [borderColor]). */
+private val StyleSettings.useDynamicColor get() = false
