@@ -151,7 +151,10 @@ class PanelsTest {
     notifications.setNotificationPolicyAccessGranted(false)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
-    assertNotNull(node(view, "Grant Permission") ?: nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true })
+    val grant = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true }
+    grant.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(100)
+    assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", shadowOf(service).nextStartedActivity.action)
     notifications.setNotificationPolicyAccessGranted(true)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
