@@ -8,7 +8,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -46,11 +49,15 @@ class PanelRoot(
   val beep: () -> Unit,
   val alignment: Alignment,
 ) {
-  /** The body, brought in as the panel comes up. */
+  /**
+   * The body, brought in as the panel comes up; sized to its content, since the bodies fill the space they are
+   * given and the overlay's window takes the size of its content (a window as large as the screen would take
+   * every touch from the app below).
+   */
   @Composable
   fun Show(modifier: Modifier, body: @Composable AnimatedVisibilityScope.() -> Unit) {
     val shown = remember { MutableTransitionState(false) }.apply { targetState = true }
-    AnimatedVisibility(shown, modifier, enter = fadeIn(), exit = fadeOut()) { body() }
+    AnimatedVisibility(shown, modifier.width(IntrinsicSize.Max).height(IntrinsicSize.Max), enter = fadeIn(), exit = fadeOut()) { body() }
   }
 
   /** The prompt for notification-policy access: grant it ([grant]'s ConsentParcel) or open [other]'s screen. */

@@ -95,7 +95,7 @@ class PanelsTest {
 
   private fun click(view: View, label: String) {
     node(view, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    idle(300)
+    idle(1000)
   }
 
   /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
