@@ -152,7 +152,7 @@ class PanelsTest {
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
     val grant = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true }
-    grant.config[SemanticsActions.OnClick].action!!.invoke()
+    generateSequence(grant) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     idle(100)
     assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", shadowOf(service).nextStartedActivity.action)
     notifications.setNotificationPolicyAccessGranted(true)
