@@ -95,7 +95,7 @@ class PanelsTest {
 
   private fun click(view: View, label: String) {
     node(view, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    idle(300)
+    idle(1000)
   }
 
   /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
@@ -151,7 +151,10 @@ class PanelsTest {
     notifications.setNotificationPolicyAccessGranted(false)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
-    assertNotNull(node(view, "Grant Permission") ?: nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true })
+    val grant = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true }
+    generateSequence(grant) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(100)
+    assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", shadowOf(service).nextStartedActivity.action)
     notifications.setNotificationPolicyAccessGranted(true)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
@@ -190,8 +193,7 @@ class PanelsTest {
     val view = panel(4) { it[AppPreferences.hapticFeedbackEnabledKey] = false; it[AppPreferences.playSoundOnVolumeChangeKey] = false }
     val vibrator = shadowOf(service.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
     ShadowToneGenerator.reset()
-    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
-    idle(100)
+    tap(view, "Media", 0.5f)
     assertFalse(vibrator.isVibrating)
     assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty())
     runBlocking {
@@ -200,8 +202,7 @@ class PanelsTest {
       }
     }
     idle(100)
-    node(view, "Media")!!.config[SemanticsActions.SetProgress].action!!.invoke(0.8f)
-    idle(0)
+    tap(view, "Media", 0.8f)
     assertEquals(10L, vibrator.milliseconds)
     assertEquals(89, ShadowToneGenerator.getPlayedTones().last().type())
   }
