@@ -58,6 +58,16 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -212,4 +222,32 @@ object Forwarders {
     transition: InfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String,
     composer: Composer, changed: Int, defaults: Int,
   ): State<Float> = get(composer) { transition.animateFloat(initialValue, targetValue, animationSpec, label) }
+
+  /** material3 Card as compiled calls pass it; [content] is the card's ColumnScope lambda. */
+  @JvmStatic
+  fun card(
+    modifier: Modifier?, shape: Shape, colors: CardColors, elevation: CardElevation, border: BorderStroke?, content: Any,
+    composer: Composer, changed: Int, default: Int,
+  ) = run(composer) { Card(modifier ?: Modifier, shape, colors, elevation, border, cast(content)) }
+
+  /** CardDefaults.cardColors with the container colour only (the calls' mask 14 leaves the rest at their defaults). */
+  @JvmStatic
+  fun cardColors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, default: Int): CardColors =
+    get(composer) { CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+
+  /** CardDefaults.cardElevation with the default elevation only (mask 62). */
+  @JvmStatic
+  fun cardElevation(elevation: Float, pressed: Float, focused: Float, hovered: Float, dragged: Float, disabled: Float, default: Int) =
+    CardElevation(elevation.dp, elevation.dp, elevation.dp, elevation.dp, 8.dp, elevation.dp)
+
+  @JvmStatic
+  fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = get(composer) { rememberComposableLambda(key, true, block) }
+
+  @JvmStatic
+  fun vector(composer: Composer, id: Int): ImageVector = get(composer) { ImageVector.vectorResource(id) }
+
+  /** material3 Icon of a Painter. */
+  @JvmStatic
+  fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    run(composer) { Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong())) }
 }

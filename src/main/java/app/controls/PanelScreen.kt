@@ -9,6 +9,7 @@ import androidx.compose.runtime.LongState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.media.MediaListener
@@ -16,6 +17,7 @@ import app.panel.PanelComposables
 import app.panel.sliderItems
 import app.ringer.RingerModeCheck
 import app.slider.TrailingIcon
+import app.volume2.MediaToggleAction
 import app.volume2.VolumeSliderData
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.X1_2
@@ -78,10 +80,16 @@ object PanelScreen {
       7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       9 -> {
-        val listener = remember { MediaListener(manager.context) }
+        val listener = remember { MediaListener(manager.context).apply { refresh() } }
+        val playing = remember { mutableStateOf(listener.playbackState == 3) }
+        val playPause = {
+          MediaToggleAction(true, onAction, listener, listener.controller).invoke()
+          listener.refresh()
+          playing.value = listener.playbackState == 3
+        }
         X1_2.b(
           Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
-          true, "", "", null, 0f, false, {}, onAction, onAction, onAction, listener, onAction, onAction,
+          true, listener.title, listener.artist, null, 0f, playing.value, {}, onAction, playPause, onAction, listener, onAction, onAction,
         )
       }
       else -> {}

@@ -14,15 +14,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
@@ -44,14 +41,11 @@ import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.media.MediaListener
 import com.google.android.gms.internal.measurement.X1_2
 import app.style.StyleSettings
 import app.style.VolumeStreamData
@@ -62,13 +56,11 @@ import app.volume2.HorizontalSlider
 import app.volume2.MediaToggleAction
 import app.volume2.ModeSelectionCallback
 import app.volume2.PointerInputAction
-import app.volume2.ReminderRowContent
 import app.volume2.RingerModeReceiverEffect
 import app.volume2.SoundSettingsOpener
 import app.volume2.ToneGeneratorEffect
 import app.volume2.VerticalSlider
 import app.volume2.VolumeSliderData
-import app.volume2.WidthCaptureHandler
 import kotlin.jvm.internal.Ref
 
 /**
@@ -90,7 +82,6 @@ fun StylePanel(
   title: String,
   onAction: () -> Unit,
   modifier: Modifier,
-  media: MediaListener? = null,
 ) {
   val context = LocalContext.current
   val expanded = remember { mutableStateOf(false) }
@@ -131,9 +122,7 @@ fun StylePanel(
           Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (variant !in 5..8) Icon(item.icon, contentDescription = null, Modifier.size(20.dp))
             if (showNames || style.showNamesAlways || expanded.value) Text(label, Modifier.width(84.dp), fontSize = 12.sp)
-            if (variant == 8) {
-              LevelRow(item, label, active, content, { v -> onChange(item, v) }, onAction)
-            } else if (variant in 5..7) {
+            if (variant in 5..7) {
               TrackSlider(item, label, false, style, active, content, { v -> onChange(item, v) }, onAction)
             } else {
               StreamSlider(item, label, active, content) { v -> onChange(item, v) }
@@ -141,7 +130,6 @@ fun StylePanel(
           }
         }
       }
-      if (media != null) MediaRow(media, onAction, haptic)
       val buttonBg = content.copy(alpha = 0.12f).toArgb().toLong()
       val buttonTint = content.toArgb().toLong()
       val round = RoundedCornerShape(50)
@@ -174,22 +162,6 @@ private fun StreamSlider(item: VolumeSliderData, label: String, active: Color, c
   )
 }
 
-/** The media panel's row: ReminderRowContent's bar, whose state is the unfilled width, set from the level and the row's width. */
-@Composable
-private fun LevelRow(item: VolumeSliderData, label: String, active: Color, content: Color, onChange: (Float) -> Unit, onEnd: () -> Unit) {
-  val density = LocalDensity.current
-  val width = remember { mutableStateOf(0.dp) }
-  val end = remember(item.value, width.value) { mutableStateOf(((width.value - 8.dp) * (1f - item.value)).coerceAtLeast(0.dp)) }
-  val data = VolumeStreamData(item.streamType, label, item.icon, Math.round(item.value * 15), 15, true, item.isActive)
-  Column(
-    Modifier.onGloballyPositioned(WidthCaptureHandler(density, width, 0)).semantics {
-      contentDescription = label
-      progressBarRangeInfo = ProgressBarRangeInfo(item.value, 0f..1f)
-      setProgress { v -> onChange(v); true }
-    },
-  ) { ReminderRowContent(44f, end, onChange, onEnd, 12f, active.copy(alpha = 0.35f), content, data, Ref.LongRef(), content).invoke(this, currentComposer, 0) }
-}
-
 /**
  * The tree's own tracks (VerticalSlider, HorizontalSlider) driven by its pointer handlers: PointerInputAction's drag
  * (kinds 0 vertical, 2 horizontal) and tap (1, 3). The semantics let accessibility services read and set the level.
@@ -218,24 +190,6 @@ private fun TrackSlider(
     VerticalSlider(modifier, content, active, colors, data, progress, style.cornerRadius.coerceAtMost(22f).dp)
   } else {
     HorizontalSlider(modifier, content, active, colors, data, progress, style.cornerRadius.coerceAtMost(22f).dp)
-  }
-}
-
-@Composable
-private fun MediaRow(media: MediaListener, onAction: () -> Unit, haptic: Boolean) {
-  val playing = remember { mutableStateOf(media.playbackState == 3) }
-  Row(verticalAlignment = Alignment.CenterVertically) {
-    Column(Modifier.weight(1f)) {
-      Text(media.title.ifEmpty { "No media playing" }, fontSize = 13.sp)
-      if (media.artist.isNotEmpty()) Text(media.artist, fontSize = 11.sp)
-    }
-    IconButton(onClick = {
-      MediaToggleAction(true, onAction, media, media.controller).invoke()
-      media.refresh()
-      playing.value = media.playbackState == 3
-    }) {
-      Icon(if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = if (playing.value) "Pause" else "Play")
-    }
   }
 }
 

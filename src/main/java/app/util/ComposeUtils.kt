@@ -8,7 +8,10 @@ import androidx.compose.material.icons.filled.DoNotDisturbOn
 import androidx.compose.material.icons.filled.NotificationsActive
 import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.material.icons.filled.Vibration
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.volume2.HapticFeedbackAction
 import app.volume2.RingerMode
@@ -88,6 +91,9 @@ object ComposeUtils {
     RingerMode.DO_NOT_DISTURB -> Icons.Filled.DoNotDisturbOn
     RingerMode.SILENT -> Icons.Filled.NotificationsOff
   }
+
+  @Composable
+  fun soundModePainter(mode: RingerMode): Painter = rememberVectorPainter(iconForMode(mode))
 }
 
 fun Context.canChangeSoundMode(): Boolean = ComposeUtils.canChangeRingerMode(this)

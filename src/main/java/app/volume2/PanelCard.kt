@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import android.content.Context
@@ -7,8 +9,12 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import app.style.StyleSettings
 
 /**
@@ -16,9 +22,14 @@ import app.style.StyleSettings
  * is forwarded to PanelCardContent, so a field added here must also be added there in the same
  * order.
  */
-class PanelCard(val visibleState: MutableState<Boolean>, val context: Context, val onClick: () -> Unit, val checked: Boolean, val subtitle: String, val colors: g1.c_2, val items: List<ReminderCardItem>, val itemsState: MutableState<Boolean>, val expandedState: MutableState<Boolean>, val style: StyleSettings, val enabled: Boolean, val title: String, val icon: r0.f_2, val elevation: Float, val shape: Boolean, val onEnter: () -> Unit, val onExit: () -> Unit, val onExpandToggle: () -> Unit, val onRemove: () -> Unit, val onClose: (Int) -> Unit, val contentDescription: String, val hovered: MutableState<Boolean>, val onTap: () -> Unit, val enabledState: Boolean, val onLongPress: () -> Unit, val duration: Long) : @Composable ColumnScope.() -> Unit {
+class PanelCard(val visibleState: MutableState<Boolean>, val context: Context, val onClick: () -> Unit, val checked: Boolean, val subtitle: String, val colors: Density, val items: List<VolumeSliderData>, val itemsState: MutableState<Boolean>, val expandedState: MutableState<Boolean>, val style: StyleSettings, val enabled: Boolean, val title: String, val icon: ImageBitmap?, val elevation: Float, val shape: Boolean, val onEnter: () -> Unit, val onExit: () -> Unit, val onExpandToggle: () -> Unit, val onRemove: () -> Unit, val onClose: (Float) -> Unit, val contentDescription: String, val hovered: MutableState<Dp>, val onTap: () -> Unit, val enabledState: Boolean, val onLongPress: () -> Unit, val duration: Long) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Body(scope) }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    private fun Body(scope: ColumnScope) {
         // Delegated read, so a change to visibleState recomposes this body and retargets the
         // animation.
         val panelExpanded by visibleState
@@ -29,7 +40,7 @@ class PanelCard(val visibleState: MutableState<Boolean>, val context: Context, v
             targetState = panelExpanded,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "OxygenOsPanelAnimation",
-            content = PanelCardContent(
+            content = animatedContent(ReminderListContent(
                 context,
                 onClick,
                 checked,
@@ -55,7 +66,7 @@ class PanelCard(val visibleState: MutableState<Boolean>, val context: Context, v
                 enabledState,
                 onLongPress,
                 duration
-            )
+            ))
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import android.content.Context
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -25,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.style.Side
 import app.style.StyleSettings
-import app.ui.ComposeUtils
+import app.util.ComposeUtils
 import app.widgets.SoundModeSurface
 
 /**
@@ -40,9 +43,9 @@ class PanelExpandContent(
     private val isCompact: Boolean,
     private val context: Context,
     private val backgroundColor: Color,
-    private val themeState: MutableState<SoundMode>,
+    private val themeState: MutableState<RingerMode>,
     private val expandedState: MutableState<Boolean>,
-    private val options: List<Any>,
+    private val options: List<VolumeSliderData>,
     private val palette: Density,
     private val cornerState: MutableState<Dp>,
     private val isDarkTheme: Boolean,
@@ -52,10 +55,16 @@ class PanelExpandContent(
     private val onCollapse: () -> Unit
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, intValue: Int) {
+        val body: @Composable () -> Unit = { Body(visibilityScope) }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    @Composable
+    private fun Body(visibilityScope: AnimatedVisibilityScope) {
         // Lean the column toward the panel's side while it is visible, otherwise center it
         val alignment =
-            if (visibleState.value && config.panelPosition == Side.RIGHT) Alignment.End
-            else if (visibleState.value && config.panelPosition != Side.RIGHT) Alignment.Start
+            if (visibleState.value && config.side == Side.RIGHT) Alignment.End
+            else if (visibleState.value && config.side != Side.RIGHT) Alignment.Start
             else Alignment.CenterHorizontally
 
         // 12dp gap separates the sound-mode button from the card below it.
@@ -73,18 +82,17 @@ class PanelExpandContent(
                 ) {
                     SoundModeSurface(
                         ComposeUtils.soundModePainter(
-                            themeState.value,
-                            composer
+                            themeState.value
                         ),
                         remember(onDismiss, isCompact, context) {
                             // Both branches build the same click action but pass different
                             // trailing ids, 5 here and 6 below; the remember keys omit themeState
                             // and expandedState, which are read through their state objects.
-                            SoundModeClickAction(onDismiss, context, themeState, expandedState, isCompact, 5)
+                            DispatchAction(onDismiss, context, themeState, expandedState, isCompact, 5) as () -> Unit
                         },
                         null,
                         backgroundColor,
-                        Color(config.backgroundColor),
+                        Color(config.accentColorLong),
                         RoundedCornerShape(config.cornerRadius),
                         false
                     )
@@ -101,15 +109,14 @@ class PanelExpandContent(
                     Box(modifier = Modifier.width(IntrinsicSize.Max)) {
                         SoundModeSurface(
                             ComposeUtils.soundModePainter(
-                                themeState.value,
-                                composer
+                                themeState.value
                             ),
                             remember(onDismiss, isCompact, context) {
-                                SoundModeClickAction(onDismiss, context, themeState, expandedState, isCompact, 6)
+                                DispatchAction(onDismiss, context, themeState, expandedState, isCompact, 6) as () -> Unit
                             },
                             null,
                             backgroundColor,
-                            Color(config.backgroundColor),
+                            Color(config.accentColorLong),
                             RoundedCornerShape(config.cornerRadius),
                             false
                         )
@@ -123,7 +130,7 @@ class PanelExpandContent(
                 shape = RoundedCornerShape(config.cornerRadius),
                 colors = CardDefaults.cardColors(containerColor = accentColor),
                 elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-                content = PanelSettingsContent(
+                content = animatedContent(PanelSettingsContent(
                     backgroundColor,
                     config,
                     visibleState,
@@ -139,7 +146,7 @@ class PanelExpandContent(
                     accentColor,
                     canCollapse,
                     onCollapse
-                )
+                ))
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import android.content.Context
@@ -13,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -23,9 +26,10 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galberia.volumestyle.R
-import app.icons.SoundPanel
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
+import app.style.StreamIcons
 import app.style.StyleSettings
-import app.ui.ComposeUtils
 
 /**
  * Content of the outer settings card: an inner card with the animated volume content, plus a
@@ -35,7 +39,7 @@ class PanelSettingsContent(
     private val accentColor: Color,
     private val config: StyleSettings,
     private val expandedState: MutableState<Boolean>,
-    private val options: List<Any>,
+    private val options: List<VolumeSliderData>,
     private val palette: Density,
     private val themeState: MutableState<Dp>,
     private val isCompact: Boolean,
@@ -49,13 +53,19 @@ class PanelSettingsContent(
     private val onCollapse: () -> Unit
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, intValue: Int) {
+        val body: @Composable () -> Unit = { Body(cardScope) }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    @Composable
+    private fun Body(cardScope: ColumnScope) {
         val modifier = Modifier
         Card(
             modifier = modifier.fillMaxWidth(),
             shape = RoundedCornerShape(config.cornerRadius),
             colors = CardDefaults.cardColors(containerColor = accentColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-            content = PanelCardContent(
+            content = animatedContent(PanelCardContent(
                 iconColor,
                 accentColor,
                 onSettings,
@@ -70,7 +80,7 @@ class PanelSettingsContent(
                 isCompact,
                 canCollapse,
                 isDarkTheme
-            )
+            ))
         )
         // The icon row exists only while expandedState is true, so hiding the panel removes both
         // buttons from composition.
@@ -87,23 +97,23 @@ class PanelSettingsContent(
                 // Settings click runs onCollapse and onSettings in sequence; remembered on
                 // onSettings only, so a new onCollapse alone does not rebuild the handler.
                 Icon(
-                    painter = ComposeUtils.painterResource(R.drawable.settings_svgrepo_com),
+                    painter = painterResource(R.drawable.settings_svgrepo_com),
                     contentDescription = "Settings",
                     modifier = modifier.size(20.dp).clickable(
-                        onClick = remember(onSettings) { SequentialInvoke(onCollapse, onSettings, 1) }),
+                        onClick = remember(onSettings) { SequentialInvoke(onCollapse, onSettings, 1) as () -> Unit }),
                     tint = if (isDarkTheme) Color.White else Color.Black
                 )
                 // Collapse click may toggle expandedState; the handler is rebuilt when onSettings,
                 // context or canCollapse change.
                 Icon(
-                    painter = SoundPanel.collapseIcon(),
+                    painter = rememberVectorPainter(StreamIcons.collapse),
                     contentDescription = "Collapse",
                     modifier = modifier.size(20.dp).clickable(
                         onClick = remember(
                             onSettings,
                             context,
                             canCollapse
-                        ) { MediaToggleAction(onSettings, context, expandedState, canCollapse, 2) }),
+                        ) { MediaToggleAction(onSettings, context, expandedState, canCollapse, 2) as () -> Unit }),
                     tint = if (isDarkTheme) Color.White else Color.Black
                 )
             }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import android.content.Context
@@ -7,12 +9,17 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
+import app.style.StreamIcons
+import app.ui.util.NotificationRow
+import app.util.ComposeUtils
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -36,6 +43,12 @@ class ReminderCardContent(
      * both branches.
      */
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val body: @Composable () -> Unit = { Body(p1) }
+        (body as (Composer, Int) -> Unit)(p2, 1)
+    }
+
+    @Composable
+    private fun Body(p1: ColumnScope) {
         when (variant){
             0 ->{
                 Column(
@@ -53,28 +66,28 @@ class ReminderCardContent(
                         // leaves an empty row.
                         items.forEach { it: VolumeSliderData ->
                             var data = VolumeStreamData(
-                                type = it.d,
-                                label = it.e,
-                                icon =  it.a,
-                                value = (it.b * 15).toInt(),
-                                maxValue = 15,
-                                isRinger = true,
-                                isMuted = it.f
+                                type = it.streamType,
+                                name = it.streamName,
+                                icon =  it.icon,
+                                currentLevel = (it.value * 15).toInt(),
+                                maxLevel = 15,
+                                isVisible = true,
+                                isActive = it.isActive
                             )
                             var sliderStyle = VolumeSliderStyle(
-                                fillColor = style.f,
-                                alpha = style.g * (if (dimmed) 0.6f else 0.8f),
-                                height = style.d,
-                                padding = 0f,
-                                enabledPadding = style.k,
-                                disabledPadding = style.l,
+                                sliderWidth = style.sliderWidth * 0.4f,
+                                sliderLength = style.sliderLength * (if (dimmed) 0.6f else 0.8f),
+                                cornerRadius = style.cornerRadius,
+                                panelSpacing = 0f,
+                                activeTrackColor = style.accentColorLong,
+                                inactiveTrackColor = style.gradientAccentColorLong,
                                 icons = VolumeStyleIcons(
-                                    ringNormal = BellIcons.get(),
-                                    ringOff = ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com),
-                                    ringSilent = ringIconOf(),
-                                    logo = systemIconOf(),
-                                    alarm = alarmIconOf(),
-                                    phone = callIconOf()
+                                    mediaIcon = StreamIcons.media,
+                                    ringIcon = ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com),
+                                    notificationIcon = StreamIcons.notification,
+                                    alarmIcon = StreamIcons.alarm,
+                                    systemIcon = StreamIcons.system,
+                                    callIcon = StreamIcons.call
                                 )
                             )
                             // The row click only forwards to onAction and carries no item, so
@@ -85,25 +98,25 @@ class ReminderCardContent(
                             // onItemClick always runs on a state change, but the stream volume is
                             // only written when enabled is true, so a disabled card still reports
                             // the click.
-                            var  onStateChange = { _: Boolean ->
+                            var  onStateChange = { v: Float ->
                                 onItemClick()
                                 if(enabled) {
                                     // The item's stream type it.d selects which stream is set,
                                     // with not = true on every call.
-                                    setOrUpdateStreamVolume(
+                                    ComposeUtils.haptic(
                                         context,
-                                        it.d,
-                                        not = true
+                                        true
                                     )
                                 }
+                                it.onValueChange(v)
                             }
-                            NotificationRow(
+                            NotificationRow.VolumeSliderWithLabel(
                                 data,
                                 sliderStyle,
                                 onStateChange,
                                 onRowClick1,
                                 false,
-                                vibrationHint = label
+                                false, label, currentComposer, 0, 0
                             )
                         }
                     }
@@ -123,53 +136,53 @@ class ReminderCardContent(
                     ) {
                         items.forEach { it: VolumeSliderData ->
                             var data = VolumeStreamData(
-                                type = it.d,
-                                label = it.e,
-                                icon =  it.a,
-                                value = (it.b * 15).toInt(),
-                                maxValue = 15,
-                                isRinger = true,
-                                isMuted = it.f
+                                type = it.streamType,
+                                name = it.streamName,
+                                icon =  it.icon,
+                                currentLevel = (it.value * 15).toInt(),
+                                maxLevel = 15,
+                                isVisible = true,
+                                isActive = it.isActive
                             )
                             var sliderStyle = VolumeSliderStyle(
-                                fillColor = style.f,
-                                alpha = style.g * (if (dimmed) 0.6f else 0.8f),
-                                height = style.d,
-                                padding = style.e,
-                                enabledPadding = style.k,
-                                disabledPadding = style.l,
+                                sliderWidth = style.sliderWidth * 0.4f,
+                                sliderLength = style.sliderLength * (if (dimmed) 0.6f else 0.8f),
+                                cornerRadius = style.cornerRadius,
+                                panelSpacing = style.panelSpacing,
+                                activeTrackColor = style.accentColorLong,
+                                inactiveTrackColor = style.gradientAccentColorLong,
                                 icons = VolumeStyleIcons(
-                                    ringNormal = BellIcons.get(),
-                                    ringOff = ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com),
-                                    ringSilent = ringIconOf(),
-                                    logo = systemIconOf(),
-                                    alarm = alarmIconOf(),
-                                    phone = callIconOf()
+                                    mediaIcon = StreamIcons.media,
+                                    ringIcon = ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com),
+                                    notificationIcon = StreamIcons.notification,
+                                    alarmIcon = StreamIcons.alarm,
+                                    systemIcon = StreamIcons.system,
+                                    callIcon = StreamIcons.call
                                 )
                             )
                             // Same forwarding as in variant 0.
                             var onRowClick1 : () -> Unit = {
                                 onAction()
                             }
-                            var  onStateChange = { _: Boolean ->
+                            var  onStateChange = { v: Float ->
                                 onItemClick()
                                 if(enabled) {
                                     // Same enabled check as in variant 0; only the spacing and
                                     // slider padding differ.
-                                    setOrUpdateStreamVolume(
+                                    ComposeUtils.haptic(
                                         context,
-                                        it.d,
-                                        not = true
+                                        true
                                     )
                                 }
+                                it.onValueChange(v)
                             }
-                            NotificationRow(
+                            NotificationRow.VolumeSliderWithLabel(
                                 data,
                                 sliderStyle,
                                 onStateChange,
                                 onRowClick1,
                                 false,
-                                vibrationHint = label
+                                false, label, currentComposer, 0, 0
                             )
                         }
                     }

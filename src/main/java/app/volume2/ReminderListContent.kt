@@ -1,8 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.volume2
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import app.layout.LayoutCompositions
 import app.style.StyleSettings
 import com.google.android.gms.internal.measurement.X1_2
+import compose.Forwarders
 
 /**
  * Animated content for reminder display
@@ -12,14 +36,14 @@ class ReminderListContent(
     val onRefresh: () -> Unit,
     val showTitle: Boolean,
     val title: String,
-    val lazyListState: g1.c_2,
+    val lazyListState: Density,
     val reminders: List<VolumeSliderData>,
-    val isLoading: Y.d0_2<Boolean>,
-    val showContent: Y.d0_2<Boolean>,
+    val isLoading: MutableState<Boolean>,
+    val showContent: MutableState<Boolean>,
     val style: StyleSettings,
     val highlighted: Boolean,
     val subtitle: String,
-    val colors: r0.f_2,
+    val colors: ImageBitmap?,
     val elevation: Float,
     val dismissible: Boolean,
     val onItemClick: () -> Unit,
@@ -28,10 +52,10 @@ class ReminderListContent(
     val onItemToggle: () -> Unit,
     val onMeasure: Function1<*, *>,
     val key: String,
-    val offsetState: Y.d0_2<Float>,
+    val offsetState: MutableState<androidx.compose.ui.unit.Dp>,
     val onAdd: () -> Unit,
     val editable: Boolean,
-    val onAction: Function0<*>,
+    val onAction: () -> Unit,
     val durationMillis: Long,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     /**
@@ -44,66 +68,67 @@ class ReminderListContent(
         p3: Any?,
         p4: Any?
     ): Any {
-        val scope = p1 as u.k_2
+        val scope = p1 as AnimatedContentScope
         val targetState = p2 as Boolean
-        val composer = p3 as Y.o_2
+        val composer = p3 as Composer
         (p4 as Number).toInt()
-        val alignment = k0.b_2.H
-        val absent = Y.n_2.a
+        val alignment = Alignment.CenterHorizontally
+        val absent = Composer.Empty
         val styleRef = style
-        val fillModifier = k0.m_2.u
+        val fillModifier = Modifier
         val offsetRef = offsetState
         val lazyRef = lazyListState
         if (!targetState) {
-            val impl = composer as Y.t_2
-            impl.W(-1711706772)
+            val impl = composer as Composer
+            impl.startReplaceGroup(-1711706772)
             val list = reminders
             // Stream type 3 is preferred when present; otherwise the call below supplies a
             // fallback from the list, and when it yields null nothing is drawn.
             var found = list.firstOrNull { it.streamType == 3 }
             if (found == null) {
-                found = u8.l_2.n0(list)
+                found = list.firstOrNull()
             }
             if (found != null) {
-                val modifier = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
-                impl.W(1738995701)
-                val changedLazy = impl.f(lazyRef)
-                var cached = impl.K()
+                val modifier = fillModifier.wrapContentSize()
+                impl.startReplaceGroup(1738995701)
+                val changedLazy = impl.changed(lazyRef)
+                var cached = impl.rememberedValue()
                 // The measure callback is remembered per lazy list state; it writes into
                 // offsetState, and the trailing number chooses its behaviour at each call site (2,
                 // 0, 1).
                 if (changedLazy || cached == absent) {
-                    cached = ValueCallbackImpl(lazyRef, offsetRef, 2)
-                    impl.h0(cached)
+                    cached = WidthCaptureHandler(lazyRef, offsetRef, 2)
+                    impl.updateRememberedValue(cached)
                 }
-                val onMeasureFn = cached as Function1<*, *>
-                impl.p(false)
-                val modifier1 = androidx.compose.ui.layout.a_2.d(modifier, onMeasureFn)
-                val measurePolicy = C.C_2.a(C.m_2.g(2), alignment, impl, 54)
-                val hashCode = impl.T.hashCode()
-                val layoutNode = impl.l()
-                val modifier2 = a.a_2.D(impl, modifier1)
-                J0.j.a.javaClass
-                val factory = J0.i_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                @Suppress("UNCHECKED_CAST")
+                val onMeasureFn = cached as (LayoutCoordinates) -> Unit
+                impl.endReplaceGroup()
+                val modifier1 = modifier.onGloballyPositioned(onMeasureFn)
+                val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
+                val hashCode = impl.compoundKeyHash.hashCode()
+                val layoutNode = impl.currentCompositionLocalMap
+                val modifier2 = impl.materialize(modifier1)
+                ComposeUiNode.Companion.javaClass
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                Y.b_2.y(J0.i_2.e, impl, measurePolicy)
-                Y.b_2.y(J0.i_2.d, impl, layoutNode)
-                val updater = J0.i_2.f
-                if (impl.S || impl.K() != hashCode) {
-                    n2.a_2.r(hashCode, impl, hashCode, updater)
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(layoutNode, ComposeUiNode.SetResolvedCompositionLocals)
+                val updater = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
+                    impl.updateRememberedValue(hashCode); impl.apply(hashCode, updater)
                 }
-                Y.b_2.y(J0.i_2.c, impl, modifier2)
-                val modifier3 = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
+                Updater<ComposeUiNode>(impl).set(modifier2, ComposeUiNode.SetModifier)
+                val modifier3 = fillModifier.wrapContentSize()
                 // Card colours come from durationMillis, which is passed in as a colour-typed long
                 // value.
-                val cardColors = U.g1_2.k(durationMillis, 0L, impl, 0, 14)
-                val cardBorder = U.g1_2.l(0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
-                val borderStroke = K.g_2.c(style.cornerRadius)
+                val cardColors = Forwarders.cardColors(durationMillis, 0L, impl, 0, 14)
+                val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
+                val borderStroke = RoundedCornerShape((style.cornerRadius).dp)
                 val editableRef = editable
                 val context1 = context
                 val compact = highlighted
@@ -112,94 +137,96 @@ class ReminderListContent(
                 val keyRef = key
                 // The single card reuses ReminderCardContent2 variant 0 with the picked reminder;
                 // highlighted is passed as the compact flag.
-                U.g1_2.d(modifier3, borderStroke, cardColors, cardBorder, null, g0.e_2.e(-1712316222, ReminderCardContent2(found, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
-                impl.p(true)
+                Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-1712316222, ReminderCardContent2(found, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
+                impl.endNode()
             }
             // Closes the group opened at the start of this branch even when no reminder was found,
             // keeping groups balanced.
-            impl.p(false)
+            impl.endReplaceGroup()
         } else {
-            val impl = composer as Y.t_2
-            impl.W(-1729224004)
+            val impl = composer as Composer
+            impl.startReplaceGroup(-1729224004)
             // When isLoading holds false, a placeholder with a refresh action is shown instead of
             // the list.
             if (!(isLoading.value as Boolean)) {
-                impl.W(-1729547737)
-                val modifier = androidx.compose.foundation.layout.a_2.m(fillModifier, 16)
-                impl.W(1606782948)
+                impl.startReplaceGroup(-1729547737)
+                val modifier = fillModifier.padding(16.dp)
+                impl.startReplaceGroup(1606782948)
                 val context1 = context
-                val changedContext = impl.h(context1)
+                val changedContext = impl.changedInstance(context1)
                 val onRefreshRef = onRefresh
-                val changedRefresh = changedContext or impl.f(onRefreshRef)
-                var cached = impl.K()
+                val changedRefresh = changedContext or impl.changed(onRefreshRef)
+                var cached = impl.rememberedValue()
                 // The refresh callback is rebuilt only when the context or onRefresh changed.
                 if (changedRefresh || cached == absent) {
-                    cached = EventResultCallback(context1, onRefreshRef, 1)
-                    impl.h0(cached)
+                    cached = SoundSettingsOpener(context1, onRefreshRef, 1)
+                    impl.updateRememberedValue(cached)
                 }
-                val onRefreshFn = cached as Function0<*>
-                impl.p(false)
+                @Suppress("UNCHECKED_CAST")
+                val onRefreshFn = cached as () -> Unit
+                impl.endReplaceGroup()
                 X1_2.g(modifier, onRefreshFn, impl, 6)
-                impl.p(false)
+                impl.endReplaceGroup()
             } else if ((showContent.value as Boolean) && showTitle && title.length > 0) {
-                impl.W(-1728305133)
-                val modifier = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
+                impl.startReplaceGroup(-1728305133)
+                val modifier = fillModifier.wrapContentSize()
                 // Horizontal row spaced by 8 holding the list card and the header item.
-                val rowLayout = C.o0_2.a(C.m_2.g(8), k0.b_2.E, impl, 54)
-                val hashCode = impl.T.hashCode()
-                val layoutNode = impl.l()
-                val modifier1 = a.a_2.D(impl, modifier)
-                J0.j.a.javaClass
-                val factory = J0.i_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                val rowLayout = Forwarders.rowMeasurePolicy(Arrangement.spacedBy((8).dp), Alignment.CenterVertically, impl, 54)
+                val hashCode = impl.compoundKeyHash.hashCode()
+                val layoutNode = impl.currentCompositionLocalMap
+                val modifier1 = impl.materialize(modifier)
+                ComposeUiNode.Companion.javaClass
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                val setMeasure = J0.i_2.e
-                Y.b_2.y(setMeasure, impl, rowLayout)
-                val setNode = J0.i_2.d
-                Y.b_2.y(setNode, impl, layoutNode)
-                val updater = J0.i_2.f
-                if (impl.S || impl.K() != hashCode) {
-                    n2.a_2.r(hashCode, impl, hashCode, updater)
+                val setMeasure = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(rowLayout, setMeasure)
+                val setNode = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(layoutNode, setNode)
+                val updater = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
+                    impl.updateRememberedValue(hashCode); impl.apply(hashCode, updater)
                 }
-                val setModifier = J0.i_2.c
-                Y.b_2.y(setModifier, impl, modifier1)
-                val modifier2 = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
-                impl.W(1738459157)
-                val changedLazy = impl.f(lazyRef)
-                var cached = impl.K()
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(modifier1, setModifier)
+                val modifier2 = fillModifier.wrapContentSize()
+                impl.startReplaceGroup(1738459157)
+                val changedLazy = impl.changed(lazyRef)
+                var cached = impl.rememberedValue()
                 if (changedLazy || cached == absent) {
-                    cached = ValueCallbackImpl(lazyRef, offsetRef, 0)
-                    impl.h0(cached)
+                    cached = WidthCaptureHandler(lazyRef, offsetRef, 0)
+                    impl.updateRememberedValue(cached)
                 }
-                val onMeasureFn = cached as Function1<*, *>
-                impl.p(false)
-                val modifier3 = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.layout.a_2.d(modifier2, onMeasureFn), 16)
-                val measurePolicy = C.C_2.a(C.m_2.g(2), alignment, impl, 54)
-                val hashCode1 = impl.T.hashCode()
-                val layoutNode1 = impl.l()
-                val modifier4 = a.a_2.D(impl, modifier3)
+                @Suppress("UNCHECKED_CAST")
+                val onMeasureFn = cached as (LayoutCoordinates) -> Unit
+                impl.endReplaceGroup()
+                val modifier3 = (modifier2.onGloballyPositioned(onMeasureFn)).padding(16.dp)
+                val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
+                val hashCode1 = impl.compoundKeyHash.hashCode()
+                val layoutNode1 = impl.currentCompositionLocalMap
+                val modifier4 = impl.materialize(modifier3)
                 // A second node is nested inside the row; its factory and setters repeat the
                 // sequence of the outer one.
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                Y.b_2.y(setMeasure, impl, measurePolicy)
-                Y.b_2.y(setNode, impl, layoutNode1)
-                if (impl.S || impl.K() != hashCode1) {
-                    n2.a_2.r(hashCode1, impl, hashCode1, updater)
+                Updater<ComposeUiNode>(impl).set(measurePolicy, setMeasure)
+                Updater<ComposeUiNode>(impl).set(layoutNode1, setNode)
+                if (impl.inserting || impl.rememberedValue() != hashCode1) {
+                    impl.updateRememberedValue(hashCode1); impl.apply(hashCode1, updater)
                 }
-                Y.b_2.y(setModifier, impl, modifier4)
-                val modifier5 = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
-                val cardColors = U.g1_2.k(r0.t_2.m, 0L, impl, 6, 14)
-                val cardBorder = U.g1_2.l(0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
-                val borderStroke = K.g_2.c(20)
+                Updater<ComposeUiNode>(impl).set(modifier4, setModifier)
+                val modifier5 = fillModifier.wrapContentSize()
+                val cardColors = Forwarders.cardColors(Color.Transparent.value.toLong(), 0L, impl, 6, 14)
+                val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
+                val borderStroke = RoundedCornerShape((20).dp)
                 val listItems = reminders
                 val compact = highlighted
                 val onActionRef = onAdd
@@ -207,52 +234,53 @@ class ReminderListContent(
                 val context2 = context
                 val onActionRef1 = onAction
                 val keyRef = key
-                U.g1_2.d(modifier5, borderStroke, cardColors, cardBorder, null, g0.e_2.e(394056332, ReminderCardContent(listItems, styleRef, compact, onActionRef, editableRef, context2, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
+                Forwarders.card(modifier5, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(394056332, ReminderCardContent(listItems, styleRef, compact, onActionRef, editableRef, context2, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
                 // Closes the inner node before the header item is added to the outer row.
-                impl.p(true)
+                impl.endNode()
                 val onMeasureRef = onMeasure
                 // Header item placed beside the list, using the style's slider length and the same
                 // highlighted flag as compact.
                 a.a_2.c(fillModifier, style.sliderLength, compact, title, subtitle, colors, elevation, 0L, 0L, dismissible, false, false, onItemClick, onItemDelete, onItemEdit, onItemToggle, null, onMeasureRef, key, null, impl, 6, 0)
                 // Closes the outer row node.
-                impl.p(true)
-                impl.p(false)
+                impl.endNode()
+                impl.endReplaceGroup()
             } else {
-                impl.W(-1719158831)
-                val modifier = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
-                impl.W(1607113206)
-                val changedLazy = impl.f(lazyRef)
-                var cached = impl.K()
+                impl.startReplaceGroup(-1719158831)
+                val modifier = fillModifier.wrapContentSize()
+                impl.startReplaceGroup(1607113206)
+                val changedLazy = impl.changed(lazyRef)
+                var cached = impl.rememberedValue()
                 if (changedLazy || cached == absent) {
-                    cached = ValueCallbackImpl(lazyRef, offsetRef, 1)
-                    impl.h0(cached)
+                    cached = WidthCaptureHandler(lazyRef, offsetRef, 1)
+                    impl.updateRememberedValue(cached)
                 }
-                val onMeasureFn = cached as Function1<*, *>
-                impl.p(false)
-                val modifier1 = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.layout.a_2.d(modifier, onMeasureFn), 16)
-                val measurePolicy = C.C_2.a(C.m_2.g(2), alignment, impl, 54)
-                val hashCode = impl.T.hashCode()
-                val layoutNode = impl.l()
-                val modifier2 = a.a_2.D(impl, modifier1)
-                J0.j.a.javaClass
-                val factory = J0.i_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                @Suppress("UNCHECKED_CAST")
+                val onMeasureFn = cached as (LayoutCoordinates) -> Unit
+                impl.endReplaceGroup()
+                val modifier1 = (modifier.onGloballyPositioned(onMeasureFn)).padding(16.dp)
+                val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
+                val hashCode = impl.compoundKeyHash.hashCode()
+                val layoutNode = impl.currentCompositionLocalMap
+                val modifier2 = impl.materialize(modifier1)
+                ComposeUiNode.Companion.javaClass
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
-                Y.b_2.y(J0.i_2.e, impl, measurePolicy)
-                Y.b_2.y(J0.i_2.d, impl, layoutNode)
-                val updater = J0.i_2.f
-                if (impl.S || impl.K() != hashCode) {
-                    n2.a_2.r(hashCode, impl, hashCode, updater)
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(layoutNode, ComposeUiNode.SetResolvedCompositionLocals)
+                val updater = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
+                    impl.updateRememberedValue(hashCode); impl.apply(hashCode, updater)
                 }
-                Y.b_2.y(J0.i_2.c, impl, modifier2)
-                val modifier3 = androidx.compose.foundation.layout.c_2.q(fillModifier, null, 3)
-                val cardColors = U.g1_2.k(r0.t_2.m, 0L, impl, 6, 14)
-                val cardBorder = U.g1_2.l(0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
-                val borderStroke = K.g_2.c(20)
+                Updater<ComposeUiNode>(impl).set(modifier2, ComposeUiNode.SetModifier)
+                val modifier3 = fillModifier.wrapContentSize()
+                val cardColors = Forwarders.cardColors(Color.Transparent.value.toLong(), 0L, impl, 6, 14)
+                val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
+                val borderStroke = RoundedCornerShape((20).dp)
                 val editableRef = editable
                 val context1 = context
                 val listItems = reminders
@@ -262,11 +290,11 @@ class ReminderListContent(
                 val keyRef = key
                 // The list-only layout uses ReminderCardContent variant 1, while the titled layout
                 // uses variant 0.
-                U.g1_2.d(modifier3, borderStroke, cardColors, cardBorder, null, g0.e_2.e(-2030509232, ReminderCardContent(listItems, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 1), impl), impl, 196614, 16)
-                impl.p(true)
-                impl.p(false)
+                Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-2030509232, ReminderCardContent(listItems, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 1), impl), impl, 196614, 16)
+                impl.endNode()
+                impl.endReplaceGroup()
             }
-            impl.p(false)
+            impl.endReplaceGroup()
         }
         return Unit
     }

@@ -1,8 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.volume2
 
 import android.content.Context
 import android.media.AudioManager
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.layout.LayoutCompositions
 import app.style.StyleSettings
+import compose.Forwarders
 
 class VolumeAnimatedContent(
     val `$isHighlighted`: Long,
@@ -10,30 +35,30 @@ class VolumeAnimatedContent(
     val `$onValueChange`: () -> Unit,
     val `$onAction`: () -> Unit,
     val `$state`: StyleSettings,
-    val `$stateHolder`: Y.d0_2,
-    val `$prev`: Y.d0_2,
+    val `$stateHolder`: MutableState<Dp>,
+    val `$prev`: MutableState<Boolean>,
     val `$context`: Context,
-    val `$viewModel`: g1.c_2,
+    val `$viewModel`: Density,
     val `$title`: String,
     val `$items`: List<VolumeSliderData>,
     val `$isActive`: Boolean,
     val `$isEnabled`: Boolean,
     val `$isIconActive`: Boolean
-) : (u.k_2, Boolean, Y.o_2, Int) -> Unit {
+) : (AnimatedContentScope, Boolean, Composer, Int) -> Unit {
     override fun invoke(
-        scope: u.k_2,
+        scope: AnimatedContentScope,
         isVisible: Boolean,
-        composer: Y.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val centerHorizontally = k0.b_2.H
+        val centerHorizontally = Alignment.CenterHorizontally
         val style = `$state`
-        val modifier = k0.m_2.u
+        val modifier = Modifier
         // When not visible a single collapsed card is shown; when visible the full slider card is
         // shown.
         if (!isVisible) {
-            val composerImpl = composer as Y.t_2
-            composerImpl.W(1955614703)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(1955614703)
             val sliderList = `$items`
             // Prefer the music stream, otherwise the first slider
             var sliderData = sliderList.firstOrNull { it.streamType == AudioManager.STREAM_MUSIC }
@@ -43,67 +68,67 @@ class VolumeAnimatedContent(
             // With an empty item list nothing is drawn, but the group opened above is still closed
             // below.
             if (sliderData != null) {
-                val cardModifier = androidx.compose.foundation.layout.c_2.q(modifier, null, 3)
-                composerImpl.W(1143356800)
-                var sizeCallback = composerImpl.K()
-                val empty = Y.n_2.a
+                val cardModifier = modifier.wrapContentSize()
+                composerImpl.startReplaceGroup(1143356800)
+                var sizeCallback = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The size callback captures only stateHolder, so it is created once and never
                 // rebuilt.
                 if (sizeCallback === empty) {
-                    sizeCallback = L.h_2(`$stateHolder`, 5)
-                    composerImpl.h0(sizeCallback)
+                    sizeCallback = WidthCaptureHandler(`$viewModel`, `$stateHolder`, 5)
+                    composerImpl.updateRememberedValue(sizeCallback)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                val measuredModifier = androidx.compose.ui.layout.a_2.e(cardModifier, sizeCallback as (Any?) -> Unit)
-                val columnPolicy = C.C_2.a(C.m_2.g(2), centerHorizontally, composerImpl, 54)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = a.a_2.D(composerImpl, measuredModifier)
-                val createNode = J0.i_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(createNode)
+                val measuredModifier = cardModifier.onGloballyPositioned(sizeCallback as (LayoutCoordinates) -> Unit)
+                val columnPolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), centerHorizontally, composerImpl, 54)
+                val keyHash = composerImpl.compoundKeyHash.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(measuredModifier)
+                val createNode = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                Y.b_2.y(J0.i_2.e, composerImpl, columnPolicy)
-                Y.b_2.y(J0.i_2.d, composerImpl, localMap)
-                val setKeyHash = J0.i_2.f
-                if (composerImpl.S || composerImpl.K() != keyHash) {
-                    n2.a_2.r(keyHash, composerImpl, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                 }
-                Y.b_2.y(J0.i_2.c, composerImpl, materialized)
-                val innerModifier = androidx.compose.foundation.layout.c_2.q(modifier, null, 3)
-                composerImpl.W(-1786653739)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val innerModifier = modifier.wrapContentSize()
+                composerImpl.startReplaceGroup(-1786653739)
                 val onToggle = `$onValueChange`
                 val enabled = `$isEnabled`
                 val context = `$context`
                 // The non-short-circuit OR keeps every changed() check running so slot positions
                 // stay stable.
-                val inputsChanged = composerImpl.f(onToggle) or composerImpl.g(enabled) or composerImpl.h(context)
-                var onClick = composerImpl.K()
+                val inputsChanged = composerImpl.changed(onToggle) or composerImpl.changed(enabled) or composerImpl.changedInstance(context)
+                var onClick = composerImpl.rememberedValue()
                 // The click callback is rebuilt when the toggle, enabled flag or context changes;
                 // prev is captured but not checked.
                 if (inputsChanged || onClick === empty) {
-                    onClick = CardClickCallback(onToggle, context, `$prev`, enabled, 3)
-                    composerImpl.h0(onClick)
+                    onClick = MediaToggleAction(onToggle, context, `$prev`, enabled, 3)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                val clickableModifier = androidx.compose.foundation.a_2.g(innerModifier, false, onClick as () -> Unit, 15)
+                val clickableModifier = innerModifier.clickable(onClick = onClick as () -> Unit)
                 // The collapsed card colour comes from the isHighlighted Long passed through as a
                 // colour value.
-                val cardColors = U.g1_2.k(`$isHighlighted`, 0L, composerImpl, 0, 14)
-                val cardElevation = U.g1_2.l(4, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
-                val cardShape = K.g_2.c(20)
-                U.g1_2.d(
+                val cardColors = Forwarders.cardColors(`$isHighlighted`, 0L, composerImpl, 0, 14)
+                val cardElevation = Forwarders.cardElevation(4f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
+                val cardShape = RoundedCornerShape((20).dp)
+                Forwarders.card(
                     clickableModifier,
                     cardShape,
                     cardColors,
                     cardElevation,
                     null,
-                    g0.e_2.e(
+                    Forwarders.rememberLambda(
                         546195770,
                         VolumeIconCardContent(
                             streamId = `$streamId`,
@@ -125,45 +150,45 @@ class VolumeAnimatedContent(
                 )
                 // Closes the column node; the group opened at 1955614703 closes after the null
                 // check so both paths stay balanced.
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            val composerImpl = composer as Y.t_2
-            composerImpl.W(1948069210)
-            val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.c_2.q(modifier, null, 3),
-                16
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(1948069210)
+            val columnModifier = (
+                modifier.wrapContentSize()).padding(
+                16.dp
             )
-            val columnPolicy = C.C_2.a(C.m_2.g(2), centerHorizontally, composerImpl, 54)
-            val keyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = a.a_2.D(composerImpl, columnModifier)
-            val createNode = J0.i_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(createNode)
+            val columnPolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), centerHorizontally, composerImpl, 54)
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(columnModifier)
+            val createNode = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
-            Y.b_2.y(J0.i_2.e, composerImpl, columnPolicy)
-            Y.b_2.y(J0.i_2.d, composerImpl, localMap)
-            val setKeyHash = J0.i_2.f
-            if (composerImpl.S || composerImpl.K() != keyHash) {
-                n2.a_2.r(keyHash, composerImpl, keyHash, setKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
-            Y.b_2.y(J0.i_2.c, composerImpl, materialized)
-            val cardModifier = androidx.compose.foundation.layout.c_2.q(modifier, null, 3)
-            val cardColors = U.g1_2.k(r0.t_2.m, 0L, composerImpl, 6, 14)
-            val cardElevation = U.g1_2.l(0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
-            val cardShape = K.g_2.c(20)
-            U.g1_2.d(
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+            val cardModifier = modifier.wrapContentSize()
+            val cardColors = Forwarders.cardColors(Color.Transparent.value.toLong(), 0L, composerImpl, 6, 14)
+            val cardElevation = Forwarders.cardElevation(0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
+            val cardShape = RoundedCornerShape((20).dp)
+            Forwarders.card(
                 cardModifier,
                 cardShape,
                 cardColors,
                 cardElevation,
                 null,
-                g0.e_2.e(
+                Forwarders.rememberLambda(
                     -1203022165,
                     StreamSliderCardContent(
                         state = style,
@@ -184,8 +209,8 @@ class VolumeAnimatedContent(
                 16
             )
             // Closes the column node, then the visible-branch group.
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
     }
 }

@@ -1,8 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.volume2
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
 import com.galberia.volumestyle.R
+import compose.Forwarders
 
 class VolumeIconCardContent(
     val streamId: Long,
@@ -15,33 +34,33 @@ class VolumeIconCardContent(
     val onAction: () -> Unit,
     val title: String,
     val isActive: Boolean
-) : (C.F_2, Y.o_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
-        scope: C.F_2,
-        composer: Y.o_2,
+        scope: ColumnScope,
+        composer: Composer,
         changed: Int
     ) {
         // Skips recomposition when no parameter changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as Y.t_2).z()) {
-            (composer as Y.t_2).Q()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val modifier = k0.m_2.u
-            val cardModifier = androidx.compose.foundation.layout.c_2.q(modifier, null, 3)
+            val modifier = Modifier
+            val cardModifier = modifier.wrapContentSize()
             // The card background colour is taken from streamId, passed through as a colour value.
-            val cardColors = U.g1_2.k(streamId, 0L, composer, 0, 14)
-            val cardElevation = U.g1_2.l(0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
-            val cardShape = K.g_2.c(20)
+            val cardColors = Forwarders.cardColors(streamId, 0L, composer, 0, 14)
+            val cardElevation = Forwarders.cardElevation(0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
+            val cardShape = RoundedCornerShape((20).dp)
             // The card body is the collapsed slider content built from the same slider data and
             // callbacks.
-            U.g1_2.d(
+            Forwarders.card(
                 cardModifier,
                 cardShape,
                 cardColors,
                 cardElevation,
                 null,
-                g0.e_2.e(
+                Forwarders.rememberLambda(
                     787830280,
-                    CollapsedSliderContent(
+                    ReminderCardContent2(
                         sliderData, state, isHighlighted, onValueChange, isEnabled, context, onAction, title, 1
                     ),
                     composer
@@ -51,42 +70,42 @@ class VolumeIconCardContent(
                 16
             )
             // The icon row sits after the card with 16 padding and 8 spacing between children.
-            val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, 16)
-            val centerVertically = k0.b_2.E
-            val rowPolicy = C.o0_2.a(C.m_2.g(8), centerVertically, composer, 54)
-            val composerImpl = composer as Y.t_2
-            val keyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = a.a_2.D(composer, rowModifier)
-            val createNode = J0.i_2.b
+            val rowModifier = modifier.padding(16.dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = Forwarders.rowMeasurePolicy(Arrangement.spacedBy((8).dp), centerVertically, composer, 54)
+            val composerImpl = composer as Composer
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composer.materialize(rowModifier)
+            val createNode = ComposeUiNode.Constructor
             // Layout node holding the volume icon
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
-            Y.b_2.y(J0.i_2.e, composer, rowPolicy)
-            Y.b_2.y(J0.i_2.d, composer, localMap)
-            val setKeyHash = J0.i_2.f
-            if (composerImpl.S || composerImpl.K() != keyHash) {
-                n2.a_2.r(keyHash, composerImpl, keyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
-            Y.b_2.y(J0.i_2.c, composer, materialized)
-            val painter = t9.l_2.F(composer, R.drawable.slider_rectangle_v_svgrepo_com)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val painter = Forwarders.painter(composer, R.drawable.slider_rectangle_v_svgrepo_com)
             // The icon tint depends only on isActive.
-            val tint = if (isActive) r0.t_2.e else r0.t_2.b
-            U.g0_2.a(
+            val tint = if (isActive) Color.LightGray.value.toLong() else Color.Black.value.toLong()
+            Forwarders.icon(
                 painter,
                 "Volume Icon",
-                androidx.compose.foundation.layout.c_2.k(modifier, 24),
+                modifier.size((24).dp),
                 tint,
                 composer,
                 432,
                 0
             )
             // Closes the icon row node opened by a0.
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }

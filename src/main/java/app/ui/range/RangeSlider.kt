@@ -11,6 +11,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import animation.ValueMapper
 
@@ -39,6 +42,7 @@ object RangeSlider {
   ) {
     Canvas(
       modifier
+        .semantics { progressBarRangeInfo = ProgressBarRangeInfo(value, range) }
         .pointerInput(range, onValueChange) {
           val mapper = ValueMapper(0f, size.height.toFloat(), size.height.toFloat(), range, onValueChange)
           detectTapGestures(onTap = { mapper.invoke(it) })

@@ -2,6 +2,7 @@ package com.galberia.volumestyle.accessibility
 
 import android.app.NotificationManager
 import android.media.AudioManager
+import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
@@ -84,28 +85,33 @@ class PanelsTest {
   }
 
   private fun nodes(view: View): List<SemanticsNode> {
-    val root = ((view as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
+    val root = ((view as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
     fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     return all(root)
   }
 
   private fun node(view: View, label: String) = nodes(view).firstOrNull { label in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
 
-  private fun progress(view: View, label: String) = (node(view, label) ?: error(nodes(view).map { it.config }.toString())).config[SemanticsProperties.ProgressBarRangeInfo].current
+  /** The slider of [label]; a panel showing one stream alone names it nowhere: then its only slider. */
+  private fun slider(view: View, label: String) =
+    node(view, label) ?: nodes(view).singleOrNull { SemanticsProperties.ProgressBarRangeInfo in it.config } ?: error(nodes(view).map { it.config }.toString())
 
+  private fun progress(view: View, label: String) = slider(view, label).config[SemanticsProperties.ProgressBarRangeInfo].current
+
+  /** A click on [label]'s control: the node itself or, for an icon inside a button, the button around it. */
   private fun click(view: View, label: String) {
-    node(view, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    generateSequence(node(view, label)!!) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     idle(300)
   }
 
   /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
   /** A finger's tap on the slider at [level] of its length (from the bottom of an upright one, from the start of a flat one). */
   private fun tap(view: View, label: String, level: Float) {
-    val b = node(view, label)!!.boundsInRoot
+    val b = slider(view, label).boundsInRoot
     val (x, y) = if (b.height > b.width) b.center.x to b.bottom - b.height * level else b.left + b.width * level to b.center.y
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
       view.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, x, y, 0))
-      idle(50)
+      idle(400)
     }
   }
 
@@ -178,8 +184,10 @@ class PanelsTest {
     val app = RuntimeEnvironment.getApplication()
     val media = MediaController(app, MediaSession(app, "player").sessionToken)
     shadowOf(media).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+    shadowOf(media).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song").build())
     shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(media)
     val view = panel(9)
+    click(view, "Expand")
     screenshot(view, "panel_style9_media")
     click(view, "Pause")
     assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(media.transportControls).lastPerformedAction)

@@ -13,6 +13,10 @@ import app.volume2.VolumeSliderData
 
 /** App functions that R8 merged into one class: the panel of style 1 and its slider row. */
 object E1_2 {
+  /** Style 1's notification-access card: the same card as the media panel's (run with the caller's Composer). */
+  @JvmStatic
+  fun a(modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = X1_2.g(modifier, onClick, composer, changed)
+
   /**
    * Style 1: VolumePanelContent3's card (ExpandableVolumePanel: the sliders cross-fading between the first stream
    * and all of them, and the round expand button) at the style's side.

@@ -26,7 +26,27 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import app.media.MediaListener
-import app.panel.StylePanel
+import android.media.AudioManager
+import android.media.ToneGenerator
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowDown
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import app.volume2.BeepPlayer
+import app.volume2.MediaToggleAction
+import app.volume2.PanelCard
+import app.volume2.SettingsCardContent
+import app.volume2.ToneGeneratorEffect
 import app.style.AppConfigParcel
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
@@ -48,7 +68,10 @@ object X1_2 {
     }
   )
 
-  /** The media panel (style 9): the streams with play/pause of the playing media; the listener is read when the panel comes up. */
+  /**
+   * The media panel (style 9): a card of the style's colour holding PanelCard (the music stream alone, or every stream
+   * with the playing media's header when expanded) and the expand button.
+   */
   @JvmStatic
   @Composable
   fun b(
@@ -59,8 +82,38 @@ object X1_2 {
     onSeek: (Float) -> Unit, onPrevious: () -> Unit, onPlayPause: () -> Unit, onNext: () -> Unit,
     listener: MediaListener?, onInitListener: () -> Unit, onOpenListenerSettings: () -> Unit,
   ) {
-    remember(listener) { listener?.refresh() }
-    StylePanel(8, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, modifier, listener)
+    val context = LocalContext.current
+    val expanded = remember { mutableStateOf(false) }
+    val access = remember(listener) { mutableStateOf(listener != null) }
+    val music = remember { mutableStateOf(musicEnabled) }
+    val width = remember { mutableStateOf(0.dp) }
+    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+    DisposableEffect(tone) { ToneGeneratorEffect(tone, 8).invoke(this) }
+    val onLevel = { BeepPlayer(sound, tone, 8).invoke(); onAction() }
+    // The style's two colours are the sliders'; the panel itself is the dark surface the slider style defaults to.
+    val surface = Color(0xFF1A1A1A)
+    val tint = 0xFFFFFFFFL
+    Card(modifier.padding(style.panelSpacing.dp), RoundedCornerShape(20.dp), CardDefaults.cardColors(containerColor = surface)) {
+      Column(Modifier.padding(8.dp), horizontalAlignment = Alignment.End) {
+        PanelCard(
+          expanded, context, onOpenListenerSettings, musicEnabled, songTitle, LocalDensity.current, items, access, music, style, false, artist,
+          albumArt, progress, isPlaying, onPrevious, onPlayPause, onNext, onInitListener, onSeek, title, width, onLevel, haptic, onAction,
+          surface.value.toLong(),
+        ).invoke(this, currentComposer, 0)
+        i(
+          if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
+          MediaToggleAction(onAction, context, expanded, haptic, 0)::invoke, Modifier, tint and 0x1FFFFFFFL, tint, RoundedCornerShape(50), true,
+        )
+      }
+    }
+  }
+
+  /** The notification-access card: SettingsCardContent's "Enable Music Controls" prompt in a card (run with the caller's Composer). */
+  @JvmStatic
+  fun g(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { Card(modifier) { SettingsCardContent(onClick, 0).invoke(this) } }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
   }
 
   /** An icon button in the panels' look: a [size] dp shape of colour [background] holding [icon] tinted [tint]. */

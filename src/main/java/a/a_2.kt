@@ -1,0 +1,54 @@
+package a
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** App functions that R8 merged into one class. */
+object a_2 {
+  /**
+   * The media panel's header beside the sliders (run with the caller's Composer): the album art, the title and
+   * artist, and previous / play-pause / next for the playing media; [width] is the header's width in dp.
+   */
+  @JvmStatic
+  fun c(
+    modifier: Modifier, width: Float, compact: Boolean, title: String, artist: String, art: ImageBitmap?, progress: Float,
+    color: Long, tint: Long, isPlaying: Boolean, showArt: Boolean, showProgress: Boolean, onPrevious: () -> Unit,
+    onPlayPause: () -> Unit, onNext: () -> Unit, onOpen: () -> Unit, extra: Any?, onSeek: Function1<*, *>, label: String,
+    extra2: Any?, composer: Composer, changed: Int, default: Int,
+  ) {
+    val content: @Composable () -> Unit = {
+      Column(modifier.width(width.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        if (art != null) Image(art, null, Modifier.size(if (compact) 48.dp else 72.dp))
+        Text(title, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(artist, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+          IconButton(onClick = onPrevious) { Icon(Icons.Filled.SkipPrevious, "Previous") }
+          IconButton(onClick = onPlayPause) { Icon(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, if (isPlaying) "Pause" else "Play") }
+          IconButton(onClick = onNext) { Icon(Icons.Filled.SkipNext, "Next") }
+        }
+      }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
+  }
+}
