@@ -1,18 +1,134 @@
 package screens
 
+import android.media.AudioManager
+import android.media.ToneGenerator
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowDown
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.panel.StylePanel
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.theme.VolumeStreamState
+import app.ui.util.NotificationRow
+import app.util.ComposeUtils
+import app.volume2.AnimatedPanelContent
+import app.volume2.BeepPlayer
+import app.volume2.PixelVolumeTheme
+import app.volume2.RingerMode
+import app.volume2.RingerModeReceiverEffect
+import app.volume2.ToneGeneratorEffect
 import app.volume2.VolumeSliderData
+import app.volume2.animatedContent
+import com.google.android.gms.internal.measurement.X1_2
 
-/** The Pixel-like panel: style 5. */
+/** The Pixel-like panel: style 5, a pill at the style's side that opens into a row of pills. */
 object SoundScreens {
+  private const val SURFACE = 0xFF1A1A1AL
+  private const val BUTTON = 0xFF2C2C2CL
+
+  /** Style 5's root: AnimatedPanelContent over the style's streams, with the sound mode kept in step with the system. */
   @JvmStatic
   @Composable
   fun SettingsPanelBody(
     items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
     haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String, onAction: () -> Unit, onActionTwo: () -> Unit, onActionThree: () -> Unit,
     modifier: Modifier,
-  ) = StylePanel(4, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, modifier)
+  ) {
+    val context = LocalContext.current
+    val expanded = remember { mutableStateOf(false) }
+    val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
+    val askPermission = remember { mutableStateOf(false) }
+    DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, 4).invoke(this) }
+    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+    DisposableEffect(tone) { ToneGeneratorEffect(tone, 4).invoke(this) }
+    val onLevel = { BeepPlayer(sound, tone, 4).invoke(); onAction() }
+    val onSelect = { stream: VolumeStreamState, v: Float -> items.firstOrNull { it.streamType == stream.type }?.onValueChange?.invoke(v); Unit }
+    val dimens = remember(style) { PixelVolumeTheme(0, Color(style.accentColorLong).value.toLong()) }
+    // The collapsed pill shows the music stream (type 3) when the settings show it.
+    val music = remember(items) { items.filter { it.streamType == AudioManager.STREAM_MUSIC }.map { VolumeStreamState(it.streamType, it.streamName, 0, 15, it.isActive, it.icon, 0) } }
+    val first = items.firstOrNull { it.streamType == AudioManager.STREAM_MUSIC }?.let { listOf(it) + (items - it) } ?: items
+    AnimatedVisibility(
+      true, modifier,
+      content = animatedContent(AnimatedPanelContent(
+        Modifier, style, expanded, first, emptyList(), onLevel, haptic, context, onSelect, onDismiss, onActionTwo, true, mode, onActionThree,
+        askPermission, music, mapOf(AudioManager.STREAM_MUSIC to true), dimens, onAction,
+      )),
+    )
+  }
+
+  /** The expanded panel: a pill per stream, the sound-mode button and the collapse button. */
+  @JvmStatic
+  @Composable
+  fun SettingsPanel(
+    items: List<VolumeSliderData>, selected: RingerMode, options: List<VolumeSliderData>, colorScheme: VolumeSliderStyle,
+    onSelect: (VolumeStreamState, Float) -> Unit, onAction: () -> Unit, onActionTwo: () -> Unit, onActionThree: () -> Unit, onActionFour: () -> Unit,
+    style: StyleSettings, enabled: Boolean, modifier: Modifier?,
+  ) {
+    Column(
+      (modifier ?: Modifier).clip(RoundedCornerShape(28.dp)).background(Color(SURFACE)).padding(12.dp),
+      horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+      Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (item in items + options) key(item.streamType) {
+          val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)
+          val stream = VolumeStreamState(item.streamType, item.streamName, data.currentLevel, 15, item.isActive, item.icon, 0)
+          NotificationRow.VolumeLevelIndicator(data, colorScheme, { v: Float -> onSelect(stream, v) }, onActionThree, false, false, style.name, currentComposer, 0)
+        }
+      }
+      Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        X1_2.a(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+        X1_2.i(Icons.Rounded.KeyboardArrowUp, "Collapse", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+      }
+    }
+  }
+
+  /** The collapsed pill: the sound-mode button, the stream's slider and the expand button, [style]'s pill size. */
+  @JvmStatic
+  @Composable
+  fun SoundSettingsPanel(
+    enabled: Boolean, selected: RingerMode, colorScheme: VolumeSliderStyle, topElevation: VolumeStreamData, onModeSelected: (Float) -> Unit,
+    onAction: () -> Unit, onActionTwo: () -> Unit, onActionThree: () -> Unit, style: PixelVolumeTheme, visible: Boolean, expanded: Boolean,
+    modifier: Modifier,
+  ) {
+    Column(
+      modifier.width((style._pillWidth + 2 * style._pillPadding).dp).clip(RoundedCornerShape(style._pillCornerRadius.dp)).background(Color(SURFACE))
+        .padding(style._pillPadding.dp),
+      horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(style._pillPadding.dp),
+    ) {
+      X1_2.a(style._iconContainerSize, ComposeUtils.iconForMode(selected), "Sound Mode", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+      SoundSettingsContent(style._animationDuration.toLong(), visible, colorScheme, topElevation, onModeSelected, onAction, enabled, Modifier)
+      X1_2.i(Icons.Rounded.KeyboardArrowDown, "Expand", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+    }
+  }
+
+  /** The pill's slider: [shapes]' level on an upright track of [colorScheme] (60 % of its length when [enabled], the compact pill). */
+  @JvmStatic
+  @Composable
+  fun SoundSettingsContent(
+    timeoutMillis: Long, animated: Boolean, colorScheme: VolumeSliderStyle, shapes: VolumeStreamData, onModeSelected: (Float) -> Unit,
+    onDismiss: () -> Unit, enabled: Boolean, modifier: Modifier,
+  ) {
+    val scheme = if (enabled) colorScheme.copy(sliderLength = colorScheme.sliderLength * 0.6f) else colorScheme
+    Column(modifier) { NotificationRow.VolumeLevelIndicator(shapes, scheme, onModeSelected, onDismiss, false, false, null, currentComposer, 0) }
+  }
 }

@@ -75,7 +75,7 @@ object PanelScreen {
       2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
       3 -> RingerModeCheck.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
       4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-      5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onDismiss, Modifier)
+      5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onAction, Modifier)
       6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
       7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)

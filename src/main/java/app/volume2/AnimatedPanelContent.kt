@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.volume2
 
 import android.content.Context
@@ -6,31 +8,38 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.panels.CollapsedVolumePanel
-import app.panels.ExpandedVolumePanel
+import app.style.StreamIcons
 import app.style.Side
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.theme.VolumeStreamState
+import screens.SoundScreens
 
 /**
  * Composable lambda body of an AnimatedVisibility block, holding every input as a field so one
  * instance can be passed as content; visibleState selects the expanded layout when true and the
  * collapsed one when false.
  */
-class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings, val visibleState: MutableState<Boolean>, val items: List<ReminderCardItem>, val secondaryItems: List<ReminderCardItem>, val onItemClick: () -> Unit, val dismissible: Boolean, val context: Context, val onSelect: (Int, Float) -> Unit, val onDismiss: () -> Unit, val onHide: () -> Unit, val animated: Boolean, val expandedState: MutableState<PanelUiState>, val onExpand: () -> Unit, val selectedState: MutableState<Boolean>, val filters: List<VolumeStreamState>, val badgeCounts: Map<Int, Boolean>, val dimens: PixelVolumeTheme, val onAction: () -> Unit) : @Composable AnimatedVisibilityScope.() -> Unit {
+class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings, val visibleState: MutableState<Boolean>, val items: List<VolumeSliderData>, val secondaryItems: List<VolumeSliderData>, val onItemClick: () -> Unit, val dismissible: Boolean, val context: Context, val onSelect: (VolumeStreamState, Float) -> Unit, val onDismiss: () -> Unit, val onHide: () -> Unit, val animated: Boolean, val expandedState: MutableState<RingerMode>, val onExpand: () -> Unit, val selectedState: MutableState<Boolean>, val filters: List<VolumeStreamState>, val badgeCounts: Map<Int, Boolean>, val dimens: PixelVolumeTheme, val onAction: () -> Unit) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Body(scope) }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    private fun Body(scope: AnimatedVisibilityScope) {
         // The alignment below covers only Side.LEFT and Side.RIGHT, so adding another Side value
         // requires a new branch there.
-        val side = panelStyle.panelPosition
-        val edgePadding = panelStyle.panelPadding
+        val side = panelStyle.side
+        val edgePadding = panelStyle.panelSpacing.dp
 
         // The side padding is only applied while the panel is collapsed
         val panelModifier = modifier
@@ -44,8 +53,8 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
 
         // Position panel on left or right side
         val alignment = when (side) {
-            Side.LEFT -> k0.b_2.u
-            Side.RIGHT -> k0.b_2.w
+            Side.LEFT -> Alignment.TopStart
+            Side.RIGHT -> Alignment.TopEnd
         }
 
         Box(
@@ -61,73 +70,73 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
                 if (item != null) {
                     // Scales the fractional value to 15 steps, truncating: a value of 0.5 gives 7
                     // of 15, and 1.0 gives 15.
-                    val streamData = VolumeStreamData(item.streamType, item.label, item.icon, (item.value * 15).toInt(), 15, true, item.muted)
+                    val streamData = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)
                     val icons = VolumeStyleIcons(
-                        W4.b_2.D(),
-                        com.google.android.gms.internal.measurement.E1_2.A(),
-                        a.a_2.z(),
-                        y8.g_2.W(),
-                        a.a_2.A(),
-                        com.google.android.gms.internal.measurement.y1_2.z()
+                        StreamIcons.media,
+                        StreamIcons.ring,
+                        StreamIcons.notification,
+                        StreamIcons.alarm,
+                        StreamIcons.system,
+                        StreamIcons.call
                     )
-                    val sliderStyle = VolumeSliderStyle(panelStyle.sliderWidth, panelStyle.sliderHeight, panelStyle.cornerRadius, panelStyle.panelPadding, panelStyle.sliderColor, panelStyle.trackColor, icons)
+                    val sliderStyle = VolumeSliderStyle(panelStyle.sliderWidth, panelStyle.sliderLength, panelStyle.cornerRadius, panelStyle.panelSpacing, panelStyle.accentColorLong, panelStyle.gradientAccentColorLong, icons)
                     val panelState = expandedState.value
                     val sideModifier = Modifier.padding(
-                        start = if (side == Side.LEFT) dimens.sideSpacing else 0.dp,
-                        end = if (side == Side.RIGHT) dimens.sideSpacing else 0.dp
+                        start = if (side == Side.LEFT) dimens._pillPadding.dp else 0.dp,
+                        end = if (side == Side.RIGHT) dimens._pillPadding.dp else 0.dp
                     )
 
                     // Keyed on the chosen item, so the handler is rebuilt whenever a different
                     // item becomes the collapsed one.
                     val onItemSelected = remember(onItemClick, dismissible, context, item) {
-                        ItemSelectAction(onItemClick, item, dismissible, context)
+                        ToggleSettingAction(onItemClick, item, dismissible, context)
                     }
                     // The trailing 8 is passed through to PanelAction, as the trailing 7 is in the
                     // expanded branch; the value is the only difference between the two
                     // constructions.
                     val onCollapsedAction = remember(onItemClick, dismissible, context) {
-                        PanelAction(onItemClick, context, expandedState, selectedState, dismissible, 8)
+                        DispatchAction(onItemClick, context, expandedState, selectedState, dismissible, 8)
                     }
                     // Keyed on visibleState so the expand request always writes to the current
                     // visibility holder.
                     val onExpandRequest = remember(visibleState, onAction, onItemClick, dismissible, context) {
-                        PanelAction(onAction, onItemClick, visibleState, dismissible, context)
+                        DispatchAction(onAction, onItemClick, visibleState, dismissible, context)
                     }
 
                     // The panel state is read from expandedState on each recomposition, so a
                     // change to it redraws the collapsed panel.
-                    CollapsedVolumePanel(panelStyle.panelTheme, panelState, sliderStyle, streamData, onItemSelected, onDismiss, onCollapsedAction, onExpandRequest, dimens, animated, false, sideModifier)
+                    SoundScreens.SoundSettingsPanel(false, panelState, sliderStyle, streamData, onItemSelected as (Float) -> Unit, onDismiss, onCollapsedAction as () -> Unit, onExpandRequest as () -> Unit, dimens, animated, false, sideModifier)
                 }
             } else {
                 val icons = VolumeStyleIcons(
-                    W4.b_2.D(),
-                    com.google.android.gms.internal.measurement.E1_2.A(),
-                    a.a_2.z(),
-                    y8.g_2.W(),
-                    a.a_2.A(),
-                    com.google.android.gms.internal.measurement.y1_2.z()
+                    StreamIcons.media,
+                    StreamIcons.ring,
+                    StreamIcons.notification,
+                    StreamIcons.alarm,
+                    StreamIcons.system,
+                    StreamIcons.call
                 )
-                val sliderStyle = VolumeSliderStyle(panelStyle.sliderWidth, panelStyle.sliderHeight, panelStyle.cornerRadius, panelStyle.panelPadding, panelStyle.sliderColor, panelStyle.trackColor, icons)
+                val sliderStyle = VolumeSliderStyle(panelStyle.sliderWidth, panelStyle.sliderLength, panelStyle.cornerRadius, panelStyle.panelSpacing, panelStyle.accentColorLong, panelStyle.gradientAccentColorLong, icons)
                 val panelState = expandedState.value
 
                 val onVolumeChange = remember(onItemClick, dismissible, context, onSelect) {
-                    VolumeChangeAction(onItemClick, onSelect, dismissible, context)
+                    StreamVolumeCallback(onItemClick, onSelect, dismissible, context)
                 }
                 // Hiding goes through visibleState, which flips this body back to the collapsed
                 // branch on the next recomposition.
                 val onCollapse = remember(visibleState, onHide) {
-                    StateToggleAction(onHide, visibleState, 2)
+                    ToggleAction(onHide, visibleState, 2)
                 }
                 // Keyed only on onItemClick, so a new onExpand alone does not rebuild this handler
                 // and the older one stays in use.
                 val onExpanded = remember(onItemClick) {
-                    CallbackAction(onExpand, onItemClick, 2)
+                    SequentialInvoke(onExpand, onItemClick, 2)
                 }
                 val onPanelAction = remember(onItemClick, dismissible, context) {
-                    PanelAction(onItemClick, context, expandedState, selectedState, dismissible, 7)
+                    DispatchAction(onItemClick, context, expandedState, selectedState, dismissible, 7)
                 }
 
-                ExpandedVolumePanel(items, panelState, secondaryItems, sliderStyle, onVolumeChange, onDismiss, onCollapse, onExpanded, onPanelAction, panelStyle, animated, null)
+                SoundScreens.SettingsPanel(items, panelState, secondaryItems, sliderStyle, onVolumeChange as (VolumeStreamState, Float) -> Unit, onDismiss, onCollapse as () -> Unit, onExpanded as () -> Unit, onPanelAction as () -> Unit, panelStyle, animated, null)
             }
         }
     }

@@ -1,37 +1,31 @@
 package app.volume2;
 
-import H8.a_2;
-import H8.e_2;
-import Y.b_2;
-import Y.o_2;
 import app.style.StyleSettings;
 import app.style.VolumeSliderStyle;
-import k0.p_2;
 import java.util.List;
-import t8.z_2;
 import screens.SoundScreens;
 
 /**
  * Recomposition lambda that re-invokes the SettingsPanel composable with every captured argument,
  * in the same order.
  */
-public final class SettingsPanel implements e_2 {
+public final class SettingsPanel implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int changedNext;
    public final VolumeSliderStyle colorScheme;
    public final boolean enabled;
    public final List items;
-   public final p_2 modifier;
-   public final a_2 onAction;
-   public final a_2 onActionFour;
-   public final a_2 onActionThree;
-   public final a_2 onActionTwo;
-   public final e_2 onSelect;
+   public final androidx.compose.ui.Modifier modifier;
+   public final kotlin.jvm.functions.Function0 onAction;
+   public final kotlin.jvm.functions.Function0 onActionFour;
+   public final kotlin.jvm.functions.Function0 onActionThree;
+   public final kotlin.jvm.functions.Function0 onActionTwo;
+   public final kotlin.jvm.functions.Function2 onSelect;
    public final List options;
-   public final SoundMode selected;
+   public final RingerMode selected;
    public final StyleSettings style;
 
-   public SettingsPanel(List items, SoundMode selected, List options, VolumeSliderStyle colorScheme, e_2 onSelect, a_2 onAction, a_2 onActionTwo, a_2 onActionThree, a_2 onActionFour, StyleSettings style, boolean enabled, p_2 modifier, int changed, int changedNext) {
+   public SettingsPanel(List items, RingerMode selected, List options, VolumeSliderStyle colorScheme, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onActionTwo, kotlin.jvm.functions.Function0 onActionThree, kotlin.jvm.functions.Function0 onActionFour, StyleSettings style, boolean enabled, androidx.compose.ui.Modifier modifier, int changed, int changedNext) {
       this.items = items;
       this.selected = selected;
       this.options = options;
@@ -50,26 +44,26 @@ public final class SettingsPanel implements e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      o_2 composer = (o_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       // Only the first flags word gets bit 1 forced on; the second is passed through the same
       // update without it. Both words must stay in this order to match the composable's
       // parameters.
-      int flags = b_2.B(this.changed | 1);
-      int flagsNext = b_2.B(this.changedNext);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int flagsNext = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedNext);
       List items = this.items;
-      SoundMode selected = this.selected;
+      RingerMode selected = this.selected;
       List options = this.options;
       VolumeSliderStyle colorScheme = this.colorScheme;
-      e_2 onSelect = this.onSelect;
-      a_2 onAction = this.onAction;
-      a_2 onActionTwo = this.onActionTwo;
-      a_2 onActionThree = this.onActionThree;
-      a_2 onActionFour = this.onActionFour;
+      kotlin.jvm.functions.Function2 onSelect = this.onSelect;
+      kotlin.jvm.functions.Function0 onAction = this.onAction;
+      kotlin.jvm.functions.Function0 onActionTwo = this.onActionTwo;
+      kotlin.jvm.functions.Function0 onActionThree = this.onActionThree;
+      kotlin.jvm.functions.Function0 onActionFour = this.onActionFour;
       StyleSettings style = this.style;
       boolean enabled = this.enabled;
-      p_2 modifier = this.modifier;
+      androidx.compose.ui.Modifier modifier = this.modifier;
       SoundScreens.SettingsPanel(items, selected, options, colorScheme, onSelect, onAction, onActionTwo, onActionThree, onActionFour, style, enabled, modifier, composer, flags, flagsNext);
-      return z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,32 +1,25 @@
 package app.volume2;
 
-import H8.a_2;
-import H8.c_2;
-import H8.e_2;
 import app.style.VolumeSliderStyle;
 import app.style.VolumeStreamData;
-import Y.b_2;
-import Y.o_2;
-import k0.p_2;
-import t8.z_2;
 import screens.SoundScreens;
 
 /**
  * Recomposition lambda that re-invokes the SoundSettingsContent composable with its captured
  * arguments.
  */
-public final class SoundSettingsContent implements e_2 {
+public final class SoundSettingsContent implements kotlin.jvm.functions.Function2 {
    public final boolean animated;
    public final int changed;
    public final VolumeSliderStyle colorScheme;
    public final boolean enabled;
-   public final p_2 modifier;
-   public final a_2 onDismiss;
-   public final c_2 onModeSelected;
+   public final androidx.compose.ui.Modifier modifier;
+   public final kotlin.jvm.functions.Function0 onDismiss;
+   public final kotlin.jvm.functions.Function1 onModeSelected;
    public final VolumeStreamData shapes;
    public final long timeoutMillis;
 
-   public SoundSettingsContent(long timeoutMillis, boolean animated, VolumeSliderStyle colorScheme, VolumeStreamData shapes, c_2 onModeSelected, a_2 onDismiss, boolean enabled, p_2 modifier, int changed) {
+   public SoundSettingsContent(long timeoutMillis, boolean animated, VolumeSliderStyle colorScheme, VolumeStreamData shapes, kotlin.jvm.functions.Function1 onModeSelected, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, androidx.compose.ui.Modifier modifier, int changed) {
       this.timeoutMillis = timeoutMillis;
       this.animated = animated;
       this.colorScheme = colorScheme;
@@ -40,16 +33,16 @@ public final class SoundSettingsContent implements e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      o_2 composer = (o_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       // Forces bit 1 on the captured changed flags before updating them, so the re-invoked
       // composable is told it is being recomposed.
-      int flags = b_2.B(this.changed | 1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       long timeoutMillis = this.timeoutMillis;
       boolean animated = this.animated;
       VolumeSliderStyle colorScheme = this.colorScheme;
       VolumeStreamData shapes = this.shapes;
       SoundScreens.SoundSettingsContent(timeoutMillis, animated, colorScheme, shapes, this.onModeSelected, this.onDismiss, this.enabled, this.modifier, composer, flags);
-      return z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

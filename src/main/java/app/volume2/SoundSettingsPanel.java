@@ -1,37 +1,30 @@
 package app.volume2;
 
-import H8.a_2;
-import H8.c_2;
-import H8.e_2;
-import Y.b_2;
-import Y.o_2;
 import app.style.VolumeSliderStyle;
 import app.style.VolumeStreamData;
-import k0.p_2;
-import t8.z_2;
 import screens.SoundScreens;
 
 /**
  * Recomposition lambda that re-invokes SoundSettingsPanel with the captured arguments, in
  * constructor order.
  */
-public final class SoundSettingsPanel implements e_2 {
+public final class SoundSettingsPanel implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int changedNext;
    public final VolumeSliderStyle colorScheme;
    public final boolean enabled;
    public final boolean expanded;
-   public final p_2 modifier;
-   public final a_2 onAction;
-   public final a_2 onActionThree;
-   public final a_2 onActionTwo;
-   public final c_2 onModeSelected;
-   public final SoundMode selected;
+   public final androidx.compose.ui.Modifier modifier;
+   public final kotlin.jvm.functions.Function0 onAction;
+   public final kotlin.jvm.functions.Function0 onActionThree;
+   public final kotlin.jvm.functions.Function0 onActionTwo;
+   public final kotlin.jvm.functions.Function1 onModeSelected;
+   public final RingerMode selected;
    public final PixelVolumeTheme style;
    public final VolumeStreamData topElevation;
    public final boolean visible;
 
-   public SoundSettingsPanel(boolean enabled, SoundMode selected, VolumeSliderStyle colorScheme, VolumeStreamData topElevation, c_2 onModeSelected, a_2 onAction, a_2 onActionTwo, a_2 onActionThree, PixelVolumeTheme style, boolean visible, boolean expanded, p_2 modifier, int changed, int changedNext) {
+   public SoundSettingsPanel(boolean enabled, RingerMode selected, VolumeSliderStyle colorScheme, VolumeStreamData topElevation, kotlin.jvm.functions.Function1 onModeSelected, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onActionTwo, kotlin.jvm.functions.Function0 onActionThree, PixelVolumeTheme style, boolean visible, boolean expanded, androidx.compose.ui.Modifier modifier, int changed, int changedNext) {
       this.enabled = enabled;
       this.selected = selected;
       this.colorScheme = colorScheme;
@@ -50,16 +43,16 @@ public final class SoundSettingsPanel implements e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      o_2 composer = (o_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       // Bit 1 is forced on the first flags word only; the second is updated without it.
-      int flags = b_2.B(this.changed | 1);
-      int flagsNext = b_2.B(this.changedNext);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int flagsNext = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedNext);
       boolean enabled = this.enabled;
-      SoundMode selected = this.selected;
+      RingerMode selected = this.selected;
       VolumeSliderStyle colorScheme = this.colorScheme;
       VolumeStreamData topElevation = this.topElevation;
       SoundScreens.SoundSettingsPanel(enabled, selected, colorScheme, topElevation, this.onModeSelected, this.onAction, this.onActionTwo, this.onActionThree, this.style, this.visible, this.expanded, this.modifier, composer, flags, flagsNext);
-      return z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }
