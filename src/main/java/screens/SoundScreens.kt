@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
@@ -16,7 +17,6 @@ import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,6 +36,7 @@ import app.volume2.BeepPlayer
 import app.volume2.PixelVolumeTheme
 import app.volume2.RingerMode
 import app.volume2.RingerModeReceiverEffect
+import app.volume2.SoundModeLazyColumnBlock
 import app.volume2.ToneGeneratorEffect
 import app.volume2.VolumeSliderData
 import app.volume2.animatedContent
@@ -88,13 +89,13 @@ object SoundScreens {
       (modifier ?: Modifier).clip(RoundedCornerShape(28.dp)).background(Color(SURFACE)).padding(12.dp),
       horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-      Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (item in items + options) key(item.streamType) {
-          val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)
-          val stream = VolumeStreamState(item.streamType, item.streamName, data.currentLevel, 15, item.isActive, item.icon, 0)
-          NotificationRow.VolumeLevelIndicator(data, colorScheme, { v: Float -> onSelect(stream, v) }, onActionThree, false, false, style.name, currentComposer, 0)
-        }
-      }
+      val entries = items + options
+      val streams = entries.map { VolumeStreamState(it.streamType, it.streamName, (it.value * 15).toInt(), 15, it.isActive, it.icon, 0) }
+      @Suppress("UNCHECKED_CAST")
+      LazyRow(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        content = animatedContent(SoundModeLazyColumnBlock(streams, style, false, entries, SURFACE, onSelect as (Any?, Any?) -> Any?, onActionThree, true)),
+      )
       Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         X1_2.a(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
         X1_2.i(Icons.Rounded.KeyboardArrowUp, "Collapse", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)

@@ -1,6 +1,6 @@
 package app.style
 
-data class VolumeSliderStyle(
+data class VolumeSliderStyle @JvmOverloads constructor(
     val sliderWidth: Float,
     val sliderLength: Float,
     val cornerRadius: Float,

@@ -1,7 +1,9 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.E1_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.style.StreamIcons;
 
 import java.util.List;
 
@@ -16,20 +18,20 @@ import app.style.VolumeStyleIcons;
  * Draws one row of a lazy volume list. The index addresses both items and entries, so those lists
  * must be at least as long as every index used.
  */
-public final class ListItemContent implements H8.g_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function4 {
 
-    public final List<StreamControlItemData> entries;
+    public final List<VolumeSliderData> entries;
     public final boolean enabled;
 
     public final List<VolumeStreamState> items;
     public final long duration;
 
-    public final H8.e_2 contentSlot;
-    public final H8.a_2 onSelect;
+    public final kotlin.jvm.functions.Function2 contentSlot;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final boolean rounded;
     public final StyleSettings style;
 
-    public ListItemContent(List<VolumeStreamState> items, StyleSettings style, boolean enabled, List<StreamControlItemData> entries, long duration, H8.e_2 contentSlot, H8.a_2 onSelect, boolean rounded) {
+    public ListItemContent(List<VolumeStreamState> items, StyleSettings style, boolean enabled, List<VolumeSliderData> entries, long duration, kotlin.jvm.functions.Function2 contentSlot, kotlin.jvm.functions.Function0 onSelect, boolean rounded) {
         this.items = items;
         this.style = style;
         this.enabled = enabled;
@@ -43,13 +45,13 @@ public final class ListItemContent implements H8.g_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
-        E.d_2 itemScope = (E.d_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Y.o_2 composer = (Y.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         // fold the change state of the item scope and the index into the flags
         if ((flags & 6) == 0) {
-            if (((Y.t_2) composer).f(itemScope)) {
+            if (composer.changed(itemScope)) {
                 changed = 4;
             } else {
                 changed = 2;
@@ -57,17 +59,17 @@ public final class ListItemContent implements H8.g_2 {
             flags |= changed;
         }
         if ((flags & 48) == 0) {
-            flags |= ((Y.t_2) composer).d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        Y.t_2 composerImpl = (Y.t_2) composer;
+        Composer composerImpl = composer;
         // The mask 147 covers both change fields and bit 128. Work is skipped only when nothing
         // has changed and bit 1 is clear.
-        if (composerImpl.N((flags & 1), (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !composerImpl.getSkipping()) {
             VolumeStreamState streamControlItemData = this.items.get(index);
-            composerImpl.W(1538339007);
+            composerImpl.startReplaceGroup(1538339007);
             StyleSettings style = this.style;
 
-            float panelWidth = style.panelWidth;
+            float panelWidth = style.sliderWidth;
             boolean isEnabled = this.enabled;
             float sliderLength = style.sliderLength;
             float trackLength = sliderLength;
@@ -77,27 +79,27 @@ public final class ListItemContent implements H8.g_2 {
                 float compactScale = 0.6f;
                 trackLength = baseLength * compactScale;
             }
-            x0.f_2 icon1 = W4.b_2.D();
-            x0.f_2 icon2 = E1_2.A();
-            x0.f_2 icon3 = a.a_2.z();
-            x0.f_2 icon4 = y8.g_2.W();
-            x0.f_2 icon5 = a.a_2.A();
-            x0.f_2 icon6 = y1_2.z();
+            ImageVector icon1 = StreamIcons.INSTANCE.getMedia();
+            ImageVector icon2 = StreamIcons.INSTANCE.getRing();
+            ImageVector icon3 = StreamIcons.INSTANCE.getNotification();
+            ImageVector icon4 = StreamIcons.INSTANCE.getAlarm();
+            ImageVector icon5 = StreamIcons.INSTANCE.getSystem();
+            ImageVector icon6 = StreamIcons.INSTANCE.getCall();
             VolumeStyleIcons styleIcons = new VolumeStyleIcons(icon1, icon2, icon3, icon4, icon5, icon6);
-            long id = style.id;
-            long name = style.name;
+            long id = style.accentColorLong;
+            long name = style.gradientAccentColorLong;
             float cornerRadius = style.cornerRadius;
             float spacing = style.panelSpacing;
             VolumeSliderStyle sliderStyle = new VolumeSliderStyle(panelWidth, trackLength, cornerRadius, spacing, id, name, styleIcons);
-            StreamControlItemData dataPart = this.entries.get(index);
-            int streamType = dataPart.streamType;
-            String streamName = this.entries.get(index).streamName;
-            x0.f_2 streamIcon = this.entries.get(index).icon;
-            float sliderValue = this.entries.get(index).value;
+            VolumeSliderData dataPart = this.entries.get(index);
+            int streamType = dataPart.getStreamType();
+            String streamName = this.entries.get(index).getStreamName();
+            ImageVector streamIcon = this.entries.get(index).getIcon();
+            float sliderValue = this.entries.get(index).getValue();
             // Maps a fraction onto 15 steps, truncating toward zero: 0.5 gives 7, 1.0 gives 15.
             // Values above 1 go past the maximum of 15.
             int steps = (int) (sliderValue * 15);
-            boolean isVisible = this.entries.get(index).isActive;
+            boolean isVisible = this.entries.get(index).isActive();
             VolumeStreamData sliderData = new VolumeStreamData(
                     streamType,
                     streamName,
@@ -107,25 +109,25 @@ public final class ListItemContent implements H8.g_2 {
                     true,
                     isVisible
             );
-            composerImpl.W(1296602039);
-            H8.e_2 contentSlot = this.contentSlot;
-            boolean changedSlot = composerImpl.f(contentSlot) | composerImpl.f(streamControlItemData);
-            Object remembered = composerImpl.K();
+            composerImpl.startReplaceGroup(1296602039);
+            kotlin.jvm.functions.Function2 contentSlot = this.contentSlot;
+            boolean changedSlot = composerImpl.changed(contentSlot) | composerImpl.changed(streamControlItemData);
+            Object remembered = composerImpl.rememberedValue();
             // The action is rebuilt only when the slot or the item changes, or when the composer
             // has nothing stored yet. Otherwise the stored action is reused across recompositions.
-            if (changedSlot || remembered == Y.n_2.a) {
+            if (changedSlot || remembered == Composer.Companion.getEmpty()) {
                 // Variant 0 belongs to this row type; the basic row uses variant 1.
-                remembered = new ItemChangeAction(contentSlot, streamControlItemData, 0);
-                composerImpl.h0(remembered);
+                remembered = new FloatBinder(contentSlot, streamControlItemData, 0);
+                composerImpl.updateRememberedValue(remembered);
             }
-            H8.c_2 callback = (H8.c_2) remembered;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
             // Closes the group opened just above the remember block; each W call needs a matching
             // p(false).
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             boolean roundedCorners = this.rounded;
             SliderState.volumeSlider(
                     this.duration,
-                    style.inactiveTrackColor,
+                    style.gradientAccentColorLong,
                     sliderStyle,
                     sliderData,
                     callback,
@@ -135,11 +137,11 @@ public final class ListItemContent implements H8.g_2 {
                     composerImpl,
                     0
             );
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
             // Nothing changed, so the composer skips this row's content.
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.volume2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.style.StyleSettings
-import E.k_2
+import app.theme.VolumeStreamState
 
 class SoundModeLazyColumnBlock(
-    val option: List<SoundMode>,
+    val option: List<VolumeStreamState>,
     val isLandscape: StyleSettings,
     val activeMode: Boolean,
-    val startY: List<SoundMode>,
+    val startY: List<VolumeSliderData>,
     val textColor: Long,
     val onModeInteraction: (Any?, Any?) -> Any?,
     val onPress: () -> Any?,
     val asc: Boolean
 ) : (Any?) -> Any? {
 
-    private fun addItems(adds: k_2): Any {
+    private fun addItems(adds: LazyListScope): Any {
         val data = option
         val size = data.size
 
@@ -23,11 +25,11 @@ class SoundModeLazyColumnBlock(
         // Registers one lazy item per mode under the key SoundModeItemKey(0, data); an empty
         // option list produces no items. Group tag 0 keeps these keys separate from the tag 1 used
         // by the sections block.
-        adds.p(size, SoundModeItemKey(0, data), g0.d_2(2039820996, itemsIndexed, true))
+        adds.items(size, SoundModeItemKey(0, data), { null }, animatedContent(composableLambdaInstance(2039820996, true, itemsIndexed)))
         return Unit
     }
 
     override fun invoke(p1: Any?): Any {
-        return addItems(p1 as k_2)
+        return addItems(p1 as LazyListScope)
     }
 }

@@ -1,0 +1,16 @@
+package app.slider
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.style.VolumeSliderStyle
+import app.style.VolumeStreamData
+import app.ui.util.NotificationRow
+
+/** The Pixel panel's pill slider, as ListItemContent calls it with its Composer: the tree's upright level indicator. */
+object SliderState {
+  @JvmStatic
+  fun volumeSlider(
+    duration: Long, color: Long, style: VolumeSliderStyle, data: VolumeStreamData, onValueChange: (Float) -> Unit, onActive: () -> Unit,
+    rounded: Boolean, modifier: Modifier?, composer: Composer, changed: Int,
+  ) = NotificationRow.VolumeLevelIndicator(data, style, onValueChange, onActive, false, false, null, composer, changed)
+}
