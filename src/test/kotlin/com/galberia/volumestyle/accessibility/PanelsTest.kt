@@ -101,7 +101,7 @@ class PanelsTest {
   /** A click on [label]'s control: the node itself or, for an icon inside a button, the button around it. */
   private fun click(view: View, label: String) {
     generateSequence(node(view, label)!!) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    idle(300)
+    idle(1000)
   }
 
   /** The service goes down and its overlay's composition with it (Compose's dispatcher outlives the test). */
@@ -157,7 +157,10 @@ class PanelsTest {
     notifications.setNotificationPolicyAccessGranted(false)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
-    assertNotNull(node(view, "Grant Permission") ?: nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true })
+    val grant = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grant Permission" } == true }
+    generateSequence(grant) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    idle(100)
+    assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", shadowOf(service).nextStartedActivity.action)
     notifications.setNotificationPolicyAccessGranted(true)
     click(view, "Sound Mode")
     assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
