@@ -17,13 +17,8 @@ import app.style.VolumeStreamData
 import app.style.VolumeSliderStyle
 import app.volume2.PixelVolumeTheme
 import app.volume2.RingerMode
-import app.internal.ContextChecks
-import app.registry.IconBell
-import app.internal.SettingsScaffold
-import app.shared.SharedIcons
 import app.slider.VolumeSlider
-import com.google.android.gms.internal.measurement.E1_2
-import com.google.android.gms.internal.measurement.y1_2
+import app.style.StreamIcons
 
 /**
  * Builds a preview panel of volume sliders, one for each stream flag that is set.
@@ -59,12 +54,12 @@ class ModeSelectorContent(
                 // The icon set is built on every recomposition and shared by every slider through
                 // the style.
                 val icons = VolumeStyleIcons(
-                    IconBell.mediaIcon(),
-                    E1_2.A(),
-                    SharedIcons.primaryIcon(),
-                    ContextChecks.panelIcon(),
-                    SharedIcons.secondaryIcon(),
-                    y1_2.z()
+                    StreamIcons.media,
+                    StreamIcons.ring,
+                    StreamIcons.notification,
+                    StreamIcons.alarm,
+                    StreamIcons.system,
+                    StreamIcons.call
                 )
                 val style = VolumeSliderStyle(
                     startPadding, endPadding, topPadding, bottomPadding, trackSize, spacingValue, icons
@@ -74,10 +69,10 @@ class ModeSelectorContent(
                 val streams = buildList {
                     // Media is the only stream built with two numeric values and two flags; the
                     // others use the shorter constructor with one number and one flag.
-                    if (showMedia) add(VolumeStreamData(AudioManager.STREAM_MUSIC, "Media", IconBell.mediaIcon(), 12, 15, true, true))
-                    if (showRing) add(VolumeStreamData(AudioManager.STREAM_RING, "Ring", IconBell.ringIcon(), 10, true))
-                    if (showAlarm) add(VolumeStreamData(AudioManager.STREAM_ALARM, "Alarm", SettingsScaffold.alarmIcon(), 8, false))
-                    if (showCall) add(VolumeStreamData(AudioManager.STREAM_VOICE_CALL, "Call", ContextChecks.callIcon(), 14, false))
+                    if (showMedia) add(VolumeStreamData(AudioManager.STREAM_MUSIC, "Media", StreamIcons.media, 12, 15, true, true))
+                    if (showRing) add(VolumeStreamData(AudioManager.STREAM_RING, "Ring", StreamIcons.ring, 10, true))
+                    if (showAlarm) add(VolumeStreamData(AudioManager.STREAM_ALARM, "Alarm", StreamIcons.alarm, 8, false))
+                    if (showCall) add(VolumeStreamData(AudioManager.STREAM_VOICE_CALL, "Call", StreamIcons.call, 14, false))
                 }
                 // The ringer mode is fixed to NORMAL, so these sliders never show a silent or
                 // vibrate state.
