@@ -3,19 +3,10 @@ package app.internal
 import android.media.AudioManager
 import android.media.session.PlaybackState
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.key
 import androidx.compose.ui.platform.LocalContext
-import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.cardcontent.ExpandableCardContent
 import app.cardcontent.ExpandableSoundCard
+import app.cardcontent.ModeSelectorContent
 import app.cardcontent.SoundCardContent
 import app.cardcontent.VolumeCardContent
 import app.cardcontent.VolumeListCard
@@ -111,7 +103,7 @@ private fun previewStreams(shown: List<Boolean>): List<VolumeStreamData> = listO
 /**
  * The preview card of style [id]: sizes in dp, [background] the slider background and [fill] its fill colour (ARGB).
  * 1 icon card over the sliders card, 2 the media list card, 3 and 4 the stream rows card (4 with level-indicator rows),
- * 5 the style-5 rows card, 6 Pixel-like pills (mode button, track, dots), 7 the Realme-like card over the Realme panel's
+ * 5 the style-5 rows card, 6 the Pixel-like pills (ModeSelectorContent), 7 the Realme-like card over the Realme panel's
  * sliders (whose "more" button shows the card's full row), 8 the glass card, 9 the OxygenOS-like card with its mode selector.
  */
 @Composable
@@ -139,20 +131,9 @@ private fun androidx.compose.foundation.layout.ColumnScope.PreviewCard(
     8 -> VolumeCardContent(
       cornerRadius, true, fill, panelWidth, sliderLength, panelSpacing, background, shown[0], shown[1], shown[5], shown[3], name,
     )(this)
-    6 -> Row(horizontalArrangement = Arrangement.spacedBy(panelSpacing.dp)) {
-      for (stream in streams) key(stream.type) {
-        val unfilled = remember { mutableStateOf((sliderLength * (1f - stream.levelFraction())).dp) }
-        Card(
-          Modifier.width((40f + panelWidth * 4f).dp).height((sliderLength + 100f).dp), RoundedCornerShape(cornerRadius.dp),
-          CardDefaults.cardColors(containerColor = Color(background)),
-        ) {
-          app.volume2.VolumeCardContent(
-            Color(fill), {}, unfilled, {}, {}, {}, RingerMode.NORMAL, false, false, Ref.LongRef(), (16f + panelWidth * 2f).dp,
-            Color(fill).copy(alpha = 0.6f), stream, Color(fill),
-          )(this)
-        }
-      }
-    }
+    6 -> ModeSelectorContent(
+      panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], false, true,
+    )(this)
     7 -> {
       val more = remember { mutableStateOf(false) }
       NotificationCardContent(panelWidth, streams, sliderLength, more.value, cornerRadius, fill, panelSpacing, background, name)(this)

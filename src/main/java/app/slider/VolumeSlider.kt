@@ -11,9 +11,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,6 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
+import app.volume2.PixelVolumeTheme
+import app.volume2.RingerMode
+import app.volume2.VolumeCardContent
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.internal.measurement.X1_2
 
 /**
@@ -48,5 +56,32 @@ fun VolumeSlider(
       Box(Modifier.fillMaxWidth().fillMaxHeight(data.levelFraction()).background(active))
     }
     if (showIcon) Icon(X1_2.z(data, style), data.name, Modifier.size(18.dp), active)
+  }
+}
+
+/**
+ * The Pixel-like pill (ModeSelectorContent; [theme]'s pill and control sizes): a [style]-coloured card holding the
+ * vertical card slider of [data] (mode button for [mode], track [VolumeSliderStyle.sliderLength] dp long, 60 % of it when
+ * [compact], settings dots), the stream's name under it when [showLabels].
+ */
+@Composable
+fun VolumeSlider(
+  compact: Boolean, mode: RingerMode, style: VolumeSliderStyle, data: VolumeStreamData, onValueChange: (Float) -> Unit,
+  onDismiss: () -> Unit, onModeClick: () -> Unit, onExpand: () -> Unit, theme: PixelVolumeTheme, showLabels: Boolean,
+  animated: Boolean, modifier: Modifier,
+) {
+  val length = if (compact) style.sliderLength * 0.6f else style.sliderLength
+  val unfilled = remember(data, length) { mutableStateOf((length * (1f - data.levelFraction())).dp) }
+  Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+    Card(
+      modifier.width((theme._pillWidth + style.sliderWidth).dp).height((length + theme._topControlSize * 3).dp),
+      RoundedCornerShape(style.coerceCornerRadius().dp), CardDefaults.cardColors(containerColor = Color(style.inactiveTrackColor)),
+    ) {
+      VolumeCardContent(
+        Color(style.activeTrackColor), onModeClick, unfilled, onValueChange, onDismiss, onExpand, mode, false, mode != RingerMode.NORMAL,
+        Ref.LongRef(), (theme._iconAreaSize * 0.75f).dp, Color(style.activeTrackColor).copy(alpha = 0.6f), data, Color(style.activeTrackColor),
+      )(this)
+    }
+    if (showLabels) Text(data.name, fontSize = 11.sp)
   }
 }
