@@ -68,6 +68,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -250,4 +251,8 @@ object Forwarders {
   @JvmStatic
   fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
     run(composer) { Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong())) }
+
+  /** Modifier.size(dp), whose JVM name Java can't call. */
+  @JvmStatic
+  fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -3,6 +3,17 @@ package screens
 import android.media.AudioManager
 import android.media.ToneGenerator
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberSwipeableState
+import androidx.compose.material.icons.rounded.MoreHoriz
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalDensity
+import app.volume2.AnimatedVisibilityContent
+import app.volume2.DispatchAction
+import app.volume2.SoundSettingsOpener
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,9 +54,11 @@ import app.volume2.animatedContent
 import com.google.android.gms.internal.measurement.X1_2
 
 /** The Pixel-like panel: style 5, a pill at the style's side that opens into a row of pills. */
+@OptIn(ExperimentalMaterialApi::class)
 object SoundScreens {
   private const val SURFACE = 0xFF1A1A1AL
   private const val BUTTON = 0xFF2C2C2CL
+  private const val SHEET_HEIGHT = 420f
 
   /** Style 5's root: AnimatedPanelContent over the style's streams, with the sound mode kept in step with the system. */
   @JvmStatic
@@ -68,13 +81,31 @@ object SoundScreens {
     // The collapsed pill shows the music stream (type 3) when the settings show it.
     val music = remember(items) { items.filter { it.streamType == AudioManager.STREAM_MUSIC }.map { VolumeStreamState(it.streamType, it.streamName, 0, 15, it.isActive, it.icon, 0) } }
     val first = items.firstOrNull { it.streamType == AudioManager.STREAM_MUSIC }?.let { listOf(it) + (items - it) } ?: items
-    AnimatedVisibility(
-      true, modifier,
-      content = animatedContent(AnimatedPanelContent(
-        Modifier, style, expanded, first, emptyList(), onLevel, haptic, context, onSelect, onDismiss, onActionTwo, true, mode, onActionThree,
-        askPermission, music, mapOf(AudioManager.STREAM_MUSIC to true), dimens, onAction,
-      )),
-    )
+    // The sound-mode sheet (the theme's sheet): opened from the expanded panel, closed by its Done button or a swipe down.
+    val sheet = remember { mutableStateOf(false) }
+    val tint = remember { Ref.LongRef() }.apply { element = Color(style.accentColorLong).value.toLong() }
+    val streams = items.map { VolumeStreamState(it.streamType, it.streamName, (it.value * 15).toInt(), 15, it.isActive, it.icon, 0) }
+    Box(modifier) {
+      AnimatedVisibility(
+        true, Modifier,
+        content = animatedContent(AnimatedPanelContent(
+          Modifier, style, expanded, first, emptyList(), onLevel, haptic, context, onSelect, onDismiss, onActionTwo, true, mode, { sheet.value = true; onActionThree() },
+          askPermission, music, mapOf(AudioManager.STREAM_MUSIC to true), dimens, onAction,
+        )),
+      )
+      AnimatedVisibility(sheet.value, Modifier.align(Alignment.BottomCenter)) {
+        val swipe = rememberSwipeableState(true)
+        val closed = with(LocalDensity.current) { SHEET_HEIGHT.dp.toPx() }
+        LaunchedEffect(swipe.currentValue) { if (!swipe.currentValue) sheet.value = false }
+        @Suppress("UNCHECKED_CAST")
+        AnimatedVisibilityContent(
+          SHEET_HEIGHT.dp, swipe, mapOf(0f to true, closed to false), Color(SURFACE), expanded.value, streams, style, items,
+          onSelect as (Any?, Any?) -> Unit, onLevel, true, Color(BUTTON), DispatchAction(onAction, mode, askPermission, context, haptic) as () -> Unit,
+          mode.value, tint, Color.White, Color(style.accentColorLong), SoundSettingsOpener(context, onDismiss, 0) as () -> Unit,
+          MaterialTheme.colorScheme, Color(style.accentColorLong), onAction, sheet,
+        ).invoke(this)
+      }
+    }
   }
 
   /** The expanded panel: a pill per stream, the sound-mode button and the collapse button. */
@@ -99,6 +130,7 @@ object SoundScreens {
       Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         X1_2.a(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
         X1_2.i(Icons.Rounded.KeyboardArrowUp, "Collapse", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+        X1_2.i(Icons.Rounded.MoreHoriz, "More", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
       }
     }
   }

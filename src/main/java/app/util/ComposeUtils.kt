@@ -9,6 +9,12 @@ import androidx.compose.material.icons.filled.NotificationsActive
 import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.material.icons.filled.Vibration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.material.icons.outlined.DoNotDisturbOn
+import androidx.compose.material.icons.outlined.NotificationsActive
+import androidx.compose.material.icons.outlined.NotificationsOff
+import androidx.compose.material.icons.outlined.Vibration
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -90,6 +96,19 @@ object ComposeUtils {
     RingerMode.VIBRATE -> Icons.Filled.Vibration
     RingerMode.DO_NOT_DISTURB -> Icons.Filled.DoNotDisturbOn
     RingerMode.SILENT -> Icons.Filled.NotificationsOff
+  }
+
+  /** The mode's icon, remembered per mode in [composer] (Java lines pass theirs). */
+  @JvmStatic
+  fun rememberModeIcon(mode: RingerMode, composer: Composer): ImageVector = composer.cache(composer.changed(mode)) { iconForMode(mode) }
+
+  /** The outlined variant of the mode's icon. */
+  @JvmStatic
+  fun symbolForMode(mode: RingerMode): ImageVector = when (mode) {
+    RingerMode.NORMAL -> Icons.Outlined.NotificationsActive
+    RingerMode.VIBRATE -> Icons.Outlined.Vibration
+    RingerMode.DO_NOT_DISTURB -> Icons.Outlined.DoNotDisturbOn
+    RingerMode.SILENT -> Icons.Outlined.NotificationsOff
   }
 
   @Composable

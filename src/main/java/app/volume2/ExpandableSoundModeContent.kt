@@ -145,7 +145,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 onClick,
                 reverse,
                 onClose,
-                tint.toArgb().toLong(),
+                tint.value.toLong(),
             ).invoke(this, currentComposer, 0)
         }
 

@@ -1,7 +1,9 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.E1_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.style.StreamIcons;
 
 import java.util.List;
 
@@ -16,16 +18,16 @@ import app.style.VolumeStyleIcons;
  * Same as ListItemContent, except the track length always stays at the style's slider length,
  * without the 0.6 scale.
  */
-public final class ListItemContentBasic implements H8.g_2 {
-    public final List<StreamControlItemData> entries;
+public final class ListItemContentBasic implements kotlin.jvm.functions.Function4 {
+    public final List<VolumeSliderData> entries;
     public final boolean enabled;
     public final List<VolumeStreamState> items;
     public final long duration;
-    public final H8.e_2 contentSlot;
-    public final H8.a_2 onSelect;
+    public final kotlin.jvm.functions.Function2 contentSlot;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final StyleSettings style;
 
-    public ListItemContentBasic(List<VolumeStreamState> items, StyleSettings style, List<StreamControlItemData> entries, long duration, H8.e_2 contentSlot, H8.a_2 onSelect, boolean enabled) {
+    public ListItemContentBasic(List<VolumeStreamState> items, StyleSettings style, List<VolumeSliderData> entries, long duration, kotlin.jvm.functions.Function2 contentSlot, kotlin.jvm.functions.Function0 onSelect, boolean enabled) {
         this.items = items;
         this.style = style;
         this.entries = entries;
@@ -38,13 +40,13 @@ public final class ListItemContentBasic implements H8.g_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
-        E.d_2 itemScope = (E.d_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Y.o_2 composer = (Y.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         // fold the change state of the item scope and the index into the flags
         if ((flags & 6) == 0) {
-            if (((Y.t_2) composer).f(itemScope)) {
+            if (composer.changed(itemScope)) {
                 changed = 4;
             } else {
                 changed = 2;
@@ -52,41 +54,41 @@ public final class ListItemContentBasic implements H8.g_2 {
             flags |= changed;
         }
         if ((flags & 48) == 0) {
-            flags |= ((Y.t_2) composer).d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        Y.t_2 composerImpl = (Y.t_2) composer;
+        Composer composerImpl = composer;
         // The mask 147 covers both change fields and bit 128; the row is skipped only when nothing
         // changed and bit 1 is clear.
-        if (composerImpl.N((flags & 1), (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !composerImpl.getSkipping()) {
             VolumeStreamState streamControlItemData = this.items.get(index);
-            composerImpl.W(-550900661);
+            composerImpl.startReplaceGroup(-550900661);
             StyleSettings style = this.style;
 
-            float panelWidth = style.panelWidth;
+            float panelWidth = style.sliderWidth;
             float sliderLength = style.sliderLength;
-            x0.f_2 icon1 = W4.b_2.D();
-            x0.f_2 icon2 = E1_2.A();
-            x0.f_2 icon3 = a.a_2.z();
-            x0.f_2 icon4 = y8.g_2.W();
-            x0.f_2 icon5 = a.a_2.A();
-            x0.f_2 icon6 = y1_2.z();
+            ImageVector icon1 = StreamIcons.INSTANCE.getMedia();
+            ImageVector icon2 = StreamIcons.INSTANCE.getRing();
+            ImageVector icon3 = StreamIcons.INSTANCE.getNotification();
+            ImageVector icon4 = StreamIcons.INSTANCE.getAlarm();
+            ImageVector icon5 = StreamIcons.INSTANCE.getSystem();
+            ImageVector icon6 = StreamIcons.INSTANCE.getCall();
 
             VolumeStyleIcons volumeStyleIcons = new VolumeStyleIcons(icon1, icon2, icon3, icon4, icon5, icon6);
-            long id = style.id;
-            long name = style.name;
+            long id = style.accentColorLong;
+            long name = style.gradientAccentColorLong;
             float cornerRadius = style.cornerRadius;
             float spacing = style.panelSpacing;
             VolumeSliderStyle sliderStyle = new VolumeSliderStyle(panelWidth, sliderLength, cornerRadius, spacing, id, name, volumeStyleIcons);
-            StreamControlItemData dataPart = this.entries.get(index);
+            VolumeSliderData dataPart = this.entries.get(index);
 
-            int streamType = dataPart.streamType;
-            String streamName = this.entries.get(index).streamName;
-            x0.f_2 streamIcon = this.entries.get(index).icon;
-            float sliderValue = this.entries.get(index).value;
+            int streamType = dataPart.getStreamType();
+            String streamName = this.entries.get(index).getStreamName();
+            ImageVector streamIcon = this.entries.get(index).getIcon();
+            float sliderValue = this.entries.get(index).getValue();
             // Maps a fraction onto 15 steps, truncating: 0.5 gives 7. Values above 1 go past the
             // maximum of 15.
             int steps = (int) (sliderValue * 15);
-            boolean isVisible = this.entries.get(index).isActive;
+            boolean isVisible = this.entries.get(index).isActive();
             VolumeStreamData volumeSliderData = new VolumeStreamData(
                     streamType,
                     streamName,
@@ -96,24 +98,24 @@ public final class ListItemContentBasic implements H8.g_2 {
                     true,
                     isVisible
             );
-            composerImpl.W(1229202810);
-            H8.e_2 contentSlot = this.contentSlot;
-            boolean changedSlot = composerImpl.f(contentSlot) | composerImpl.f(streamControlItemData);
-            Object remembered = composerImpl.K();
+            composerImpl.startReplaceGroup(1229202810);
+            kotlin.jvm.functions.Function2 contentSlot = this.contentSlot;
+            boolean changedSlot = composerImpl.changed(contentSlot) | composerImpl.changed(streamControlItemData);
+            Object remembered = composerImpl.rememberedValue();
             // Rebuilds the action only when the slot or item changes, or when nothing has been
             // remembered yet.
-            if (changedSlot || remembered == Y.n_2.a) {
-                remembered = new ItemChangeAction(contentSlot, streamControlItemData, 1);
-                composerImpl.h0(remembered);
+            if (changedSlot || remembered == Composer.Companion.getEmpty()) {
+                remembered = new FloatBinder(contentSlot, streamControlItemData, 1);
+                composerImpl.updateRememberedValue(remembered);
             }
-            H8.c_2 callback = (H8.c_2) remembered;
-            composerImpl.p(false);
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+            composerImpl.endReplaceGroup();
             // Here the enabled flag is what gets passed as the rounded-corners argument.
             boolean roundedCorners = this.enabled;
 
             SliderState.volumeSlider(
                     this.duration,
-                    style.inactiveTrackColor,
+                    style.gradientAccentColorLong,
                     sliderStyle,
                     volumeSliderData,
                     callback,
@@ -123,11 +125,11 @@ public final class ListItemContentBasic implements H8.g_2 {
                     composerImpl,
                     0
             );
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
             // Nothing changed, so the composer skips this row.
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        return t8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -24,15 +23,6 @@ import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.ui.util.NotificationRow
-import app.util.ComposeUtils
-
-/**
- * The Realme panel's mode button content (VolumePanelContent2, kinds 2 expanded and 3 collapsed): the sound mode's
- * icon in the style's second colour, [size] / 19 of it (the content size is 19 times the button's side) at 70 %.
- */
-fun PanelIconContent(style: StyleSettings, size: Float, mode: MutableState<RingerMode>, kind: Int): @Composable () -> Unit = {
-  Icon(ComposeUtils.iconForMode(mode.value), "Sound Mode", Modifier.size((size / 19f * 0.7f).dp), Color(style.gradientAccentColorLong))
-}
 
 /**
  * The Realme panel's collapsed card: one wave slider ([sliderData] in [sliderStyle]; a change runs [onChange],

@@ -1,29 +1,27 @@
 package app.volume2;
 
-import H8.e_2;
-import Y.d0_2;
-import Y.o_2;
-import Y.t_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.style.StyleSettings;
-import k0.m_2;
-import r0.M_2;
-import t8.z_2;
-import U.g0_2;
-import util.ComposeUtils;
-import x0.f_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Unit;
+import compose.Forwarders;
+import app.util.ComposeUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda drawing the sound mode icon, tinted with the style's accent color and padded;
  * kind only picks how the icon is obtained.
  */
-public final class SoundModeContent implements e_2 {
+public final class SoundModeContent implements Function2 {
    public final int kind;
-   public final d0_2 modeState;
+   public final MutableState modeState;
    public final float padding;
    public final StyleSettings style;
 
-   public SoundModeContent(StyleSettings style, float padding, d0_2 modeState, int kind) {
+   public SoundModeContent(StyleSettings style, float padding, MutableState modeState, int kind) {
       this.kind = kind;
       this.style = style;
       this.padding = padding;
@@ -34,104 +32,104 @@ public final class SoundModeContent implements e_2 {
    public final Object invoke(Object input, Object changed) {
       switch(this.kind) {
       case 0: {
-         o_2 composer = (o_2)input;
+         Composer composer = (Composer)input;
          // When the low two changed bits equal 2 and the composer can skip, the body is skipped;
          // otherwise it draws.
          if ((((Number)changed).intValue() & 3) == 2) {
-            t_2 impl = (t_2)composer;
-            if (impl.z()) {
-               impl.Q();
+            Composer impl = composer;
+            if (impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
 
          // Kinds 0 and 1 take a plain icon for the current mode.
-         f_2 icon = ComposeUtils.iconForMode((SoundMode)this.modeState.getValue());
-         long tint = M_2.d(this.style.gradientAccentColor);
+         ImageVector icon = ComposeUtils.iconForMode((RingerMode)this.modeState.getValue());
+         long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          // The content description stays "Sound Mode" whatever the mode, and 48 is the changed
          // mask passed to the icon call.
-         g0_2.b(icon, "Sound Mode", c_2.k(m_2.u, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
          break;
       }
       case 1: {
-         o_2 composer = (o_2)input;
+         Composer composer = (Composer)input;
          if ((((Number)changed).intValue() & 3) == 2) {
-            t_2 impl = (t_2)composer;
-            if (impl.z()) {
-               impl.Q();
+            Composer impl = composer;
+            if (impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
 
-         f_2 icon = ComposeUtils.iconForMode((SoundMode)this.modeState.getValue());
-         long tint = M_2.d(this.style.gradientAccentColor);
-         g0_2.b(icon, "Sound Mode", c_2.k(m_2.u, this.padding), tint, composer, 48, 0);
+         ImageVector icon = ComposeUtils.iconForMode((RingerMode)this.modeState.getValue());
+         long tint = ColorKt.Color(this.style.gradientAccentColorLong);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
          break;
       }
       case 2: {
-         o_2 composer = (o_2)input;
+         Composer composer = (Composer)input;
          if ((((Number)changed).intValue() & 3) == 2) {
-            t_2 impl = (t_2)composer;
-            if (impl.z()) {
-               impl.Q();
+            Composer impl = composer;
+            if (impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
 
          // Kinds 2 and 3 obtain the icon through the composer, so this call must stay inside
          // composition.
-         f_2 icon = ComposeUtils.rememberModeIcon((SoundMode)this.modeState.getValue(), composer);
-         long tint = M_2.d(this.style.gradientAccentColor);
-         g0_2.b(icon, "Sound Mode", c_2.k(m_2.u, this.padding), tint, composer, 48, 0);
+         ImageVector icon = ComposeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
+         long tint = ColorKt.Color(this.style.gradientAccentColorLong);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
          break;
       }
       case 3: {
-         o_2 composer = (o_2)input;
+         Composer composer = (Composer)input;
          if ((((Number)changed).intValue() & 3) == 2) {
-            t_2 impl = (t_2)composer;
-            if (impl.z()) {
-               impl.Q();
+            Composer impl = composer;
+            if (impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
 
-         f_2 icon = ComposeUtils.rememberModeIcon((SoundMode)this.modeState.getValue(), composer);
-         long tint = M_2.d(this.style.gradientAccentColor);
-         g0_2.b(icon, "Sound Mode", c_2.k(m_2.u, this.padding), tint, composer, 48, 0);
+         ImageVector icon = ComposeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
+         long tint = ColorKt.Color(this.style.gradientAccentColorLong);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
          break;
       }
       case 4: {
-         o_2 composer = (o_2)input;
+         Composer composer = (Composer)input;
          if ((((Number)changed).intValue() & 3) == 2) {
-            t_2 impl = (t_2)composer;
-            if (impl.z()) {
-               impl.Q();
+            Composer impl = composer;
+            if (impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
 
          // Kind 4 and any other kind use the symbol variant of the mode icon.
-         f_2 icon = ComposeUtils.symbolForMode((SoundMode)this.modeState.getValue());
-         long tint = M_2.d(this.style.gradientAccentColor);
-         g0_2.b(icon, "Sound Mode", c_2.k(m_2.u, this.padding), tint, composer, 48, 0);
+         ImageVector icon = ComposeUtils.symbolForMode((RingerMode)this.modeState.getValue());
+         long tint = ColorKt.Color(this.style.gradientAccentColorLong);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
          break;
       }
       default: {
-         o_2 composer = (o_2)input;
+         Composer composer = (Composer)input;
          if ((((Number)changed).intValue() & 3) == 2) {
-            t_2 impl = (t_2)composer;
-            if (impl.z()) {
-               impl.Q();
+            Composer impl = composer;
+            if (impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
 
-         f_2 icon = ComposeUtils.symbolForMode((SoundMode)this.modeState.getValue());
-         long tint = M_2.d(this.style.gradientAccentColor);
-         g0_2.b(icon, "Sound Mode", c_2.k(m_2.u, this.padding), tint, composer, 48, 0);
+         ImageVector icon = ComposeUtils.symbolForMode((RingerMode)this.modeState.getValue());
+         long tint = ColorKt.Color(this.style.gradientAccentColorLong);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
       }
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -114,7 +114,7 @@ class VolumePanelContent2(
                                 if (selected) Color(HighlightColor) else Color.White,
                                 RoundedCornerShape(style.cornerRadius)
                             ),
-                        content = PanelIconContent(style, iconContentSize, mode, 2)
+                        content = animatedContent(SoundModeContent(style, iconContentSize, mode, 2))
                     )
                 }
 
@@ -167,7 +167,7 @@ class VolumePanelContent2(
                                 if (selected) Color(HighlightColor) else Color.White,
                                 RoundedCornerShape(style.cornerRadius)
                             ),
-                        content = PanelIconContent(style, iconContentSize, mode, 3)
+                        content = animatedContent(SoundModeContent(style, iconContentSize, mode, 3))
                     )
 
                     // Level is scaled to a 0..15 range.

@@ -183,6 +183,18 @@ class PanelsTest {
   }
 
   @Test
+  fun soundModeSheetSetsTheRingerMode() {
+    val view = panel(5)
+    shadowOf(service.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+    click(view, "Expand")
+    assertNull(node(view, "Sound mode icon"))
+    click(view, "More")
+    screenshot(view, "panel_style5_sheet")
+    click(view, "Sound mode icon")
+    assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
+  }
+
+  @Test
   fun mediaPanelPlaysAndPausesThePlayingMedia() {
     val app = RuntimeEnvironment.getApplication()
     val media = MediaController(app, MediaSession(app, "player").sessionToken)

@@ -31,6 +31,7 @@ import android.media.ToneGenerator
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.KeyboardArrowUp
@@ -52,6 +53,9 @@ import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.volume2.VolumeSliderData
+import app.volume2.ExpandableSoundModeContent
+import app.panel.rememberPanelRoot
+import androidx.compose.animation.AnimatedVisibility
 
 /** App functions that R8 merged into one class. */
 object X1_2 {
@@ -69,8 +73,9 @@ object X1_2 {
   )
 
   /**
-   * The media panel (style 9): a card of the style's colour holding PanelCard (the music stream alone, or every stream
-   * with the playing media's header when expanded) and the expand button.
+   * The media panel (style 9): ExpandableSoundModeContent on a card of the dark surface: the sound-mode button (the
+   * four-mode selector when expanded), PanelCard (the music stream alone, or every stream with the playing media's
+   * header when expanded) and the expand arrow; the sound mode kept in step with the system, its access prompt above.
    */
   @JvmStatic
   @Composable
@@ -82,27 +87,20 @@ object X1_2 {
     onSeek: (Float) -> Unit, onPrevious: () -> Unit, onPlayPause: () -> Unit, onNext: () -> Unit,
     listener: MediaListener?, onInitListener: () -> Unit, onOpenListenerSettings: () -> Unit,
   ) {
-    val context = LocalContext.current
-    val expanded = remember { mutableStateOf(false) }
+    val root = rememberPanelRoot(8, items, onItemChange, haptic, sound, style)
     val access = remember(listener) { mutableStateOf(listener != null) }
     val music = remember { mutableStateOf(musicEnabled) }
     val width = remember { mutableStateOf(0.dp) }
-    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
-    DisposableEffect(tone) { ToneGeneratorEffect(tone, 8).invoke(this) }
-    val onLevel = { BeepPlayer(sound, tone, 8).invoke(); onAction() }
+    val onLevel = { root.beep(); onAction() }
     // The style's two colours are the sliders'; the panel itself is the dark surface the slider style defaults to.
     val surface = Color(0xFF1A1A1A)
-    val tint = 0xFFFFFFFFL
-    Card(modifier.padding(style.panelSpacing.dp), RoundedCornerShape(20.dp), CardDefaults.cardColors(containerColor = surface)) {
-      Column(Modifier.padding(8.dp), horizontalAlignment = Alignment.End) {
-        PanelCard(
-          expanded, context, onOpenListenerSettings, musicEnabled, songTitle, LocalDensity.current, items, access, music, style, false, artist,
-          albumArt, progress, isPlaying, onPrevious, onPlayPause, onNext, onInitListener, onSeek, title, width, onLevel, haptic, onAction,
-          surface.value.toLong(),
-        ).invoke(this, currentComposer, 0)
-        i(
-          if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
-          MediaToggleAction(onAction, context, expanded, haptic, 0)::invoke, Modifier, tint and 0x1FFFFFFFL, tint, RoundedCornerShape(50), true,
+    Column(modifier.padding(style.panelSpacing.dp), horizontalAlignment = Alignment.End) {
+      root.Permission({}, 6, 3)
+      AnimatedVisibility(true) {
+        ExpandableSoundModeContent(
+          style, root.expanded, surface, root.context, onLevel, haptic, width, root.mode, root.askPermission, onOpenListenerSettings,
+          musicEnabled, songTitle, LocalDensity.current, root.items, access, music, false, artist, albumArt, progress, isPlaying, onPrevious,
+          onPlayPause, onNext, onInitListener, onSeek, title, onAction,
         )
       }
     }
@@ -116,16 +114,17 @@ object X1_2 {
     (content as (Composer, Int) -> Unit)(composer, 1)
   }
 
-  /** An icon button in the panels' look: a [size] dp shape of colour [background] holding [icon] tinted [tint]. */
+  /** An icon button in the panels' look: a [size] dp wide shape (at most 56 dp high) of colour [background] holding [icon] tinted [tint]. */
   @JvmStatic
   @Composable
   fun a(size: Float, icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) {
+    val side = minOf(size, 56f)
     Box(
-      modifier.size(size.dp).clip(shape).background(Color(background)).clickable(enabled = enabled, role = Role.Button, onClick = onClick)
+      modifier.width(size.dp).height(side.dp).clip(shape).background(Color(background)).clickable(enabled = enabled, role = Role.Button, onClick = onClick)
         .semantics { contentDescription = label },
       contentAlignment = Alignment.Center,
     ) {
-      Icon(icon, contentDescription = null, Modifier.size((size * 0.55f).dp), tint = Color(tint).copy(alpha = if (enabled) 1f else 0.4f))
+      Icon(icon, contentDescription = null, Modifier.size((side * 0.55f).dp), tint = Color(tint).copy(alpha = if (enabled) 1f else 0.4f))
     }
   }
 
@@ -135,11 +134,11 @@ object X1_2 {
   fun i(icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) =
     a(40f, icon, label, onClick, modifier, background, tint, shape, enabled)
 
-  /** The sound-mode selector in a row: normal, vibrate, silent and Do Not Disturb, the current one filled. */
+  /** The sound-mode selector in a row [size] dp wide: normal, vibrate, silent and Do Not Disturb, the current one filled. */
   @JvmStatic
   @Composable
   fun j(size: Float, background: Long, tint: Long, mode: RingerMode, shape: RoundedCornerShape, onSelect: (RingerMode) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ModeChoices(size, background, tint, mode, shape, onSelect) }
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ModeChoices((size - 18f) / 4, background, tint, mode, shape, onSelect) }
   }
 
   /** The same selector in a column. */
