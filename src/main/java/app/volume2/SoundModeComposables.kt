@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,9 +18,15 @@ import kotlin.jvm.internal.Ref
 /** The compact sound-mode sheet's first row: the selected mode's card (SoundModeCardContent 1) on [containerColor] (ARGB). */
 class SoundModeHeaderItem(
   val containerColor: Long, val onClick: () -> Any?, val mode: RingerMode, val labelRef: Ref.LongRef, val textColor: Long, val iconColor: Long,
-) : @Composable (LazyItemScope) -> Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+  override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { Body() }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, 1)
+  }
+
   @Composable
-  override fun invoke(scope: LazyItemScope) {
+  private fun Body() {
     Card(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), CardDefaults.cardColors(containerColor = Color(containerColor))) {
       SoundModeCardContent(onClick, mode, labelRef, textColor, iconColor, 1).invoke(this, currentComposer, 0)
     }

@@ -192,6 +192,9 @@ class PanelsTest {
     screenshot(view, "panel_style5_sheet")
     click(view, "Sound mode icon")
     assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
+    click(view, "Collapse")
+    screenshot(view, "panel_style5_sheet_compact")
+    assertNotNull(node(view, "Sound mode icon"))
   }
 
   @Test
