@@ -12,7 +12,7 @@ import app.ui.util.NotificationRow
 
 /**
  * The content of the routes "settings" (kind 0), "debug_overlay_preview" (1), "overlay_permission" (2),
- * "style_selection" (3), "paywall" (4) and "about_us" (5). Each screen joins its route with its own issue.
+ * "style_selection" (3), "paywall" (4) and "about_us" (5).
  */
 class RouteContent(val navController: NavHostController, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
   override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {

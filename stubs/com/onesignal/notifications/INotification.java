@@ -1,4 +1,4 @@
-// Stands in for OneSignal's com.onesignal.notifications.INotification and IDisplayableMutableNotification
+// Stands in for OneSignal's com.onesignal.notifications.INotification
 // (OneSignal is not served): the getters a received notification offers. The background layout is the tree's
 // copy of OneSignal's BackgroundImageLayout.
 package com.onesignal.notifications;

@@ -16,7 +16,7 @@ public final class CheckEntitlementContinuation extends kotlin.coroutines.jvm.in
       this.label |= Integer.MIN_VALUE;
       Object value = this.subscriber.fetchCustomerInfo(this);
       // A suspension marker from fetchCustomerInfo passes through unchanged; any other value is
-      // wrapped in t8.n_2 before returning.
+      // boxed by ResultBox.boxResult before returning.
       if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return value;
       } else {

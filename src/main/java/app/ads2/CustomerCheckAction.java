@@ -29,7 +29,7 @@ public final class CustomerCheckAction extends kotlin.coroutines.jvm.internal.Su
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // result is passed to t8.a_2.f before the failure is built.
+      // A failed resume is rethrown (throwOnFailure) before the failure is built.
       kotlin.ResultKt.throwOnFailure(result);
       // Resume the waiting caller with a failure.
       Object failure = kotlin.ResultKt.createFailure(new Exception("Can't check RC customer"));

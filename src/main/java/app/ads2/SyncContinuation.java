@@ -16,7 +16,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Unlike the sibling continuations, restoreIfNeeded's result is returned as is, never
-      // wrapped in t8.n_2.
+      // boxed by ResultBox.boxResult.
       return this.subscriber.restoreIfNeeded(this);
    }
 }

@@ -43,8 +43,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         // 0 to 3 in that order; the rest install drag detection.
         switch (this.variant) {
             case 0:
-                // The trailing 7 is passed unchanged alongside null to y.f1_2.d; its meaning comes
-                // from that method.
+                // No double tap or long press and a no-op press; the ScaleGestureHandler takes the tap.
                 Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, (kotlin.jvm.functions.Function3) (s, o, c) -> kotlin.Unit.INSTANCE, new ScaleGestureHandler(pointerInputScope, this.onValueChange, this.onChanged, this.valueState, 0), continuation);
                 // The suspended marker must be returned as is so the coroutine machinery can
                 // resume the detector later; any other result finishes with Unit.

@@ -54,7 +54,7 @@ class SoundModeCardContent(
                     // cached click handler
                     composer.startReplaceGroup(-135357781)
                     // The cached click lambda is rebuilt only when onLongPress changed or the slot
-                    // still holds the Y.n_2.a sentinel, so recompositions keep the same lambda
+                    // still holds Composer.Empty, so recompositions keep the same lambda
                     // instance otherwise.
                     val changedNotEquals = composer.changed(forView)
                     var lambda = composer.rememberedValue()

@@ -20,7 +20,7 @@ public abstract class CacheSnapshot implements Closeable {
     public abstract MediaType getFileMetadata();
 
     /**
-     * Default close fetches the buffered source and passes it to m9.b_2.b; DiskSnapshot overrides
+     * Default close fetches the buffered source and closes it quietly; DiskSnapshot overrides
      * this.
      */
     @Override

@@ -57,7 +57,7 @@ public final class DiskSnapshot extends CacheSnapshot {
 
     /**
      * Synchronized with getBufferedSource, so no source can be opened after closed is set; the
-     * source goes to v3.e_2.a before resource.
+     * source is closed quietly before the resource.
      */
     @Override
     public synchronized void close() {

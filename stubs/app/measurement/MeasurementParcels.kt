@@ -1,11 +1,10 @@
+// Stands in for Play services measurement's parcel and callback types (not served), under the tree's names, as the
+// measurement binder interface names them: each parcel writes nothing, and a creator reads an empty one back.
 package app.measurement
 
 import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
-
-// The measurement service's parcel and callback types, as the binder interface names them. No field of theirs is
-// read here: each parcel carries nothing, and a creator reads one back.
 
 class AppMetadataParcel : Parcelable {
   override fun writeToParcel(dest: Parcel, flags: Int) {}
