@@ -9,10 +9,9 @@ import androidx.compose.runtime.LongState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.media.MediaListener
+import app.ui2.MediaSkipAction
 import app.panel.PanelComposables
 import app.panel.sliderItems
 import app.ringer.RingerModeCheck
@@ -80,16 +79,21 @@ object PanelScreen {
       7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
       9 -> {
-        val listener = remember { MediaListener(manager.context).apply { refresh() } }
-        val playing = remember { mutableStateOf(listener.playbackState == 3) }
-        val playPause = {
-          MediaToggleAction(true, onAction, listener, listener.controller).invoke()
-          listener.refresh()
-          playing.value = listener.playbackState == 3
+        // The music system's listener (set up by initMusicSystem) and the track its session callback keeps.
+        val listener = manager.mediaListener.value
+        val music = manager.musicState.value
+        val controller = listener?.controller
+        val playPause: () -> Unit = {
+          MediaToggleAction(true, onAction, listener, controller).invoke()
+          listener?.refresh()
         }
+        val progress = if (music.duration > 0) music.position.toFloat() / music.duration else 0f
+        val onSeek: (Float) -> Unit = { f -> controller?.transportControls?.seekTo((f * music.duration).toLong()) }
         X1_2.b(
           Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
-          true, listener.title, listener.artist, null, 0f, playing.value, {}, onAction, playPause, onAction, listener, onAction, onAction,
+          manager.musicAccess(), music.title, music.artist, music.art, progress, music.isPlaying, onSeek,
+          MediaSkipAction(true, onAction, controller, 1) as () -> Unit, playPause, MediaSkipAction(true, onAction, controller, 0) as () -> Unit,
+          listener, manager::initMusicSystem, onAction,
         )
       }
       else -> {}

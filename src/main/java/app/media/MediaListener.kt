@@ -1,5 +1,6 @@
 package app.media
 
+import android.content.ComponentName
 import android.content.Context
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
@@ -14,9 +15,9 @@ class MediaListener(val context: Context) {
 
   /** Reads the first active media session again. */
   fun refresh() {
-    // Without notification-listener access the system refuses the session list: no media is shown then.
+    // The session list is asked as the app's notification listener; without its access the system refuses it: no media then.
     val sessions = try {
-      context.getSystemService(MediaSessionManager::class.java)!!.getActiveSessions(null)
+      context.getSystemService(MediaSessionManager::class.java)!!.getActiveSessions(ComponentName(context, MusicNotificationListener::class.java))
     } catch (e: SecurityException) {
       emptyList()
     }

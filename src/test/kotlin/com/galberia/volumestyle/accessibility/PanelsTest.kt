@@ -1,6 +1,8 @@
 package com.galberia.volumestyle.accessibility
 
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.provider.Settings
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
@@ -20,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import app.media.MusicNotificationListener
 import app.settings.AppPreferences
 import app.settings.StylePreferences
 import app.settings.overlayDataStore
@@ -197,18 +200,65 @@ class PanelsTest {
     assertNotNull(node(view, "Sound mode icon"))
   }
 
-  @Test
-  fun mediaPanelPlaysAndPausesThePlayingMedia() {
+  private fun text(view: View, s: String) = nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == s } == true }
+
+  private fun title(s: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, s).build()
+
+  /** A playing session "Song", the app's notification listener enabled, and style 9's panel expanded. */
+  private fun media(): Pair<MediaController, View> {
     val app = RuntimeEnvironment.getApplication()
     val media = MediaController(app, MediaSession(app, "player").sessionToken)
     shadowOf(media).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
-    shadowOf(media).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song").build())
+    shadowOf(media).setMetadata(title("Song"))
     shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(media)
+    Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, MusicNotificationListener::class.java).flattenToString())
     val view = panel(9)
     click(view, "Expand")
+    return media to view
+  }
+
+  @Test
+  fun mediaPanelPlaysAndPausesThePlayingMedia() {
+    val (media, view) = media()
     screenshot(view, "panel_style9_media")
     click(view, "Pause")
     assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(media.transportControls).lastPerformedAction)
+  }
+
+  @Test
+  fun mediaPanelSkipsToTheNextAndPreviousTrack() {
+    val (media, view) = media()
+    click(view, "Next")
+    assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, shadowOf(media.transportControls).lastPerformedAction)
+    click(view, "Previous")
+    assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, shadowOf(media.transportControls).lastPerformedAction)
+  }
+
+  @Test
+  fun mediaPanelShowsTheNewTrackTitle() {
+    val (media, view) = media()
+    assertNotNull(text(view, "Song"))
+    shadowOf(media).executeOnMetadataChanged(title("Other song"))
+    idle(100)
+    assertNotNull(text(view, "Other song"))
+  }
+
+  @Test
+  fun musicCardOpensTheNotificationListenerSettings() {
+    // No listener enabled (an empty list: androidx keeps the last one it read while the setting is unset).
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "enabled_notification_listeners", "")
+    val view = panel(9)
+    click(view, "Expand")
+    generateSequence(text(view, "Grant Access")) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(service).nextStartedActivity.action)
+  }
+
+  @Test
+  fun dimSettingDimsBehindTheOverlay() {
+    val dims = { v: View -> (v.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+    assertFalse(dims(panel(1)))
+    stop()
+    assertTrue(dims(panel(1) { it[AppPreferences.dimBackgroundBehindPanelKey] = true }))
   }
 
   @Test

@@ -40,6 +40,9 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import app.volume2.MusicListenerCheck
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -90,6 +93,9 @@ object X1_2 {
     val root = rememberPanelRoot(8, items, onItemChange, haptic, sound, style)
     val access = remember(listener) { mutableStateOf(listener != null) }
     val music = remember { mutableStateOf(musicEnabled) }
+    // Music controls enabled and no listener yet: the music system is set up (onInitListener).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(listener, block = MusicListenerCheck(listener, onInitListener, music, null) as suspend CoroutineScope.() -> Unit)
     val width = remember { mutableStateOf(0.dp) }
     val onLevel = { root.beep(); onAction() }
     // The style's two colours are the sliders'; the panel itself is the dark surface the slider style defaults to.
