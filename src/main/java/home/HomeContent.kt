@@ -1,6 +1,8 @@
 package home
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -11,7 +13,7 @@ import app.ui.VolumeStyleContent
 import com.galberia.volumestyle.MainActivity
 import androidx.navigation.NavHostController
 
-/** The "home" route: the style gallery. */
+/** The "home" route: the style gallery. Opening it runs [firstAction] (the app-open ad); back runs [secondAction] (the review prompt). */
 class HomeContent(
   val navController: NavHostController,
   val firstAction: () -> Any?,
@@ -30,6 +32,8 @@ class HomeContent(
     val activity = LocalContext.current as MainActivity
     val scope = rememberCoroutineScope()
     val content = remember(activity, scope) { VolumeStyleContent(navController, activity, scope, 0) }
+    LaunchedEffect(Unit) { firstAction() }
+    BackHandler { secondAction() }
     Scaffold { padding -> content.invoke(padding, currentComposer, 0) }
   }
 }

@@ -40,6 +40,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.volume.CaptureLambda
+import app.volume.VolumeLambda
+import purchase.PurchaseViewModel
 import kotlinx.coroutines.launch
 
 /** One style of the gallery: its id, name, whether it needs premium, and its preview (a composable of the dark flag). */
@@ -110,7 +112,8 @@ fun openAccessibilitySettings(context: Context, serviceOn: MutableState<Boolean>
 
 /**
  * The home screen: top bar with the detection switch, the style gallery, and the dialog asking to enable the
- * accessibility service. A premium style opens [onNavigate] (the paywall) until premium is unlocked.
+ * accessibility service. A premium style shows the rewarded ad and opens [onNavigate] (the paywall) until premium is
+ * unlocked.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -130,13 +133,15 @@ fun VolumeStyleScreen(
   val selected = remember { mutableStateOf<VolumeStyleCardData?>(null) }
   val detection by viewModel.detectionEnabled.collectAsState(false)
   val premium by viewModel.isPremium.collectAsState(false)
+  val purchase: PurchaseViewModel = viewModel(context as ComponentActivity)
   val isDark = MaterialTheme.colorScheme.background.luminance() < 0.5f
   LaunchedEffect(detection, serviceOn.value) { switchState.value = detection && serviceOn.value }
   val lifecycleOwner = LocalLifecycleOwner.current
   DisposableEffect(lifecycleOwner, effect = CaptureLambda(lifecycleOwner, context, viewModel, serviceOn, 4) as DisposableEffectScope.() -> DisposableEffectResult)
   val onRefresh = { scope.launch { AccessibilityStatusChecker(context, serviceOn).check() }; Unit }
   val onStyleClick: (VolumeStyleCardData) -> Unit = { item ->
-    if (item.isPremium && !premium) onNavigate() else navController.navigate("style_edit/${item.id}")
+    // A locked style first shows the rewarded ad, whose reward checks the purchase again (VolumeLambda case 11).
+    if (item.isPremium && !premium) { VolumeLambda(context, 11, purchase).invoke(); onNavigate() } else navController.navigate("style_edit/${item.id}")
   }
   LazyColumn(modifier ?: Modifier) {
     with(

@@ -45,7 +45,8 @@ private val editorColors: List<ULong> = listOf(
 
 /**
  * The style editor (route style_edit/{styleId}): the stored style (or its default) loads into the editor's states, the
- * controls change them, the preview draws them, and Save stores them and makes [styleId] the selected style.
+ * controls change them, the preview draws them, and Save stores them and makes [styleId] the selected style. Opening
+ * it runs [onAction] (the app-open ad, as home does).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -85,6 +86,7 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
     effect(ServiceLogEffect(serviceState, null))(this)
   }
   LaunchedEffect(panelSpacing.floatValue) { effect(ClampHeightEffect(spacingRange, panelSpacing, null))(this) }
+  LaunchedEffect(Unit) { onAction() }
   val onSave = StyleLaunchAction(
     scope, viewModel, styleId, context, isSaving, currentSettings, selectedSide, cornerRadius, panelSpacing, panelWidth,
     sliderLength, sliderVertical, background, fill, originalSettings,

@@ -4,7 +4,10 @@ import com.galberia.volumestyle.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Home's second action: records now as the review clock's time (scheduleCoroutine) in [scope]. */
+/**
+ * Runs when home opens the accessibility settings: records now as the review clock's time (scheduleCoroutine) in
+ * [scope], as the review prompt does when it shows.
+ */
 class VolumeStyleContentLambda(val activity: MainActivity, val scope: CoroutineScope) : () -> Unit {
   override fun invoke() {
     scope.launch { scheduleCoroutine(activity) }

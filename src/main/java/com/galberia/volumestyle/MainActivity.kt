@@ -27,6 +27,7 @@ import app.ui.AppConfigParcel
 import app.ui.RemoteConfigFetch
 import app.ui.StartupFlow
 import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Objects
@@ -47,6 +48,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
   
   var viewModel: ViewModelHandle? = null
   lateinit var overlayPreferences: AppPreferences
+  lateinit var reviewManager: ReviewManager
   var lastTimestamp = 0L
   
   init {
