@@ -9,5 +9,5 @@ import androidx.compose.ui.graphics.Color
 /** The paywall's close mark, drawn in its white IconButton. */
 @Composable
 fun MediaLabelContent() {
-  Icon(Icons.Default.Close, contentDescription = "Close", tint = Color.Black)
+    Icon(Icons.Default.Close, contentDescription = "Close", tint = Color.Black)
 }

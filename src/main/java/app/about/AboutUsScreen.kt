@@ -29,30 +29,30 @@ import app.audio.controls.SettingsScreenLambdas
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AboutUsScreen(navController: NavHostController) {
-  val context = LocalContext.current
-  val items = remember {
-    listOf(
-      AboutUsItem("Contact Us", "Send us an e-mail", Icons.Default.Email, AboutUsActions(0) as (Context) -> Unit),
-      AboutUsItem("Telegram", "Join our channel", Icons.Default.Send, AboutUsActions(2) as (Context) -> Unit),
-      AboutUsItem("Rate the app", "Rate us on Google Play", Icons.Default.Star, AboutUsActions(4) as (Context) -> Unit),
-      AboutUsItem("More apps", "Our other apps on Google Play", Icons.Default.Person, AboutUsActions(5) as (Context) -> Unit),
-    )
-  }
-  Scaffold(
-    topBar = {
-      TopAppBar(
-        title = { Text("About Us") },
-        navigationIcon = {
-          IconButton({ navController.popBackStack() }, content = SettingsScreenLambdas.BACK_ICON as @Composable () -> Unit)
-        },
-      )
-    },
-  ) { padding ->
-    Column(Modifier.fillMaxSize().padding(padding)) {
-      LazyColumn(Modifier.weight(1f)) {
-        items(items.size, itemContent = AboutUsScreenLambda(items, 0, context) as @Composable LazyItemScope.(Int) -> Unit)
-      }
-      BannerAdView()
+    val context = LocalContext.current
+    val items = remember {
+        listOf(
+            AboutUsItem("Contact Us", "Send us an e-mail", Icons.Default.Email, AboutUsActions(0) as (Context) -> Unit),
+            AboutUsItem("Telegram", "Join our channel", Icons.Default.Send, AboutUsActions(2) as (Context) -> Unit),
+            AboutUsItem("Rate the app", "Rate us on Google Play", Icons.Default.Star, AboutUsActions(4) as (Context) -> Unit),
+            AboutUsItem("More apps", "Our other apps on Google Play", Icons.Default.Person, AboutUsActions(5) as (Context) -> Unit),
+        )
     }
-  }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("About Us") },
+                navigationIcon = {
+                    IconButton({ navController.popBackStack() }, content = SettingsScreenLambdas.BACK_ICON as @Composable () -> Unit)
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            LazyColumn(Modifier.weight(1f)) {
+                items(items.size, itemContent = AboutUsScreenLambda(items, 0, context) as @Composable LazyItemScope.(Int) -> Unit)
+            }
+            BannerAdView()
+        }
+    }
 }

@@ -13,37 +13,37 @@ import kotlinx.coroutines.launch
 
 /** The home screen's model: volume-key detection (the preference the service reads) and the premium flag. */
 class StyleViewModel(private val preferences: AppPreferences) : ViewModel() {
-  val detectionEnabled: Flow<Boolean> = preferences.overlayFlag
-  val isPremium: Flow<Boolean> = preferences.settingFlow16.map { it as Boolean }
+    val detectionEnabled: Flow<Boolean> = preferences.overlayFlag
+    val isPremium: Flow<Boolean> = preferences.settingFlow16.map { it as Boolean }
 
-  /** The switch: on only while the accessibility service is enabled, otherwise it asks for it (showEnableDialog). */
-  fun onServiceToggled(
-    context: Context,
-    enabled: Boolean,
-    showEnableDialog: MutableState<Boolean>,
-    switchState: MutableState<Boolean>,
-  ) {
-    if (enabled) {
-      viewModelScope.launch {
-        val serviceOn = mutableStateOf(false)
-        AccessibilityStatusChecker(context, serviceOn).check()
-        if (serviceOn.value) {
-          setServiceEnabled(true)
-          switchState.value = true
+    /** The switch: on only while the accessibility service is enabled, otherwise it asks for it (showEnableDialog). */
+    fun onServiceToggled(
+        context: Context,
+        enabled: Boolean,
+        showEnableDialog: MutableState<Boolean>,
+        switchState: MutableState<Boolean>,
+    ) {
+        if (enabled) {
+            viewModelScope.launch {
+                val serviceOn = mutableStateOf(false)
+                AccessibilityStatusChecker(context, serviceOn).check()
+                if (serviceOn.value) {
+                    setServiceEnabled(true)
+                    switchState.value = true
+                } else {
+                    showEnableDialog.value = true
+                }
+            }
         } else {
-          showEnableDialog.value = true
+            setServiceEnabled(false)
+            switchState.value = false
         }
-      }
-    } else {
-      setServiceEnabled(false)
-      switchState.value = false
     }
-  }
 
-  /** Writes use_accessibility_volume_detection, which the service reads through AppPreferences.overlayFlag. */
-  fun setServiceEnabled(enabled: Boolean) {
-    viewModelScope.launch {
-      preferences.dataStore.edit { it[AppPreferences.useAccessibilityVolumeDetectionKey] = enabled }
+    /** Writes use_accessibility_volume_detection, which the service reads through AppPreferences.overlayFlag. */
+    fun setServiceEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            preferences.dataStore.edit { it[AppPreferences.useAccessibilityVolumeDetectionKey] = enabled }
+        }
     }
-  }
 }

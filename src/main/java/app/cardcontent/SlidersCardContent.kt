@@ -18,13 +18,13 @@ import app.cardsliders.SliderCardContent
  * the stream sliders ([borderWidth] wide, [endSpacing] long, [startSpacing] apart, [accentColor] on [iconColor]).
  */
 class SlidersCardContent(
-  val expanded: Boolean, val items: List<*>, val borderWidth: Float, val density: Density, val panelWidth: State<Dp>,
-  val startSpacing: Float, val endSpacing: Float, val accentColor: Color, val iconColor: Color, val title: String,
-  val titleColor: Color, val containerColor: Color, val highlighted: Boolean,
+    val expanded: Boolean, val items: List<*>, val borderWidth: Float, val density: Density, val panelWidth: State<Dp>,
+    val startSpacing: Float, val endSpacing: Float, val accentColor: Color, val iconColor: Color, val title: String,
+    val titleColor: Color, val containerColor: Color, val highlighted: Boolean,
 ) : @Composable (ColumnScope) -> Unit {
-  @Composable
-  override fun invoke(scope: ColumnScope) {
-    if (expanded || highlighted) Text(title, Modifier.padding(start = 16.dp, top = 12.dp), color = titleColor)
-    SliderCardContent(expanded, items, startSpacing, borderWidth, 50f, endSpacing, accentColor.toArgb().toLong(), iconColor.toArgb().toLong(), title)(scope)
-  }
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        if (expanded || highlighted) Text(title, Modifier.padding(start = 16.dp, top = 12.dp), color = titleColor)
+        SliderCardContent(expanded, items, startSpacing, borderWidth, 50f, endSpacing, accentColor.toArgb().toLong(), iconColor.toArgb().toLong(), title)(scope)
+    }
 }

@@ -30,73 +30,73 @@ import kotlinx.coroutines.launch
 
 /** The overlay's screen: the selected style's panel, shown and hidden with an animation, and its auto-hide. */
 object PanelScreen {
-  /** How long the panel takes to animate in or out (ms). */
-  const val ANIMATION_MS = 200
+    /** How long the panel takes to animate in or out (ms). */
+    const val ANIMATION_MS = 200
 
-  fun isTrue(flag: State<Boolean>): Boolean = flag.value as Boolean
+    fun isTrue(flag: State<Boolean>): Boolean = flag.value as Boolean
 
-  /** Cancels the pending auto-hide and starts a new one from now. */
-  fun restartAutoHide(owner: VolumeOverlayManager, scope: CoroutineScope, flag: State<Boolean>, timeout: LongState) {
-    owner.autoHideJob?.cancel()
-    owner.autoHideJob = scope.launch { AutoHidePanel(owner, flag, timeout, owner.lastActivityTime).run() }
-  }
-
-  @Composable
-  fun Content(manager: VolumeOverlayManager) {
-    AnimatedVisibility(manager.isVisible.value, enter = fadeIn(), exit = fadeOut()) {
-      Panel(manager, manager.style.value)
+    /** Cancels the pending auto-hide and starts a new one from now. */
+    fun restartAutoHide(owner: VolumeOverlayManager, scope: CoroutineScope, flag: State<Boolean>, timeout: LongState) {
+        owner.autoHideJob?.cancel()
+        owner.autoHideJob = scope.launch { AutoHidePanel(owner, flag, timeout, owner.lastActivityTime).run() }
     }
-  }
 
-  /** The panel of the style's id (1-9), with the streams the settings show, their levels and the feedback settings. */
-  @Composable
-  fun Panel(manager: VolumeOverlayManager, style: StyleSettings) {
-    val prefs = manager.settingsStore
-    val streams by manager.stateRepository.streams.collectAsState()
-    val flows = remember(prefs) {
-      listOf(
-        AudioManager.STREAM_MUSIC to prefs.getSettingFlow9(), AudioManager.STREAM_RING to prefs.getSettingFlow10(),
-        AudioManager.STREAM_NOTIFICATION to prefs.getSettingFlow11(), AudioManager.STREAM_ALARM to prefs.getSettingFlow12(),
-        AudioManager.STREAM_SYSTEM to prefs.getSettingFlow13(), AudioManager.STREAM_VOICE_CALL to prefs.getSettingFlow14(),
-      )
-    }
-    val shown = flows.filter { (_, flow) -> flow.collectAsState(null).value == true }.map { it.first }.toSet()
-    val haptic by remember(prefs) { prefs.hapticFeedbackFlow }.collectAsState(false)
-    val sound by remember(prefs) { prefs.soundFeedbackFlow }.collectAsState(false)
-    val items = sliderItems(streams, shown) { type, level -> manager.stateRepository.setVolume(type, level) }
-    val onItemChange = { _: VolumeSliderData, _: Float -> manager.restartAutoHide() }
-    val onDismiss = { manager.hideOverlay() }
-    val onAction = { manager.restartAutoHide() }
-    val labels = emptyMap<Int, String>()
-    val names = style.showNamesAlways
-    when (style.id) {
-      1 -> E1_2.c(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-      2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-      3 -> RingerModeCheck.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-      4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-      5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onAction, Modifier)
-      6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
-      7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
-      8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
-      9 -> {
-        // The music system's listener (set up by initMusicSystem) and the track its session callback keeps.
-        val listener = manager.mediaListener.value
-        val music = manager.musicState.value
-        val controller = listener?.controller
-        val playPause: () -> Unit = {
-          MediaToggleAction(true, onAction, listener, controller).invoke()
-          listener?.refresh()
+    @Composable
+    fun Content(manager: VolumeOverlayManager) {
+        AnimatedVisibility(manager.isVisible.value, enter = fadeIn(), exit = fadeOut()) {
+            Panel(manager, manager.style.value)
         }
-        val progress = if (music.duration > 0) music.position.toFloat() / music.duration else 0f
-        val onSeek: (Float) -> Unit = { f -> controller?.transportControls?.seekTo((f * music.duration).toLong()) }
-        X1_2.b(
-          Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
-          manager.musicAccess(), music.title, music.artist, music.art, progress, music.isPlaying, onSeek,
-          MediaSkipAction(true, onAction, controller, 1) as () -> Unit, playPause, MediaSkipAction(true, onAction, controller, 0) as () -> Unit,
-          listener, manager::initMusicSystem, onAction,
-        )
-      }
-      else -> {}
     }
-  }
+
+    /** The panel of the style's id (1-9), with the streams the settings show, their levels and the feedback settings. */
+    @Composable
+    fun Panel(manager: VolumeOverlayManager, style: StyleSettings) {
+        val prefs = manager.settingsStore
+        val streams by manager.stateRepository.streams.collectAsState()
+        val flows = remember(prefs) {
+            listOf(
+                AudioManager.STREAM_MUSIC to prefs.getSettingFlow9(), AudioManager.STREAM_RING to prefs.getSettingFlow10(),
+                AudioManager.STREAM_NOTIFICATION to prefs.getSettingFlow11(), AudioManager.STREAM_ALARM to prefs.getSettingFlow12(),
+                AudioManager.STREAM_SYSTEM to prefs.getSettingFlow13(), AudioManager.STREAM_VOICE_CALL to prefs.getSettingFlow14(),
+            )
+        }
+        val shown = flows.filter { (_, flow) -> flow.collectAsState(null).value == true }.map { it.first }.toSet()
+        val haptic by remember(prefs) { prefs.hapticFeedbackFlow }.collectAsState(false)
+        val sound by remember(prefs) { prefs.soundFeedbackFlow }.collectAsState(false)
+        val items = sliderItems(streams, shown) { type, level -> manager.stateRepository.setVolume(type, level) }
+        val onItemChange = { _: VolumeSliderData, _: Float -> manager.restartAutoHide() }
+        val onDismiss = { manager.hideOverlay() }
+        val onAction = { manager.restartAutoHide() }
+        val labels = emptyMap<Int, String>()
+        val names = style.showNamesAlways
+        when (style.id) {
+            1 -> E1_2.c(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            3 -> RingerModeCheck.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onAction, Modifier)
+            6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
+            7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
+            8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
+            9 -> {
+                // The music system's listener (set up by initMusicSystem) and the track its session callback keeps.
+                val listener = manager.mediaListener.value
+                val music = manager.musicState.value
+                val controller = listener?.controller
+                val playPause: () -> Unit = {
+                    MediaToggleAction(true, onAction, listener, controller).invoke()
+                    listener?.refresh()
+                }
+                val progress = if (music.duration > 0) music.position.toFloat() / music.duration else 0f
+                val onSeek: (Float) -> Unit = { f -> controller?.transportControls?.seekTo((f * music.duration).toLong()) }
+                X1_2.b(
+                    Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
+                    manager.musicAccess(), music.title, music.artist, music.art, progress, music.isPlaying, onSeek,
+                    MediaSkipAction(true, onAction, controller, 1) as () -> Unit, playPause, MediaSkipAction(true, onAction, controller, 0) as () -> Unit,
+                    listener, manager::initMusicSystem, onAction,
+                )
+            }
+            else -> {}
+        }
+    }
 }

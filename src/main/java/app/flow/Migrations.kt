@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Runs DataStore's migrations through the library's own initializer (its runMigrations is private). */
 object Migrations {
-  @JvmStatic
-  fun run(migrations: List<DataMigration<Any?>>?, api: InitializerApi<Any?>?, continuation: Continuation<Any?>): Any? =
-    (suspend { DataMigrationInitializer.getInitializer(migrations!!).invoke(api!!) })
-      .startCoroutineUninterceptedOrReturn(continuation)
+    @JvmStatic
+    fun run(migrations: List<DataMigration<Any?>>?, api: InitializerApi<Any?>?, continuation: Continuation<Any?>): Any? =
+        (suspend { DataMigrationInitializer.getInitializer(migrations!!).invoke(api!!) })
+            .startCoroutineUninterceptedOrReturn(continuation)
 }

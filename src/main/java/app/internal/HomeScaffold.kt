@@ -10,15 +10,15 @@ import app.accessibility.VolumeStyleScreen
 
 /** Forwarder for the home screen called with an explicit Composer. */
 fun SettingsScaffold(
-  modifier: Modifier?,
-  navController: NavHostController,
-  route: String,
-  onNavigate: () -> Unit,
-  onBack: () -> Unit,
-  composer: Composer,
-  changed: Int,
+    modifier: Modifier?,
+    navController: NavHostController,
+    route: String,
+    onNavigate: () -> Unit,
+    onBack: () -> Unit,
+    composer: Composer,
+    changed: Int,
 ) {
-  val content: @Composable () -> Unit = { VolumeStyleScreen(modifier, navController, route, onNavigate, onBack) }
-  @Suppress("UNCHECKED_CAST")
-  (content as (Composer, Int) -> Unit)(composer, 1)
+    val content: @Composable () -> Unit = { VolumeStyleScreen(modifier, navController, route, onNavigate, onBack) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }

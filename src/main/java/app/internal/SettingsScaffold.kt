@@ -38,66 +38,66 @@ import com.google.android.gms.internal.measurement.X1_2
 
 /** R8 statics of one merged class, as Java calls them (restart lambdas SliderSettings and ParameterizedComposable): forwarders. */
 object SettingsScaffold {
-  /**
-   * The style editor's live preview: the preview card of the style's id drawn with the edited values, on the [side] edge;
-   * the six flags say which streams it shows (media, ring, notification, alarm, system, call).
-   */
-  @JvmStatic
-  fun render(
-    modifier: Modifier?, settings: StyleSettings?, cornerRadius: Float, panelSpacing: Float, panelWidth: Float,
-    sliderLength: Float, side: Side, sliderVerticalPosition: Float, backgroundColor: Long, inactiveTrackColor: Long,
-    isActive: Boolean, isMaterialTheme: Boolean, isUnlocked: Boolean, showValue: Boolean, showLabel: Boolean,
-    enabled: Boolean, name: String, isVisible: Boolean, composer: Composer, changed: Int, default: Int,
-  ) {
-    val content: @Composable () -> Unit = {
-      Box(
-        (modifier ?: Modifier).fillMaxWidth().semantics { contentDescription = "$name preview" },
-        contentAlignment = if (side == Side.LEFT) Alignment.CenterStart else Alignment.CenterEnd,
-      ) {
-        Column {
-          PreviewCard(
-            settings?.id ?: 0, cornerRadius, panelSpacing, panelWidth, sliderLength, side, backgroundColor, inactiveTrackColor,
-            listOf(isActive, isMaterialTheme, isUnlocked, showValue, showLabel, enabled), name, isVisible,
-          )
+    /**
+     * The style editor's live preview: the preview card of the style's id drawn with the edited values, on the [side] edge;
+     * the six flags say which streams it shows (media, ring, notification, alarm, system, call).
+     */
+    @JvmStatic
+    fun render(
+        modifier: Modifier?, settings: StyleSettings?, cornerRadius: Float, panelSpacing: Float, panelWidth: Float,
+        sliderLength: Float, side: Side, sliderVerticalPosition: Float, backgroundColor: Long, inactiveTrackColor: Long,
+        isActive: Boolean, isMaterialTheme: Boolean, isUnlocked: Boolean, showValue: Boolean, showLabel: Boolean,
+        enabled: Boolean, name: String, isVisible: Boolean, composer: Composer, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Box(
+                (modifier ?: Modifier).fillMaxWidth().semantics { contentDescription = "$name preview" },
+                contentAlignment = if (side == Side.LEFT) Alignment.CenterStart else Alignment.CenterEnd,
+            ) {
+                Column {
+                    PreviewCard(
+                        settings?.id ?: 0, cornerRadius, panelSpacing, panelWidth, sliderLength, side, backgroundColor, inactiveTrackColor,
+                        listOf(isActive, isMaterialTheme, isUnlocked, showValue, showLabel, enabled), name, isVisible,
+                    )
+                }
+            }
         }
-      }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-  }
 
-  /**
-   * A style panel that comes and goes with [visible]: the media panel's body ([X1_2.b]) with what [listener] plays.
-   */
-  @JvmStatic
-  fun render(
-    modifier: Modifier, visible: Boolean, items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit,
-    labels: Map<Int, String>, onDismiss: () -> Unit, haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean,
-    title: String, onSettingsClick: () -> Unit, onExpandClick: () -> Unit, onAction: () -> Unit, listener: MediaListener,
-    onOpenListenerSettings: () -> Unit, composer: Composer, changed: Int, default: Int,
-  ) {
-    val content: @Composable () -> Unit = {
-      AnimatedVisibility(visible) {
-        X1_2.b(
-          modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, true, listener.title,
-          listener.artist, null, 0f, listener.playbackState == PlaybackState.STATE_PLAYING, {}, onSettingsClick, onExpandClick,
-          onAction, listener, {}, onOpenListenerSettings,
-        )
-      }
+    /**
+     * A style panel that comes and goes with [visible]: the media panel's body ([X1_2.b]) with what [listener] plays.
+     */
+    @JvmStatic
+    fun render(
+        modifier: Modifier, visible: Boolean, items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit,
+        labels: Map<Int, String>, onDismiss: () -> Unit, haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean,
+        title: String, onSettingsClick: () -> Unit, onExpandClick: () -> Unit, onAction: () -> Unit, listener: MediaListener,
+        onOpenListenerSettings: () -> Unit, composer: Composer, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            AnimatedVisibility(visible) {
+                X1_2.b(
+                    modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, true, listener.title,
+                    listener.artist, null, 0f, listener.playbackState == PlaybackState.STATE_PLAYING, {}, onSettingsClick, onExpandClick,
+                    onAction, listener, {}, onOpenListenerSettings,
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-  }
 }
 
 /** The streams a preview shows, by [shown] (media, ring, notification, alarm, system, call), at sample levels. */
 private fun previewStreams(shown: List<Boolean>): List<VolumeStreamData> = listOf(
-  VolumeStreamData(AudioManager.STREAM_MUSIC, "Media", StreamIcons.media, 12, 15, true, true),
-  VolumeStreamData(AudioManager.STREAM_RING, "Ring", StreamIcons.ring, 10, true),
-  VolumeStreamData(AudioManager.STREAM_NOTIFICATION, "Notification", StreamIcons.notification, 9, true),
-  VolumeStreamData(AudioManager.STREAM_ALARM, "Alarm", StreamIcons.alarm, 8, true),
-  VolumeStreamData(AudioManager.STREAM_SYSTEM, "System", StreamIcons.system, 6, true),
-  VolumeStreamData(AudioManager.STREAM_VOICE_CALL, "Call", StreamIcons.call, 14, true),
+    VolumeStreamData(AudioManager.STREAM_MUSIC, "Media", StreamIcons.media, 12, 15, true, true),
+    VolumeStreamData(AudioManager.STREAM_RING, "Ring", StreamIcons.ring, 10, true),
+    VolumeStreamData(AudioManager.STREAM_NOTIFICATION, "Notification", StreamIcons.notification, 9, true),
+    VolumeStreamData(AudioManager.STREAM_ALARM, "Alarm", StreamIcons.alarm, 8, true),
+    VolumeStreamData(AudioManager.STREAM_SYSTEM, "System", StreamIcons.system, 6, true),
+    VolumeStreamData(AudioManager.STREAM_VOICE_CALL, "Call", StreamIcons.call, 14, true),
 ).filterIndexed { i, _ -> shown[i] }
 
 /**
@@ -108,44 +108,44 @@ private fun previewStreams(shown: List<Boolean>): List<VolumeStreamData> = listO
  */
 @Composable
 private fun androidx.compose.foundation.layout.ColumnScope.PreviewCard(
-  id: Int, cornerRadius: Float, panelSpacing: Float, panelWidth: Float, sliderLength: Float, side: Side, background: Long,
-  fill: Long, shown: List<Boolean>, name: String, expanded: Boolean,
+    id: Int, cornerRadius: Float, panelSpacing: Float, panelWidth: Float, sliderLength: Float, side: Side, background: Long,
+    fill: Long, shown: List<Boolean>, name: String, expanded: Boolean,
 ) {
-  val streams = previewStreams(shown)
-  val density = LocalDensity.current
-  val cardWidth = remember { mutableStateOf(160.dp) }
-  when (id) {
-    1 -> ExpandableCardContent(
-      expanded, Color.White, cornerRadius.dp, Color(background), Color(fill), streams, panelWidth, density, cardWidth, panelSpacing,
-      sliderLength, Color(fill).copy(alpha = 0.3f), name, false,
-    )(this)
-    2 -> VolumeListCard(
-      true, streams, cornerRadius, density, cardWidth, panelWidth, sliderLength, Color(fill), Color(background), name,
-      Color(background), Color(background), true,
-    )(this)
-    3, 4 -> VolumeCard(
-      if (id == 4) 0 else 1, panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[2],
-      shown[3], shown[4], shown[5], name,
-    )
-    5 -> SoundCardContent(panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], name, 0).content(this)
-    8 -> VolumeCardContent(
-      cornerRadius, true, fill, panelWidth, sliderLength, panelSpacing, background, shown[0], shown[1], shown[5], shown[3], name,
-    )(this)
-    6 -> ModeSelectorContent(
-      panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], false, true,
-    )(this)
-    7 -> {
-      val more = remember { mutableStateOf(false) }
-      NotificationCardContent(panelWidth, streams, sliderLength, more.value, cornerRadius, fill, panelSpacing, background, name)(this)
-      val spec = StyleSettings(
-        id, name, side, cornerRadius, panelSpacing, panelWidth, sliderLength, accentColorLong = background, gradientAccentColorLong = fill,
-      )
-      val nodes = streams.map { VolumeSliderData(it.icon, it.levelFraction(), {}, it.type, it.name, it.isActive) }
-      this.RealmeSliderColumn(spec, nodes, {}, false, LocalContext.current, false, {}, name, more)
+    val streams = previewStreams(shown)
+    val density = LocalDensity.current
+    val cardWidth = remember { mutableStateOf(160.dp) }
+    when (id) {
+        1 -> ExpandableCardContent(
+            expanded, Color.White, cornerRadius.dp, Color(background), Color(fill), streams, panelWidth, density, cardWidth, panelSpacing,
+            sliderLength, Color(fill).copy(alpha = 0.3f), name, false,
+        )(this)
+        2 -> VolumeListCard(
+            true, streams, cornerRadius, density, cardWidth, panelWidth, sliderLength, Color(fill), Color(background), name,
+            Color(background), Color(background), true,
+        )(this)
+        3, 4 -> VolumeCard(
+            if (id == 4) 0 else 1, panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[2],
+            shown[3], shown[4], shown[5], name,
+        )
+        5 -> SoundCardContent(panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], name, 0).content(this)
+        8 -> VolumeCardContent(
+            cornerRadius, true, fill, panelWidth, sliderLength, panelSpacing, background, shown[0], shown[1], shown[5], shown[3], name,
+        )(this)
+        6 -> ModeSelectorContent(
+            panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], false, true,
+        )(this)
+        7 -> {
+            val more = remember { mutableStateOf(false) }
+            NotificationCardContent(panelWidth, streams, sliderLength, more.value, cornerRadius, fill, panelSpacing, background, name)(this)
+            val spec = StyleSettings(
+                id, name, side, cornerRadius, panelSpacing, panelWidth, sliderLength, accentColorLong = background, gradientAccentColorLong = fill,
+            )
+            val nodes = streams.map { VolumeSliderData(it.icon, it.levelFraction(), {}, it.type, it.name, it.isActive) }
+            this.RealmeSliderColumn(spec, nodes, {}, false, LocalContext.current, false, {}, name, more)
+        }
+        9 -> ExpandableSoundCard(
+            expanded, Color(0xFF202124), fill, RingerMode.NORMAL, cornerRadius, density, side, cardWidth, streams, panelSpacing, panelWidth,
+            sliderLength, background, name,
+        )(this)
     }
-    9 -> ExpandableSoundCard(
-      expanded, Color(0xFF202124), fill, RingerMode.NORMAL, cornerRadius, density, side, cardWidth, streams, panelSpacing, panelWidth,
-      sliderLength, background, name,
-    )(this)
-  }
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
 
 /** Checks again, each time the screen resumes, whether the accessibility service is enabled, into [state]. */
 class AccessibilityObserver(
-  val context: Context,
-  val viewModel: ViewModel,
-  val state: MutableState<*>,
-  val kind: Int,
+    val context: Context,
+    val viewModel: ViewModel,
+    val state: MutableState<*>,
+    val kind: Int,
 ) : LifecycleEventObserver {
-  @Suppress("UNCHECKED_CAST")
-  override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-    if (event == Lifecycle.Event.ON_RESUME) {
-      viewModel.viewModelScope.launch { AccessibilityStatusChecker(context, state as MutableState<Boolean>).check() }
+    @Suppress("UNCHECKED_CAST")
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            viewModel.viewModelScope.launch { AccessibilityStatusChecker(context, state as MutableState<Boolean>).check() }
+        }
     }
-  }
 }

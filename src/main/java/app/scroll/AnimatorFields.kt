@@ -11,11 +11,11 @@ import androidx.compose.ui.node.DrawModifierNode
  * they are read and written through reflection.
  */
 private fun animatorField(name: String) =
-  LazyLayoutItemAnimator::class.java.getDeclaredField(name).apply { isAccessible = true }
+    LazyLayoutItemAnimator::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 var LazyLayoutItemAnimator<*>.displayingNode: DrawModifierNode?
-  get() = animatorField("displayingNode").get(this) as DrawModifierNode?
-  set(value) = animatorField("displayingNode").set(this, value)
+    get() = animatorField("displayingNode").get(this) as DrawModifierNode?
+    set(value) = animatorField("displayingNode").set(this, value)
 
 val LazyLayoutItemAnimator<*>.disappearingItems: List<*>
-  get() = animatorField("disappearingItems").get(this) as List<*>
+    get() = animatorField("disappearingItems").get(this) as List<*>

@@ -2,5 +2,5 @@ package app.scroll
 
 /** Gives the measurables of one child, by its index. */
 interface ChildProvider {
-  fun measurables(index: Int): List<Any?>
+    fun measurables(index: Int): List<Any?>
 }

@@ -12,14 +12,14 @@ import androidx.browser.customtabs.CustomTabsSession
  * CustomTabsIntent.Builder) uses: Kotlin's compiler fails on them, so they go through reflection.
  */
 private fun sessionCall(session: CustomTabsSession, name: String) =
-  CustomTabsSession::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(session)
+    CustomTabsSession::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(session)
 
 val CustomTabsSession.componentName: ComponentName
-  get() = sessionCall(this, "getComponentName") as ComponentName
+    get() = sessionCall(this, "getComponentName") as ComponentName
 
 val CustomTabsSession.binder: IBinder
-  get() = sessionCall(this, "getBinder") as IBinder
+    get() = sessionCall(this, "getBinder") as IBinder
 
 fun CustomTabsIntent(intent: Intent, bundle: Bundle?): CustomTabsIntent =
-  CustomTabsIntent::class.java.getDeclaredConstructor(Intent::class.java, Bundle::class.java)
-    .apply { isAccessible = true }.newInstance(intent, bundle)
+    CustomTabsIntent::class.java.getDeclaredConstructor(Intent::class.java, Bundle::class.java)
+        .apply { isAccessible = true }.newInstance(intent, bundle)

@@ -11,9 +11,9 @@ import okio.FileSystem
  * Editor, so the real cache refuses (IllegalArgumentException) an editor of this merged copy.
  */
 val DiskLruCache.fileSystem: FileSystem
-  get() = DiskLruCache::class.java.getDeclaredField("fileSystem").apply { isAccessible = true }.get(this) as FileSystem
+    get() = DiskLruCache::class.java.getDeclaredField("fileSystem").apply { isAccessible = true }.get(this) as FileSystem
 
 fun DiskLruCache.completeEdit(editor: Any, success: Boolean) {
-  DiskLruCache::class.java.declaredMethods.first { it.name == "completeEdit" }.apply { isAccessible = true }
-    .invoke(this, editor, success)
+    DiskLruCache::class.java.declaredMethods.first { it.name == "completeEdit" }.apply { isAccessible = true }
+        .invoke(this, editor, success)
 }

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
 
 /** What a lazy layout answers when beyond-bounds layout asks whether more items lie past an interval. */
 interface LazyItemHost {
-  fun isItemVisible(interval: LazyLayoutBeyondBoundsInfo.Interval, index: Int): Boolean
+    fun isItemVisible(interval: LazyLayoutBeyondBoundsInfo.Interval, index: Int): Boolean
 }

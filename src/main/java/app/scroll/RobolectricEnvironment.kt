@@ -8,5 +8,5 @@ import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 
 /** The prefetch scheduler used under Robolectric, which has no frame timing: like foundation's, it prefetches nothing. */
 class RobolectricEnvironment : PrefetchScheduler {
-  override fun schedulePrefetch(prefetchRequest: PrefetchRequest) {}
+    override fun schedulePrefetch(prefetchRequest: PrefetchRequest) {}
 }

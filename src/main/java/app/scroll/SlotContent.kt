@@ -11,16 +11,16 @@ import androidx.compose.runtime.Composer
  * entry's index, found again by key when the items moved, inside the holder's saved state for that key.
  */
 class SlotContent(val owner: ItemContentCache, val kind: Int, val entry: SlotEntry) : (Composer, Int) -> Unit {
-  private val content: @Composable () -> Unit = {
-    val provider = owner.itemProvider()
-    var index = entry.index
-    if (index >= provider.itemCount || provider.getKey(index) != entry.key) {
-      index = provider.getIndex(entry.key!!)
-      if (index != -1) entry.index = index
+    private val content: @Composable () -> Unit = {
+        val provider = owner.itemProvider()
+        var index = entry.index
+        if (index >= provider.itemCount || provider.getKey(index) != entry.key) {
+            index = provider.getIndex(entry.key!!)
+            if (index != -1) entry.index = index
+        }
+        if (index != -1) owner.context.SaveableStateProvider(entry.key!!) { provider.Item(index, entry.key) }
     }
-    if (index != -1) owner.context.SaveableStateProvider(entry.key!!) { provider.Item(index, entry.key) }
-  }
 
-  @Suppress("UNCHECKED_CAST")
-  override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -20,15 +20,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * the stream icons are the ones the volume repository gives its streams.
  */
 object StreamIcons {
-  val media: ImageVector get() = Icons.Filled.MusicNote
-  val ring: ImageVector get() = Icons.Filled.Call
-  val notification: ImageVector get() = Icons.Filled.Notifications
-  val alarm: ImageVector get() = Icons.Filled.Alarm
-  val system: ImageVector get() = Icons.Filled.Settings
-  val call: ImageVector get() = Icons.Filled.PhoneInTalk
-  val mute: ImageVector get() = Icons.AutoMirrored.Filled.VolumeOff
-  val soundMode: ImageVector get() = Icons.Filled.NotificationsActive
-  val collapse: ImageVector get() = Icons.Filled.KeyboardArrowUp
-  val arrowLeft: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowLeft
-  val arrowRight: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    val media: ImageVector get() = Icons.Filled.MusicNote
+    val ring: ImageVector get() = Icons.Filled.Call
+    val notification: ImageVector get() = Icons.Filled.Notifications
+    val alarm: ImageVector get() = Icons.Filled.Alarm
+    val system: ImageVector get() = Icons.Filled.Settings
+    val call: ImageVector get() = Icons.Filled.PhoneInTalk
+    val mute: ImageVector get() = Icons.AutoMirrored.Filled.VolumeOff
+    val soundMode: ImageVector get() = Icons.Filled.NotificationsActive
+    val collapse: ImageVector get() = Icons.Filled.KeyboardArrowUp
+    val arrowLeft: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowLeft
+    val arrowRight: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

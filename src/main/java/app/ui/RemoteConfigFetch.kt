@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Fetches and activates the remote configuration on every start of the activity. */
 class RemoteConfigFetch(val activity: MainActivity, val completion: Any?) {
-  suspend fun run() {
-    FirebaseRemoteConfig.getInstance().fetchAndActivate()
-  }
+    suspend fun run() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
 }

@@ -29,33 +29,33 @@ import app.style.StyleSettings
  * interaction ([onInteraction]) and flips [expanded], the AnimatedContent's target.
  */
 fun ScreenContent(
-  style: StyleSettings,
-  onInteraction: () -> Unit,
-  expanded: MutableState<Boolean>,
-  kind: Int,
+    style: StyleSettings,
+    onInteraction: () -> Unit,
+    expanded: MutableState<Boolean>,
+    kind: Int,
 ): @Composable () -> Unit = {
-  val background = Color(style.accentColorLong)
-  Box(
-    Modifier.size(32.dp).clip(CircleShape).background(background).clickable {
-      onInteraction()
-      expanded.value = !expanded.value
-    },
-    contentAlignment = Alignment.Center,
-  ) {
-    Icon(
-      if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
-      if (expanded.value) "Collapse" else "Expand",
-      Modifier.size(20.dp),
-      if (background.luminance() > 0.5f) Color(0xFF424242) else Color.White,
-    )
-  }
+    val background = Color(style.accentColorLong)
+    Box(
+        Modifier.size(32.dp).clip(CircleShape).background(background).clickable {
+            onInteraction()
+            expanded.value = !expanded.value
+        },
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(
+            if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
+            if (expanded.value) "Collapse" else "Expand",
+            Modifier.size(20.dp),
+            if (background.luminance() > 0.5f) Color(0xFF424242) else Color.White,
+        )
+    }
 }
 
 /** The element under the side panel, brought in with a fade of [enterMillis] ms; [level] and [holdMillis] come as the caller passes them (their use is not in the tree). */
 object RingerModeCheck {
-  @Composable
-  fun Content(modifier: Modifier, enterMillis: Int, level: Int, holdMillis: Int, content: @Composable () -> Unit) {
-    val shown = remember { MutableTransitionState(false) }.apply { targetState = true }
-    AnimatedVisibility(shown, modifier, enter = fadeIn(tween(enterMillis))) { content() }
-  }
+    @Composable
+    fun Content(modifier: Modifier, enterMillis: Int, level: Int, holdMillis: Int, content: @Composable () -> Unit) {
+        val shown = remember { MutableTransitionState(false) }.apply { targetState = true }
+        AnimatedVisibility(shown, modifier, enter = fadeIn(tween(enterMillis))) { content() }
+    }
 }

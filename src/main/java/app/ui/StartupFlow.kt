@@ -38,65 +38,65 @@ import kotlinx.coroutines.launch
  * graph, which starts at "home", and the review prompt.
  */
 class StartupFlow(val activity: MainActivity, val completion: Any?) {
-  suspend fun run() {
-    InterstitialManager.loadAd(activity)
-    RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), InterstitialLoadCallback())
-    activity.setContent { AppContent(activity, activity.overlayPreferences) }
-  }
+    suspend fun run() {
+        InterstitialManager.loadAd(activity)
+        RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), InterstitialLoadCallback())
+        activity.setContent { AppContent(activity, activity.overlayPreferences) }
+    }
 }
 
 @Composable
 private fun AppContent(activity: MainActivity, prefs: AppPreferences) {
-  val themeMode by remember(prefs) { prefs.dataStore.data.map { it[AppPreferences.themeModeKey] ?: "system" } }
-    .collectAsState("system")
-  val dynamicColors by remember(prefs) { prefs.dataStore.data.map { it[AppPreferences.dynamicColorKey] ?: false } }
-    .collectAsState(false)
-  val dark = when (themeMode) {
-    "light" -> false
-    "dark" -> true
-    else -> isSystemInDarkTheme()
-  }
-  val context = LocalContext.current
-  val colorScheme = when {
-    dynamicColors && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
-    dark -> darkColorScheme()
-    else -> lightColorScheme()
-  }
-  MaterialTheme(colorScheme = colorScheme) {
-    val navController = rememberNavController()
-    // Home and the editor show the app-open ad; home's back asks for a review while key_show_review holds, else leaves.
-    val firstAction: () -> Any? = { InterstitialManager.showAd(activity) }
-    val secondAction: () -> Any? = {
-      activity.lifecycleScope.launch {
-        if (prefs.settingFlow17.first() as Boolean) { scheduleCoroutine(activity); activity.enabledState.value = true } else activity.finish()
-      }
+    val themeMode by remember(prefs) { prefs.dataStore.data.map { it[AppPreferences.themeModeKey] ?: "system" } }
+        .collectAsState("system")
+    val dynamicColors by remember(prefs) { prefs.dataStore.data.map { it[AppPreferences.dynamicColorKey] ?: false } }
+        .collectAsState(false)
+    val dark = when (themeMode) {
+        "light" -> false
+        "dark" -> true
+        else -> isSystemInDarkTheme()
     }
-    @Suppress("UNCHECKED_CAST")
-    NavHost(
-      navController,
-      startDestination = "home",
-      builder = MultiLambda(navController, firstAction, secondAction, 4) as NavGraphBuilder.() -> Unit,
-    )
-    if (activity.enabledState.collectAsState().value) ReviewDialog(activity)
-  }
+    val context = LocalContext.current
+    val colorScheme = when {
+        dynamicColors && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+        dark -> darkColorScheme()
+        else -> lightColorScheme()
+    }
+    MaterialTheme(colorScheme = colorScheme) {
+        val navController = rememberNavController()
+        // Home and the editor show the app-open ad; home's back asks for a review while key_show_review holds, else leaves.
+        val firstAction: () -> Any? = { InterstitialManager.showAd(activity) }
+        val secondAction: () -> Any? = {
+            activity.lifecycleScope.launch {
+                if (prefs.settingFlow17.first() as Boolean) { scheduleCoroutine(activity); activity.enabledState.value = true } else activity.finish()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        NavHost(
+            navController,
+            startDestination = "home",
+            builder = MultiLambda(navController, firstAction, secondAction, 4) as NavGraphBuilder.() -> Unit,
+        )
+        if (activity.enabledState.collectAsState().value) ReviewDialog(activity)
+    }
 }
 
 /** "OK Sure" runs Play's review flow, after which the prompt stops (key_show_review false); "Not now, thanks" leaves. */
 @Composable
 private fun ReviewDialog(activity: MainActivity) {
-  val close = { activity.enabledState.value = false }
-  AlertDialog(
-    onDismissRequest = close,
-    confirmButton = {
-      TextButton({
-        close()
-        val manager = activity.reviewManager
-        manager.requestReviewFlow().addOnCompleteListener(
-          ReviewFlowListener(manager, activity, { activity.lifecycleScope.launch { startReviewCoroutine(activity) } }, {}),
-        )
-      }) { DialogButtonContent.okButton(this, currentComposer, 0) }
-    },
-    dismissButton = { TextButton({ close(); activity.finish() }) { DialogButtonContent.notNowOutlined(this, currentComposer, 0) } },
-    title = { Text("Rate Volume Style?") },
-  )
+    val close = { activity.enabledState.value = false }
+    AlertDialog(
+        onDismissRequest = close,
+        confirmButton = {
+            TextButton({
+                close()
+                val manager = activity.reviewManager
+                manager.requestReviewFlow().addOnCompleteListener(
+                    ReviewFlowListener(manager, activity, { activity.lifecycleScope.launch { startReviewCoroutine(activity) } }, {}),
+                )
+            }) { DialogButtonContent.okButton(this, currentComposer, 0) }
+        },
+        dismissButton = { TextButton({ close(); activity.finish() }) { DialogButtonContent.notNowOutlined(this, currentComposer, 0) } },
+        title = { Text("Rate Volume Style?") },
+    )
 }

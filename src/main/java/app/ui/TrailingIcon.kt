@@ -14,18 +14,18 @@ import androidx.compose.ui.unit.dp
 
 /** A label chip (R8 static `show`, restarted by OptionSettings kind 1), as Java calls it: a forwarder. */
 object TrailingIcon {
-  /** [text] in [textStyle] on a [shape] of [colors], [elevation] dp raised, [padding] inside. */
-  @JvmStatic
-  fun show(
-    colors: ChipColors, text: String, modifier: Modifier, shape: Shape, textStyle: TextStyle, elevation: Float, padding: PaddingValues,
-    composer: Composer, changed: Int, default: Int,
-  ) {
-    val content: @Composable () -> Unit = {
-      Surface(modifier, shape, colors.containerColor, colors.labelColor, shadowElevation = elevation.dp) {
-        Text(text, Modifier.padding(padding), style = textStyle)
-      }
+    /** [text] in [textStyle] on a [shape] of [colors], [elevation] dp raised, [padding] inside. */
+    @JvmStatic
+    fun show(
+        colors: ChipColors, text: String, modifier: Modifier, shape: Shape, textStyle: TextStyle, elevation: Float, padding: PaddingValues,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Surface(modifier, shape, colors.containerColor, colors.labelColor, shadowElevation = elevation.dp) {
+                Text(text, Modifier.padding(padding), style = textStyle)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
-  }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * [scope], as the review prompt does when it shows.
  */
 class VolumeStyleContentLambda(val activity: MainActivity, val scope: CoroutineScope) : () -> Unit {
-  override fun invoke() {
-    scope.launch { scheduleCoroutine(activity) }
-  }
+    override fun invoke() {
+        scope.launch { scheduleCoroutine(activity) }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 
 /** A slider's callback: stores the new value in [state] (kind 0 the preview level, 1 the vertical position). */
 class ComposeLambda3Holder(val state: MutableFloatState, val kind: Int) : (Float) -> Unit {
-  override fun invoke(value: Float) {
-    state.floatValue = value
-  }
+    override fun invoke(value: Float) {
+        state.floatValue = value
+    }
 }

@@ -49,49 +49,49 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OverlayPermissionScreen(navController: NavHostController) {
-  val context = LocalContext.current
-  val scope = rememberCoroutineScope()
-  val granted = remember { mutableStateOf<Any?>(false) }
-  val check = OverlayPermissionCheck(context, granted, null) as suspend CoroutineScope.() -> Unit
-  LaunchedEffect(Unit, check)
-  // Each resume (back from the system's settings) reads the permission again.
-  val owner = LocalLifecycleOwner.current
-  DisposableEffect(owner, effect = MultiLambda(owner, context, granted, 3) as DisposableEffectScope.() -> DisposableEffectResult)
-  Scaffold(
-    topBar = {
-      TopAppBar(
-        title = { Text("Overlay Permission") },
-        navigationIcon = {
-          IconButton({ navController.popBackStack() }, content = SettingsScreenLambdas.BACK_ICON as @Composable () -> Unit)
-        },
-      )
-    },
-  ) { padding ->
-    Column(
-      Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-      verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-      Card(Modifier.fillMaxWidth(), content = PermissionContent.permissionRationale as @Composable ColumnScope.() -> Unit)
-      Card(Modifier.fillMaxWidth(), content = PermissionContent.howToGrant as @Composable ColumnScope.() -> Unit)
-      Text(
-        if (granted.value == true) "Permission granted" else "Permission not granted",
-        color = if (granted.value == true) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
-        fontWeight = FontWeight.Bold,
-      )
-      Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextButton(
-          {
-            context.startActivity(
-              Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context.packageName}"))
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val granted = remember { mutableStateOf<Any?>(false) }
+    val check = OverlayPermissionCheck(context, granted, null) as suspend CoroutineScope.() -> Unit
+    LaunchedEffect(Unit, check)
+    // Each resume (back from the system's settings) reads the permission again.
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner, effect = MultiLambda(owner, context, granted, 3) as DisposableEffectScope.() -> DisposableEffectResult)
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Overlay Permission") },
+                navigationIcon = {
+                    IconButton({ navController.popBackStack() }, content = SettingsScreenLambdas.BACK_ICON as @Composable () -> Unit)
+                },
             )
-          },
-          content = PermissionContent.openSettingsButton as @Composable RowScope.() -> Unit,
-        )
-        TextButton(
-          { scope.launch(block = OverlayPermissionCheck(context, granted, null) as suspend CoroutineScope.() -> Unit) },
-          content = PermissionContent.checkPermissionButton as @Composable RowScope.() -> Unit,
-        )
-      }
+        },
+    ) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Card(Modifier.fillMaxWidth(), content = PermissionContent.permissionRationale as @Composable ColumnScope.() -> Unit)
+            Card(Modifier.fillMaxWidth(), content = PermissionContent.howToGrant as @Composable ColumnScope.() -> Unit)
+            Text(
+                if (granted.value == true) "Permission granted" else "Permission not granted",
+                color = if (granted.value == true) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                fontWeight = FontWeight.Bold,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(
+                    {
+                        context.startActivity(
+                            Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context.packageName}"))
+                        )
+                    },
+                    content = PermissionContent.openSettingsButton as @Composable RowScope.() -> Unit,
+                )
+                TextButton(
+                    { scope.launch(block = OverlayPermissionCheck(context, granted, null) as suspend CoroutineScope.() -> Unit) },
+                    content = PermissionContent.checkPermissionButton as @Composable RowScope.() -> Unit,
+                )
+            }
+        }
     }
-  }
 }

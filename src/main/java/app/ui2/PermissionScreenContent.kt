@@ -19,30 +19,30 @@ import androidx.compose.ui.unit.dp
  * whether the app may draw over other apps, and, while it may not, a button that calls [onRequest] with the context.
  */
 class PermissionScreenContent(
-  val onRequest: (Any?) -> Any?,
-  val kind: Int,
-  val hasPermission: MutableState<*>,
+    val onRequest: (Any?) -> Any?,
+    val kind: Int,
+    val hasPermission: MutableState<*>,
 ) : (Any?, Any?, Any?) -> Any? {
-  override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-    val content: @Composable () -> Unit = { StatusCard() }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer as Composer, 1)
-    return Unit
-  }
-
-  @Composable
-  private fun StatusCard() {
-    val context = LocalContext.current
-    val granted = hasPermission.value == true
-    Card(Modifier.fillMaxWidth().padding(16.dp)) {
-      Column(Modifier.padding(16.dp)) {
-        Text("Overlay permission", style = MaterialTheme.typography.titleMedium)
-        Text(
-          if (granted) "Permission granted" else "The panel needs permission to draw over other apps",
-          color = if (granted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
-        )
-        if (!granted) TextButton({ onRequest(context) }) { Text("Grant permission") }
-      }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { StatusCard() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        return Unit
     }
-  }
+
+    @Composable
+    private fun StatusCard() {
+        val context = LocalContext.current
+        val granted = hasPermission.value == true
+        Card(Modifier.fillMaxWidth().padding(16.dp)) {
+            Column(Modifier.padding(16.dp)) {
+                Text("Overlay permission", style = MaterialTheme.typography.titleMedium)
+                Text(
+                    if (granted) "Permission granted" else "The panel needs permission to draw over other apps",
+                    color = if (granted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                )
+                if (!granted) TextButton({ onRequest(context) }) { Text("Grant permission") }
+            }
+        }
+    }
 }

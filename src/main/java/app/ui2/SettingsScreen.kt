@@ -18,21 +18,21 @@ import com.galberia.volumestyle.MainActivity
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(navController: NavHostController) {
-  val prefs = (LocalContext.current as MainActivity).overlayPreferences
-  val scope = rememberCoroutineScope()
-  // The mode selector's choice follows the stored volume-key mode.
-  val selectedTab = remember { mutableStateOf(1) }
-  LaunchedEffect(prefs) { prefs.overlayFlag.collect { selectedTab.value = if (it) 1 else 0 } }
-  val onCardClick = remember(navController) { { navController.navigate("about_us") } }
-  @Suppress("UNCHECKED_CAST")
-  Scaffold(
-    topBar = {
-      TopAppBar(
-        title = PanelLambdaKeys.settingsTitle as @Composable () -> Unit,
-        navigationIcon = {
-          IconButton({ navController.popBackStack() }, content = PanelLambdaKeys.tintedBackIcon as @Composable () -> Unit)
+    val prefs = (LocalContext.current as MainActivity).overlayPreferences
+    val scope = rememberCoroutineScope()
+    // The mode selector's choice follows the stored volume-key mode.
+    val selectedTab = remember { mutableStateOf(1) }
+    LaunchedEffect(prefs) { prefs.overlayFlag.collect { selectedTab.value = if (it) 1 else 0 } }
+    val onCardClick = remember(navController) { { navController.navigate("about_us") } }
+    @Suppress("UNCHECKED_CAST")
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = PanelLambdaKeys.settingsTitle as @Composable () -> Unit,
+                navigationIcon = {
+                    IconButton({ navController.popBackStack() }, content = PanelLambdaKeys.tintedBackIcon as @Composable () -> Unit)
+                },
+            )
         },
-      )
-    },
-  ) { padding -> SettingsContent(prefs, scope, selectedTab, onCardClick, 1).invoke(padding) }
+    ) { padding -> SettingsContent(prefs, scope, selectedTab, onCardClick, 1).invoke(padding) }
 }

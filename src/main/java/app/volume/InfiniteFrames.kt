@@ -8,15 +8,15 @@ import androidx.compose.animation.core.TargetBasedAnimation
  * flags, and each animation's restart flag and play-time offset), which CaptureLambda case 8 advances per frame.
  */
 class InfiniteFrames(val _animations: List<Entry>) {
-  var startTimeNanos = Long.MIN_VALUE
-  var refreshChildNeeded = false
-  var isRunning = false
+    var startTimeNanos = Long.MIN_VALUE
+    var refreshChildNeeded = false
+    var isRunning = false
 
-  /** One running animation of the transition. */
-  class Entry(val animation: TargetBasedAnimation<Any?, AnimationVector>) {
-    var value: Any? = animation.initialValue
-    var isFinished = false
-    var startOnTheNextFrame = true
-    var playTimeNanosOffset = 0L
-  }
+    /** One running animation of the transition. */
+    class Entry(val animation: TargetBasedAnimation<Any?, AnimationVector>) {
+        var value: Any? = animation.initialValue
+        var isFinished = false
+        var startOnTheNextFrame = true
+        var playTimeNanosOffset = 0L
+    }
 }

@@ -5,6 +5,6 @@ import app.detection.VolumeDetectionManager
 
 /** The stream levels and external volume changes, for the overlay's UI. */
 class VolumeViewModel(val repository: VolumeRepository, val detectionManager: VolumeDetectionManager) : ViewModel() {
-  val streams = repository.streams
-  val changes = detectionManager.changes
+    val streams = repository.streams
+    val changes = detectionManager.changes
 }

@@ -51,55 +51,55 @@ import kotlin.jvm.internal.Ref
  */
 @Composable
 fun AnimatedVisibilityCardContent(
-  settings: StyleSettings, fillWidth: Boolean, expanded: MutableState<Boolean>, items: List<VolumeSliderData>, onClick: () -> Unit,
-  checked: Boolean, context: Context, primaryState: MutableState<RingerMode>, secondaryState: MutableState<Boolean>,
-  onPrimary: () -> Unit, onSecondary: () -> Unit, key: String, entries: List<VolumeStreamState>, labels: Map<Int, Boolean>,
-  onTertiary: () -> Unit,
+    settings: StyleSettings, fillWidth: Boolean, expanded: MutableState<Boolean>, items: List<VolumeSliderData>, onClick: () -> Unit,
+    checked: Boolean, context: Context, primaryState: MutableState<RingerMode>, secondaryState: MutableState<Boolean>,
+    onPrimary: () -> Unit, onSecondary: () -> Unit, key: String, entries: List<VolumeStreamState>, labels: Map<Int, Boolean>,
+    onTertiary: () -> Unit,
 ) {
-  val background = Color(settings.accentColorLong)
-  val content = if (background.luminance() > 0.5f) Color(0xFF202124) else Color.White
-  val active = Color(settings.gradientAccentColorLong).let { if (it == background) content else it }
-  val buttonBg = content.copy(alpha = 0.12f).toArgb().toLong()
-  val round = RoundedCornerShape(50)
-  Column(
-    Modifier.background(background, RoundedCornerShape(settings.cornerRadius.dp)).padding(12.dp)
-      .then(if (expanded.value && fillWidth) Modifier.fillMaxWidth() else Modifier.width((settings.sliderLength + 60).dp)),
-    verticalArrangement = Arrangement.spacedBy(8.dp),
-  ) {
-    if (key.isNotEmpty()) Text(key, color = content, fontSize = 13.sp)
-    Row(verticalAlignment = Alignment.CenterVertically) {
-      Column(Modifier.weight(1f)) {
-        val tint = remember { Ref.LongRef() }.apply { element = active.value.toLong() }
-        SoundModeCardContent(DispatchAction(onPrimary, primaryState, secondaryState, context, checked)::invoke, primaryState.value, tint, content.value.toLong(), active.value.toLong(), 1)
-          .invoke(this, currentComposer, 0)
-      }
-      X1_2.a(
-        32f, if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
-        MediaToggleAction(onClick, context, expanded, checked, 1)::invoke, Modifier, buttonBg, content.toArgb().toLong(), round, true,
-      )
-    }
-    AnimatedContent(expanded.value, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "VolumePanelAnimation") { all ->
-      Column(verticalArrangement = Arrangement.spacedBy((settings.sliderWidth * 2).dp)) {
-        val first = items.firstOrNull { entries.any { it.type == 3 && labels[it.type] == true } } ?: items.firstOrNull()
-        for (item in if (all) items else listOfNotNull(first)) key(item.streamType) {
-          LevelBar(item, SequenceFloatAction(onPrimary, onSecondary, item, 3), onTertiary, active, content)
+    val background = Color(settings.accentColorLong)
+    val content = if (background.luminance() > 0.5f) Color(0xFF202124) else Color.White
+    val active = Color(settings.gradientAccentColorLong).let { if (it == background) content else it }
+    val buttonBg = content.copy(alpha = 0.12f).toArgb().toLong()
+    val round = RoundedCornerShape(50)
+    Column(
+        Modifier.background(background, RoundedCornerShape(settings.cornerRadius.dp)).padding(12.dp)
+            .then(if (expanded.value && fillWidth) Modifier.fillMaxWidth() else Modifier.width((settings.sliderLength + 60).dp)),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (key.isNotEmpty()) Text(key, color = content, fontSize = 13.sp)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                val tint = remember { Ref.LongRef() }.apply { element = active.value.toLong() }
+                SoundModeCardContent(DispatchAction(onPrimary, primaryState, secondaryState, context, checked)::invoke, primaryState.value, tint, content.value.toLong(), active.value.toLong(), 1)
+                    .invoke(this, currentComposer, 0)
+            }
+            X1_2.a(
+                32f, if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
+                MediaToggleAction(onClick, context, expanded, checked, 1)::invoke, Modifier, buttonBg, content.toArgb().toLong(), round, true,
+            )
         }
-      }
+        AnimatedContent(expanded.value, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "VolumePanelAnimation") { all ->
+            Column(verticalArrangement = Arrangement.spacedBy((settings.sliderWidth * 2).dp)) {
+                val first = items.firstOrNull { entries.any { it.type == 3 && labels[it.type] == true } } ?: items.firstOrNull()
+                for (item in if (all) items else listOfNotNull(first)) key(item.streamType) {
+                    LevelBar(item, SequenceFloatAction(onPrimary, onSecondary, item, 3), onTertiary, active, content)
+                }
+            }
+        }
     }
-  }
 }
 
 /** One stream's ReminderRowContent bar; its state is the unfilled width, set from the level and the bar's width. */
 @Composable
 private fun LevelBar(item: VolumeSliderData, onChange: SequenceFloatAction, onEnd: () -> Unit, active: Color, content: Color) {
-  val density = LocalDensity.current
-  val width = remember { mutableStateOf(0.dp) }
-  val end = remember(item.value, width.value) { mutableStateOf(((width.value - 8.dp) * (1f - item.value)).coerceAtLeast(0.dp)) }
-  val data = VolumeStreamData(item.streamType, item.streamName, item.icon, Math.round(item.value * 15), 15, true, item.isActive)
-  Column(
-    Modifier.onGloballyPositioned(WidthCaptureHandler(density, width, 0)).semantics {
-      contentDescription = item.streamName
-      progressBarRangeInfo = ProgressBarRangeInfo(item.value, 0f..1f)
-    },
-  ) { ReminderRowContent(40f, end, { v -> onChange.invoke(v) }, onEnd, 12f, active.copy(alpha = 0.35f), content, data, Ref.LongRef(), content).invoke(this, currentComposer, 0) }
+    val density = LocalDensity.current
+    val width = remember { mutableStateOf(0.dp) }
+    val end = remember(item.value, width.value) { mutableStateOf(((width.value - 8.dp) * (1f - item.value)).coerceAtLeast(0.dp)) }
+    val data = VolumeStreamData(item.streamType, item.streamName, item.icon, Math.round(item.value * 15), 15, true, item.isActive)
+    Column(
+        Modifier.onGloballyPositioned(WidthCaptureHandler(density, width, 0)).semantics {
+            contentDescription = item.streamName
+            progressBarRangeInfo = ProgressBarRangeInfo(item.value, 0f..1f)
+        },
+    ) { ReminderRowContent(40f, end, { v -> onChange.invoke(v) }, onEnd, 12f, active.copy(alpha = 0.35f), content, data, Ref.LongRef(), content).invoke(this, currentComposer, 0) }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 
 /** Labels of the settings cards' buttons. */
 object CardContents {
-  /** The music-controls card's button label. */
-  val musicControlsButton: @Composable RowScope.() -> Unit = { Text("Grant Access") }
+    /** The music-controls card's button label. */
+    val musicControlsButton: @Composable RowScope.() -> Unit = { Text("Grant Access") }
 }

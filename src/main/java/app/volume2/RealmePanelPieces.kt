@@ -30,20 +30,20 @@ import app.ui.util.NotificationRow
  * ([expanded] set through MediaToggleAction 0).
  */
 fun SingleSliderContent(
-  style: StyleSettings, sliderData: VolumeStreamData, sliderStyle: VolumeSliderStyle, item: VolumeSliderData, onChange: () -> Unit,
-  haptic: Boolean, context: Context, onEnd: () -> Unit, title: String, expanded: MutableState<Boolean>,
+    style: StyleSettings, sliderData: VolumeStreamData, sliderStyle: VolumeSliderStyle, item: VolumeSliderData, onChange: () -> Unit,
+    haptic: Boolean, context: Context, onEnd: () -> Unit, title: String, expanded: MutableState<Boolean>,
 ): @Composable ColumnScope.() -> Unit = {
-  Column(Modifier.padding(style.panelSpacing.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-    NotificationRow.VolumeWaveIndicator(
-      sliderData, sliderStyle, ToggleSettingAction(onChange, context, item, haptic, 12) as (Float) -> Unit, onEnd, false, title, currentComposer, 0, 0,
-    )
-    Box(
-      Modifier.size(36.dp).clickable { MediaToggleAction(onChange, context, expanded, haptic, 0).invoke() }.semantics { contentDescription = "Expand" },
-      contentAlignment = Alignment.Center,
-    ) {
-      Column(Modifier.size(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        repeat(2) { Box(Modifier.size(6.dp).border(1.dp, Color(style.gradientAccentColorLong), CircleShape)) }
-      }
+    Column(Modifier.padding(style.panelSpacing.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        NotificationRow.VolumeWaveIndicator(
+            sliderData, sliderStyle, ToggleSettingAction(onChange, context, item, haptic, 12) as (Float) -> Unit, onEnd, false, title, currentComposer, 0, 0,
+        )
+        Box(
+            Modifier.size(36.dp).clickable { MediaToggleAction(onChange, context, expanded, haptic, 0).invoke() }.semantics { contentDescription = "Expand" },
+            contentAlignment = Alignment.Center,
+        ) {
+            Column(Modifier.size(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                repeat(2) { Box(Modifier.size(6.dp).border(1.dp, Color(style.gradientAccentColorLong), CircleShape)) }
+            }
+        }
     }
-  }
 }

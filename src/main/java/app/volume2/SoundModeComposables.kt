@@ -17,24 +17,24 @@ import kotlin.jvm.internal.Ref
 
 /** The compact sound-mode sheet's first row: the selected mode's card (SoundModeCardContent 1) on [containerColor] (ARGB). */
 class SoundModeHeaderItem(
-  val containerColor: Long, val onClick: () -> Any?, val mode: RingerMode, val labelRef: Ref.LongRef, val textColor: Long, val iconColor: Long,
+    val containerColor: Long, val onClick: () -> Any?, val mode: RingerMode, val labelRef: Ref.LongRef, val textColor: Long, val iconColor: Long,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-  override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-    val body: @Composable () -> Unit = { Body() }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit)(composer, 1)
-  }
-
-  @Composable
-  private fun Body() {
-    Card(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), CardDefaults.cardColors(containerColor = Color(containerColor))) {
-      SoundModeCardContent(onClick, mode, labelRef, textColor, iconColor, 1).invoke(this, currentComposer, 0)
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Body() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
-  }
+
+    @Composable
+    private fun Body() {
+        Card(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), CardDefaults.cardColors(containerColor = Color(containerColor))) {
+            SoundModeCardContent(onClick, mode, labelRef, textColor, iconColor, 1).invoke(this, currentComposer, 0)
+        }
+    }
 }
 
 /** The sheet's shared lazy items. */
 object SoundModeComposables {
-  /** The space below the compact sheet's last stream row. */
-  val footer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    /** The space below the compact sheet's last stream row. */
+    val footer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
 }

@@ -35,61 +35,61 @@ import com.google.android.gms.internal.measurement.X1_2
  * mode (DispatchAction) or raises [permission].
  */
 class VolumePanelAnimation private constructor(
-  val kind: Int,
-  val items: List<VolumeSliderData>,
-  val style: StyleSettings,
-  val onToggle: () -> Unit,
-  val haptic: Boolean,
-  val context: Context,
-  val mode: MutableState<RingerMode>,
-  val permission: MutableState<Boolean>,
-  val tracking: Boolean,
-  val title: String,
-  val sections: List<VolumeStreamState>,
-  val labels: Map<Int, Boolean>,
-  val onDismiss: () -> Unit,
+    val kind: Int,
+    val items: List<VolumeSliderData>,
+    val style: StyleSettings,
+    val onToggle: () -> Unit,
+    val haptic: Boolean,
+    val context: Context,
+    val mode: MutableState<RingerMode>,
+    val permission: MutableState<Boolean>,
+    val tracking: Boolean,
+    val title: String,
+    val sections: List<VolumeStreamState>,
+    val labels: Map<Int, Boolean>,
+    val onDismiss: () -> Unit,
 ) : @Composable (AnimatedContentScope, Boolean) -> Unit {
-  constructor(
-    items: List<VolumeSliderData>, style: StyleSettings, onToggle: () -> Unit, haptic: Boolean, context: Context, mode: MutableState<RingerMode>,
-    permission: MutableState<Boolean>, tracking: Boolean, title: String, sections: List<VolumeStreamState>, labels: Map<Int, Boolean>, onDismiss: () -> Unit,
-  ) : this(0, items, style, onToggle, haptic, context, mode, permission, tracking, title, sections, labels, onDismiss)
+    constructor(
+        items: List<VolumeSliderData>, style: StyleSettings, onToggle: () -> Unit, haptic: Boolean, context: Context, mode: MutableState<RingerMode>,
+        permission: MutableState<Boolean>, tracking: Boolean, title: String, sections: List<VolumeStreamState>, labels: Map<Int, Boolean>, onDismiss: () -> Unit,
+    ) : this(0, items, style, onToggle, haptic, context, mode, permission, tracking, title, sections, labels, onDismiss)
 
-  constructor(
-    items: List<VolumeSliderData>, style: StyleSettings, onToggle: () -> Unit, haptic: Boolean, context: Context, mode: MutableState<RingerMode>,
-    permission: MutableState<Boolean>, tracking: Boolean, onDismiss: () -> Unit, title: String, sections: List<VolumeStreamState>, labels: Map<Int, Boolean>,
-  ) : this(1, items, style, onToggle, haptic, context, mode, permission, tracking, title, sections, labels, onDismiss)
+    constructor(
+        items: List<VolumeSliderData>, style: StyleSettings, onToggle: () -> Unit, haptic: Boolean, context: Context, mode: MutableState<RingerMode>,
+        permission: MutableState<Boolean>, tracking: Boolean, onDismiss: () -> Unit, title: String, sections: List<VolumeStreamState>, labels: Map<Int, Boolean>,
+    ) : this(1, items, style, onToggle, haptic, context, mode, permission, tracking, title, sections, labels, onDismiss)
 
-  @Composable
-  override fun invoke(scope: AnimatedContentScope, expanded: Boolean) {
-    val background = Color(style.accentColorLong)
-    val tint = Color(style.gradientAccentColorLong).let { if (it == background) Color.White else it }
-    val buttonBg = tint.copy(alpha = 0.18f).toArgb().toLong()
-    val round = RoundedCornerShape(50)
-    val sliderStyle = VolumeSliderStyle(
-      style.sliderWidth, style.sliderLength, style.cornerRadius, style.panelSpacing, tint.toArgb().toLong(),
-      if (background.luminance() > 0.5f) 0xFF9E9E9EL else 0xFF5F6368L,
-      VolumeStyleIcons(mediaIcon(), ringIcon(), notificationIcon(), alarmIcon(), systemIcon(), callIcon()),
-    )
-    val shown = if (expanded) items else listOfNotNull(items.firstOrNull { sections.any { it.type == 3 && labels[it.type] == true } } ?: items.firstOrNull())
-    Row(
-      Modifier.background(background, RoundedCornerShape(style.cornerRadius.coerceAtMost(28f).dp)).padding(12.dp),
-      horizontalArrangement = Arrangement.spacedBy(style.panelSpacing.dp),
-      verticalAlignment = Alignment.Bottom,
-    ) {
-      if (expanded) {
-        X1_2.k(36f, buttonBg, tint.toArgb().toLong(), mode.value, round, ModeSelectionCallback(mode, context, permission, haptic, onToggle))
-      } else {
-        X1_2.a(40f, ComposeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onToggle, mode, permission, context, haptic)::invoke, Modifier, buttonBg, tint.toArgb().toLong(), round, true)
-      }
-      for (item in shown) key(item.streamType) {
-        val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)
-        val onChange = SequenceFloatAction(onToggle, onDismiss, item, kind)
-        if (kind == 0) {
-          RingerModeCheck.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
-        } else {
-          TrailingIcon.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, expanded: Boolean) {
+        val background = Color(style.accentColorLong)
+        val tint = Color(style.gradientAccentColorLong).let { if (it == background) Color.White else it }
+        val buttonBg = tint.copy(alpha = 0.18f).toArgb().toLong()
+        val round = RoundedCornerShape(50)
+        val sliderStyle = VolumeSliderStyle(
+            style.sliderWidth, style.sliderLength, style.cornerRadius, style.panelSpacing, tint.toArgb().toLong(),
+            if (background.luminance() > 0.5f) 0xFF9E9E9EL else 0xFF5F6368L,
+            VolumeStyleIcons(mediaIcon(), ringIcon(), notificationIcon(), alarmIcon(), systemIcon(), callIcon()),
+        )
+        val shown = if (expanded) items else listOfNotNull(items.firstOrNull { sections.any { it.type == 3 && labels[it.type] == true } } ?: items.firstOrNull())
+        Row(
+            Modifier.background(background, RoundedCornerShape(style.cornerRadius.coerceAtMost(28f).dp)).padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(style.panelSpacing.dp),
+            verticalAlignment = Alignment.Bottom,
+        ) {
+            if (expanded) {
+                X1_2.k(36f, buttonBg, tint.toArgb().toLong(), mode.value, round, ModeSelectionCallback(mode, context, permission, haptic, onToggle))
+            } else {
+                X1_2.a(40f, ComposeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onToggle, mode, permission, context, haptic)::invoke, Modifier, buttonBg, tint.toArgb().toLong(), round, true)
+            }
+            for (item in shown) key(item.streamType) {
+                val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)
+                val onChange = SequenceFloatAction(onToggle, onDismiss, item, kind)
+                if (kind == 0) {
+                    RingerModeCheck.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
+                } else {
+                    TrailingIcon.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
+                }
+            }
         }
-      }
     }
-  }
 }

@@ -36,50 +36,50 @@ private fun Modifier.sliderSize(style: VolumeSliderStyle, length: Float) = width
 /** Waves at [phase] filling the slider, with a rainbow border turning round it: nothing to set yet. */
 @Composable
 fun LoadingIndicatorIndeterminate(phase: Float, size: Float, progressState: VolumeSliderStyle) {
-  val rotation = rememberInfiniteTransition("sweep").animateFloat(0f, 360f, infiniteRepeatable(tween(3000, 0, LinearEasing), RepeatMode.Restart), "rotation")
-  val level = remember { mutableFloatStateOf(0.5f) }
-  val amplitude = remember { mutableFloatStateOf(1f) }
-  Canvas(
-    Modifier.sliderSize(progressState, size)
-      .drawWithContent(SweepBorderDrawer(progressState.cornerRadius.dp, 2.dp, rotation))
-  ) {
-    WaveCanvasDrawer(arrayListOf(phase, phase + 120f, phase + 240f), progressState, Color(progressState.activeTrackColor), level, amplitude)(this)
-  }
+    val rotation = rememberInfiniteTransition("sweep").animateFloat(0f, 360f, infiniteRepeatable(tween(3000, 0, LinearEasing), RepeatMode.Restart), "rotation")
+    val level = remember { mutableFloatStateOf(0.5f) }
+    val amplitude = remember { mutableFloatStateOf(1f) }
+    Canvas(
+        Modifier.sliderSize(progressState, size)
+            .drawWithContent(SweepBorderDrawer(progressState.cornerRadius.dp, 2.dp, rotation))
+    ) {
+        WaveCanvasDrawer(arrayListOf(phase, phase + 120f, phase + 240f), progressState, Color(progressState.activeTrackColor), level, amplitude)(this)
+    }
 }
 
 /** Waves up to [progressValue]; a drag sets the level from the pointer's height and reports it to [onChange]. */
 @Composable
 fun LoadingIndicatorDeterminate(
-  progressValue: Float, progressSize: Float, progressState: VolumeSliderStyle, density: Density, onChange: (Float) -> Unit,
-  onDragFinished: () -> Unit,
+    progressValue: Float, progressSize: Float, progressState: VolumeSliderStyle, density: Density, onChange: (Float) -> Unit,
+    onDragFinished: () -> Unit,
 ) {
-  val level = remember { mutableFloatStateOf(progressValue) }
-  level.floatValue = progressValue
-  val amplitude = remember { mutableFloatStateOf(1f) }
-  val drag = SliderDragHandler(density, progressSize.dp, level, 0)
-  Canvas(
-    Modifier.sliderSize(progressState, progressSize).pointerInput(onChange) {
-      detectDragGestures(onDragEnd = onDragFinished) { change, amount ->
-        val before = level.floatValue
-        drag(change, amount)
-        if (level.floatValue != before) onChange(level.floatValue)
-      }
+    val level = remember { mutableFloatStateOf(progressValue) }
+    level.floatValue = progressValue
+    val amplitude = remember { mutableFloatStateOf(1f) }
+    val drag = SliderDragHandler(density, progressSize.dp, level, 0)
+    Canvas(
+        Modifier.sliderSize(progressState, progressSize).pointerInput(onChange) {
+            detectDragGestures(onDragEnd = onDragFinished) { change, amount ->
+                val before = level.floatValue
+                drag(change, amount)
+                if (level.floatValue != before) onChange(level.floatValue)
+            }
+        }
+    ) {
+        WaveCanvasDrawer(arrayListOf(0f, 120f, 240f), progressState, Color(progressState.activeTrackColor), level, amplitude)(this)
     }
-  ) {
-    WaveCanvasDrawer(arrayListOf(0f, 120f, 240f), progressState, Color(progressState.activeTrackColor), level, amplitude)(this)
-  }
 }
 
 /** [content] under the slider, [width] dp wide with [padding] round it, fading in over [durationMillis]. */
 @Composable
 fun LoadingIndicatorLabel(modifier: Modifier, width: Float, padding: Dp, durationMillis: Int, content: @Composable () -> Unit) {
-  val alpha = remember { Animatable(0f) }
-  LaunchedEffect(Unit) { alpha.animateTo(1f, tween(durationMillis)) }
-  Box(modifier.width((2 * width).dp).padding(padding).alpha(alpha.value)) { content() }
+    val alpha = remember { Animatable(0f) }
+    LaunchedEffect(Unit) { alpha.animateTo(1f, tween(durationMillis)) }
+    Box(modifier.width((2 * width).dp).padding(padding).alpha(alpha.value)) { content() }
 }
 
 /** The stream's name in the style's icon tint. */
 @Composable
 fun VolumeStreamLabel(data: VolumeStreamData, style: VolumeSliderStyle) {
-  Text(data.name, color = Color(style.iconTintColor))
+    Text(data.name, color = Color(style.iconTintColor))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Launched by [ToggleSettingLambda] kind 6: stores the volume change sensitivity. */
 class DelayedAction(val settings: AppPreferences, val value: Float, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
-    settings.dataStore.edit { it[AppPreferences.volumeChangeSensitivityKey] = value }
-  }
+    override suspend fun invoke(scope: CoroutineScope) {
+        settings.dataStore.edit { it[AppPreferences.volumeChangeSensitivityKey] = value }
+    }
 }

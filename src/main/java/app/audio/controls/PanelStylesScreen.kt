@@ -39,36 +39,36 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PanelStylesScreen(navController: NavHostController) {
-  val context = LocalContext.current
-  val prefs = (context as MainActivity).overlayPreferences
-  val scope = rememberCoroutineScope()
-  val selected = remember { mutableStateOf(ThemeStyle.PRESETS[0]) }
-  LaunchedEffect(prefs) {
-    prefs.dataStore.data.collect { stored ->
-      val name = stored[AppPreferences.selectedStyleKey]
-      ThemeStyle.PRESETS.firstOrNull { (it as ThemeStyle).name == name }?.let { selected.value = it }
+    val context = LocalContext.current
+    val prefs = (context as MainActivity).overlayPreferences
+    val scope = rememberCoroutineScope()
+    val selected = remember { mutableStateOf(ThemeStyle.PRESETS[0]) }
+    LaunchedEffect(prefs) {
+        prefs.dataStore.data.collect { stored ->
+            val name = stored[AppPreferences.selectedStyleKey]
+            ThemeStyle.PRESETS.firstOrNull { (it as ThemeStyle).name == name }?.let { selected.value = it }
+        }
     }
-  }
-  // Whether the app may draw over other apps, read now and on each resume.
-  val granted = remember { mutableStateOf<Any?>(false) }
-  LaunchedEffect(Unit, OverlayPermissionCheck(context, granted, null) as suspend CoroutineScope.() -> Unit)
-  val owner = LocalLifecycleOwner.current
-  DisposableEffect(owner, effect = MultiLambda(owner, context, granted, 3) as DisposableEffectScope.() -> DisposableEffectResult)
-  val onSelect: (Any?) -> Any? = { theme -> scope.launch { prefs.setString((theme as ThemeStyle).name) } }
-  val onPermission: (Any?) -> Any? = { ctx ->
-    ctx as Context
-    ctx.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${ctx.packageName}")))
-  }
-  Scaffold(
-    topBar = {
-      TopAppBar(
-        title = ComposeLambdaKeys.panelStylesTitle as @Composable () -> Unit,
-        navigationIcon = {
-          IconButton({ navController.popBackStack() }, content = ComposeLambdaKeys.backIcon as @Composable () -> Unit)
+    // Whether the app may draw over other apps, read now and on each resume.
+    val granted = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(Unit, OverlayPermissionCheck(context, granted, null) as suspend CoroutineScope.() -> Unit)
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner, effect = MultiLambda(owner, context, granted, 3) as DisposableEffectScope.() -> DisposableEffectResult)
+    val onSelect: (Any?) -> Any? = { theme -> scope.launch { prefs.setString((theme as ThemeStyle).name) } }
+    val onPermission: (Any?) -> Any? = { ctx ->
+        ctx as Context
+        ctx.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${ctx.packageName}")))
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = ComposeLambdaKeys.panelStylesTitle as @Composable () -> Unit,
+                navigationIcon = {
+                    IconButton({ navController.popBackStack() }, content = ComposeLambdaKeys.backIcon as @Composable () -> Unit)
+                },
+            )
         },
-      )
-    },
-  ) { padding ->
-    LazyColumn(Modifier.padding(padding), content = CaptureLambda(onSelect, selected, onPermission, granted, 3) as LazyListScope.() -> Unit)
-  }
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding), content = CaptureLambda(onSelect, selected, onPermission, granted, 3) as LazyListScope.() -> Unit)
+    }
 }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends until the edit is written; stores the flag through CallVolumeTransform.
  */
 suspend fun setCallVolume(settings: AppPreferences, enabled: Boolean) {
-    settings.dataStore.edit(CallVolumeTransform(enabled))
+        settings.dataStore.edit(CallVolumeTransform(enabled))
 }
 
 /** Launched by [ToggleSettingLambda]: writes the flag through [setCallVolume]. */
 class SetCallVolumeJob(val settings: AppPreferences, val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = setCallVolume(settings, enabled)
+    override suspend fun invoke(scope: CoroutineScope) = setCallVolume(settings, enabled)
 }
 
 /** Stores [enabled] under its key in one DataStore edit. */
 class CallVolumeTransform(val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
-  override suspend fun invoke(preferences: MutablePreferences) {
-    preferences[AppPreferences.showCallStreamKey] = enabled
-  }
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[AppPreferences.showCallStreamKey] = enabled
+    }
 }

@@ -17,30 +17,30 @@ import androidx.compose.ui.unit.dp
 /** One setting inside a card: title and subtitle, with [content] (its switch) at the end of the row. */
 @Composable
 fun SettingsCard(title: String, subtitle: String, content: @Composable () -> Unit) {
-  Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-    Column(Modifier.weight(1f)) {
-      Text(title, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
-      Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+        content()
     }
-    content()
-  }
 }
 
 /** One stream row of the slider options: icon, label and subtitle, and a switch showing [enabled]; a tap on the row flips it. */
 @Composable
 fun SliderSetting(label: String, iconRes: Int, subtitle: String, enabled: Boolean, onCheckedChange: (Boolean) -> Unit) {
-  Row(
-    Modifier.fillMaxWidth().toggleable(enabled, role = Role.Switch, onValueChange = onCheckedChange),
-    verticalAlignment = Alignment.CenterVertically,
-  ) {
-    androidx.compose.material3.Icon(
-      androidx.compose.ui.res.painterResource(iconRes), contentDescription = null,
-      modifier = Modifier.padding(end = 12.dp), tint = MaterialTheme.colorScheme.onSurface
-    )
-    Column(Modifier.weight(1f)) {
-      Text(label, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
-      Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    Row(
+        Modifier.fillMaxWidth().toggleable(enabled, role = Role.Switch, onValueChange = onCheckedChange),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Icon(
+            androidx.compose.ui.res.painterResource(iconRes), contentDescription = null,
+            modifier = Modifier.padding(end = 12.dp), tint = MaterialTheme.colorScheme.onSurface
+        )
+        Column(Modifier.weight(1f)) {
+            Text(label, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+        androidx.compose.material3.Switch(checked = enabled, onCheckedChange = null)
     }
-    androidx.compose.material3.Switch(checked = enabled, onCheckedChange = null)
-  }
 }

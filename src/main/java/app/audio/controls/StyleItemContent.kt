@@ -11,26 +11,26 @@ import screens.NotificationRow
  * flags): the preset at the index, marked when it is the state's value; a click chooses it (kind 0).
  */
 class StyleItemContent(
-  val presets: List<*>,
-  val onSelect: (Any?) -> Any?,
-  val selected: MutableState<*>,
-  val kind: Int,
+    val presets: List<*>,
+    val onSelect: (Any?) -> Any?,
+    val selected: MutableState<*>,
+    val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-  override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-    val content: @Composable () -> Unit = { Row(index as Int) }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer as Composer, 1)
-    return Unit
-  }
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { Row(index as Int) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        return Unit
+    }
 
-  @Suppress("UNCHECKED_CAST")
-  @Composable
-  private fun Row(index: Int) {
-    val preset = presets[index] as ThemeStyle
-    NotificationRow.ToggleRow(
-      preset,
-      selected.value == preset,
-      StateSetterLambda(preset, onSelect as Function1<Any?, Any?>, selected as MutableState<Any?>, 0) as () -> Any?,
-    )
-  }
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Row(index: Int) {
+        val preset = presets[index] as ThemeStyle
+        NotificationRow.ToggleRow(
+            preset,
+            selected.value == preset,
+            StateSetterLambda(preset, onSelect as Function1<Any?, Any?>, selected as MutableState<Any?>, 0) as () -> Any?,
+        )
+    }
 }
