@@ -13,11 +13,14 @@ import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -37,7 +40,8 @@ object a_2 {
     extra2: Any?, composer: Composer, changed: Int, default: Int,
   ) {
     val content: @Composable () -> Unit = {
-      Column(modifier.width(width.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+      // The header's text and icons take the panel's slider icon colour (white on the dark card).
+      CompositionLocalProvider(LocalContentColor provides Color.White) { Column(modifier.width(width.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
         if (art != null) Image(art, null, Modifier.size(if (compact) 48.dp else 72.dp))
         Text(title, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text(artist, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -46,7 +50,7 @@ object a_2 {
           IconButton(onClick = onPlayPause) { Icon(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, if (isPlaying) "Pause" else "Play") }
           IconButton(onClick = onNext) { Icon(Icons.Filled.SkipNext, "Next") }
         }
-      }
+      } }
     }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)

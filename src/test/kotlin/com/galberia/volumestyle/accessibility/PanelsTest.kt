@@ -204,15 +204,22 @@ class PanelsTest {
 
   private fun title(s: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, s).build()
 
-  /** A playing session "Song", the app's notification listener enabled, and style 9's panel expanded. */
-  private fun media(): Pair<MediaController, View> {
+  /** A playing session "Song" (started [later] than the service, then a volume key), the app's notification listener enabled, and style 9's panel expanded. */
+  private fun media(later: Boolean = false): Pair<MediaController, View> {
     val app = RuntimeEnvironment.getApplication()
     val media = MediaController(app, MediaSession(app, "player").sessionToken)
     shadowOf(media).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
     shadowOf(media).setMetadata(title("Song"))
-    shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(media)
+    val sessions = shadowOf(app.getSystemService(MediaSessionManager::class.java))
+    if (!later) sessions.addController(media)
     Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, MusicNotificationListener::class.java).flattenToString())
-    val view = panel(9)
+    var view = panel(9)
+    if (later) {
+      sessions.addController(media)
+      key(KeyEvent.KEYCODE_VOLUME_UP)
+      idle(300)
+      view = overlays.single()
+    }
     click(view, "Expand")
     return media to view
   }
@@ -241,6 +248,14 @@ class PanelsTest {
     shadowOf(media).executeOnMetadataChanged(title("Other song"))
     idle(100)
     assertNotNull(text(view, "Other song"))
+  }
+
+  @Test
+  fun mediaPanelFollowsAPlayerStartedAfterTheService() {
+    val (media, view) = media(later = true)
+    assertNotNull(text(view, "Song"))
+    click(view, "Next")
+    assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, shadowOf(media.transportControls).lastPerformedAction)
   }
 
   @Test
