@@ -18,6 +18,8 @@ fun CoroutineScope.initOverlayManager(service: VolumeKeyAccessibilityService) {
         service.styleRepository,
         service.repositoryManager
     )
+    // A manager from an earlier connection stops collecting, so one overlay state collector runs.
+    service.overlayManagerOrNull()?.sessionJob?.cancel()
     // Assigned before initialisation so the service holds the manager even if setup below fails.
     service.volumeOverlayManager = manager
     if (!manager.isInitialized) {

@@ -190,12 +190,10 @@ class ExpandableCardContent private constructor(
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
                 ) {
                     // Re-enters this class through the 14-argument variant 0 constructor, which is
-                    // selected by a Color in first position. accentColor lands in the
-                    // containerColor slot, iconColor in accentColor, titleColor in iconColor, and
-                    // so on, so the arguments are shifted one slot relative to their names.
+                    // selected by a Color in first position; each colour goes to the slot of its name.
                     ExpandableCardContent(
-                        accentColor, cornerRadius, expanded, items, borderWidth, density, panelWidth,
-                        startSpacing, endSpacing, iconColor, titleColor, title, containerColor, highlighted
+                        containerColor, cornerRadius, expanded, items, borderWidth, density, panelWidth,
+                        startSpacing, endSpacing, accentColor, iconColor, title, titleColor, highlighted
                     )(this)
                 }
             }

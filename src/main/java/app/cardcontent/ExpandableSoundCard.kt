@@ -90,7 +90,7 @@ class ExpandableSoundCard(
                     modifier = Modifier.wrapContentWidth().onSizeChanged { size ->
                         cardWidth.value = with(density) { size.width.toDp() }
                     },
-                    shape = RoundedCornerShape(cornerRadius),
+                    shape = RoundedCornerShape(cornerRadius.dp),
                     colors = CardDefaults.cardColors(containerColor = backgroundColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                 ) {

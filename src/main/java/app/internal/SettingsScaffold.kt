@@ -116,8 +116,8 @@ private fun androidx.compose.foundation.layout.ColumnScope.PreviewCard(
     val cardWidth = remember { mutableStateOf(160.dp) }
     when (id) {
         1 -> ExpandableCardContent(
-            expanded, Color.White, cornerRadius.dp, Color(background), Color(fill), streams, panelWidth, density, cardWidth, panelSpacing,
-            sliderLength, Color(fill).copy(alpha = 0.3f), name, false,
+            expanded, Color.White, cornerRadius.dp, Color(fill), Color(background), streams, panelWidth, density, cardWidth, panelSpacing,
+            sliderLength, Color(background), name, false,
         )(this)
         2 -> VolumeListCard(
             true, streams, cornerRadius, density, cardWidth, panelWidth, sliderLength, Color(fill), Color(background), name,

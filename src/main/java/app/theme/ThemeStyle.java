@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 
+import java.util.AbstractList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -24,9 +25,20 @@ public abstract class ThemeStyle {
 
     /**
      * Preset order is Material, Compact, Glass, Neon, Minimal; each entry is the single static
-     * instance of its class.
+     * instance of its class, read when the entry is read, since a preset class initialised first
+     * initialises this class before its own instance is set.
      */
-    public static final List PRESETS = CollectionsKt.listOf(new ThemeStyle[]{MaterialTheme.MATERIAL, CompactTheme.COMPACT, GlassTheme.GLASS, NeonTheme.NEON, MinimalTheme.MINIMAL});
+    public static final List PRESETS = new AbstractList() {
+        @Override
+        public Object get(int index) {
+            return CollectionsKt.listOf(new ThemeStyle[]{MaterialTheme.MATERIAL, CompactTheme.COMPACT, GlassTheme.GLASS, NeonTheme.NEON, MinimalTheme.MINIMAL}).get(index);
+        }
+
+        @Override
+        public int size() {
+            return 5;
+        }
+    };
 
     public ThemeStyle(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor) {
         this.name = name;

@@ -81,9 +81,9 @@ public class AnimatedContentLambda(
                         callIcon(),
                       ),
                     )
-                    // The callback is cached per stream and rebuilt only when onExpand or the item
-                    // changes. A new onVisibilityChanged alone does not produce a new callback.
-                    val callback = remember(onExpand, p) {
+                    // The callback is cached per stream and rebuilt when onExpand,
+                    // onVisibilityChanged or the item changes.
+                    val callback = remember(onExpand, onVisibilityChanged, p) {
                         SequenceFloatAction(onExpand, onVisibilityChanged, p, 0) as (Float) -> Unit
                     }
                     E1_2.f(
@@ -125,7 +125,7 @@ public class AnimatedContentLambda(
                     )
                     // Same caching rule as variant 0, with tag 2 for expanded rows of the other
                     // variant.
-                    val callback = remember(onExpand, p) {
+                    val callback = remember(onExpand, onVisibilityChanged, p) {
                         SequenceFloatAction(onExpand, onVisibilityChanged, p, 2) as (Float) -> Unit
                     }
                     NotificationRow.VolumeWaveIndicator(

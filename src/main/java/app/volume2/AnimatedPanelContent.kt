@@ -127,9 +127,8 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
                 val onCollapse = remember(visibleState, onHide) {
                     ToggleAction(onHide, visibleState, 2)
                 }
-                // Keyed only on onItemClick, so a new onExpand alone does not rebuild this handler
-                // and the older one stays in use.
-                val onExpanded = remember(onItemClick) {
+                // Rebuilt when onExpand or onItemClick changes, so the handler calls the current ones.
+                val onExpanded = remember(onExpand, onItemClick) {
                     SequentialInvoke(onExpand, onItemClick, 2)
                 }
                 val onPanelAction = remember(onItemClick, dismissible, context) {

@@ -87,7 +87,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 tint.toArgb().toLong(),
                 spec.accentColorLong,
                 ringerModeState.value,
-                RoundedCornerShape(spec.cornerRadius),
+                RoundedCornerShape(spec.cornerRadius.dp),
             ) { mode ->
                 selectRingerMode(mode, onClick, ringerModeState, modeChangedState, context, reverse)
             }
@@ -171,7 +171,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 Modifier,
                 tint.toArgb().toLong(),
                 spec.accentColorLong,
-                RoundedCornerShape(spec.cornerRadius),
+                RoundedCornerShape(spec.cornerRadius.dp),
                 true,
             )
         }

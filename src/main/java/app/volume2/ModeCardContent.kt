@@ -141,7 +141,7 @@ class ModeCardContent(
                             content = label(AnimationSpecs.slideSpec),
                         )
                         // With useDynamicColor the theme's primary color fills the button.
-                        // Otherwise borderColor does. Gray text marks the disabled state.
+                        // Otherwise borderColor does. Disabled, it takes the theme's disabled colours.
                         val confirmColors = ButtonDefaults.buttonColors(
                             containerColor = if (model.useDynamicColor) shape.primary else borderColor,
                             contentColor = if (model.useDynamicColor) {
@@ -156,6 +156,7 @@ class ModeCardContent(
                         val confirmClick = remember(onAction) { ToggleAction(progressState, onAction, 0) as () -> Unit }
                         Button(
                             onClick = confirmClick,
+                            enabled = enabled,
                             shape = RoundedCornerShape(24.dp),
                             colors = confirmColors,
                             content = label(AnimationSpecs.scaleSpec),
@@ -199,6 +200,7 @@ class ModeCardContent(
                     val confirmClick = remember(onAction) { ToggleAction(progressState, onAction, 1) as () -> Unit }
                     Button(
                         onClick = confirmClick,
+                        enabled = enabled,
                         shape = RoundedCornerShape(24.dp),
                         colors = confirmColors,
                         content = label(AnimationSpecs.snapSpec),

@@ -104,7 +104,7 @@ class VolumePanelContent3 private constructor(
                     // Transparent colors and zero elevation at every state leave the panel's own
                     // background and shadow to VolumePanelContent.
                     Card(
-                        modifier = modifier.wrapContentSize(),
+                        modifier = Modifier.wrapContentSize(),
                         colors = CardDefaults.cardColors(
                             containerColor = Color.Transparent,
                             contentColor = MaterialTheme.colorScheme.onSurface

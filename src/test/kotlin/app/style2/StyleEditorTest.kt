@@ -1,9 +1,13 @@
 package app.style2
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -96,6 +100,11 @@ class StyleEditorTest {
     setSlider(0, 240f)
     compose.onNodeWithText("240").assertExists()
     assertTrue(preview.fetchSemanticsNode().size.height > before)
+    // The nested panel takes each colour in its own slot: the title in the title colour, the slider background.
+    val title = compose.onNode(hasText("Style no. 1") and hasAnyAncestor(hasContentDescription("Style no. 1 preview")), useUnmergedTree = true)
+    val layouts = mutableListOf<TextLayoutResult>()
+    title.performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+    assertEquals(Color(0xFF2C2E36), layouts[0].layoutInput.style.color)
     screenshot(controller.get().window.decorView, "style_editor")
   }
 

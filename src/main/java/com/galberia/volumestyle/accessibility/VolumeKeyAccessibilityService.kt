@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import volumekey.CollectPrefsCoroutine
@@ -187,8 +188,10 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
     lastKeyCode = null
     observeJob?.cancel(null)
     observeJob = null
+    // Ends the preference collectors started in onCreate, and any coroutine still in the scope.
+    serviceScope.cancel()
     
-    // Reading this lateinit throws if the service is destroyed before the setup job assigned it.
+    // The overlay is torn down only once the setup job has assigned it.
     if (::volumeOverlayManager.isInitialized) {
     val overlayManager = volumeOverlayManager
     if (overlayManager.overlayEnabled) {

@@ -129,12 +129,20 @@ class VolumeKeyAccessibilityServiceTest {
   }
 
   @Test
-  fun destroyWorksWhenTheOverlayNeverCameUp() {
+  fun reconnectAndDestroyWorkWhenTheOverlayNeverCameUp() {
     start()
+    val first = service.volumeOverlayManager
+    call("onServiceConnected")
+    idle(0)
+    assertFalse(first.sessionJob!!.isActive)
     val manager = service.volumeOverlayManager
     controller.destroy()
     assertEquals(Lifecycle.State.DESTROYED, manager.lifecycleRegistry.currentState)
     assertTrue(overlays.isEmpty())
+    // The preference collectors end with the service: turning the sound on no longer reaches it.
+    runBlocking { RuntimeEnvironment.getApplication().overlayDataStore.edit { it[AppPreferences.playSoundOnVolumeChangeKey] = true } }
+    repeat(5) { Thread.sleep(10); idle(20) }
+    assertFalse(service.soundEnabled)
     Robolectric.buildService(VolumeKeyAccessibilityService::class.java).create().destroy()
   }
 }
