@@ -34,7 +34,7 @@ public final class ValueMapper implements Function1 {
         float progress = 1.0f - (clamped - this.startValue) / this.range;
         float min = ((Float) this.bounds.getStart()).floatValue();
         float max = ((Float) this.bounds.getEndInclusive()).floatValue();
-        // Example: bounds 0 to 20 with progress 0.75 give 15, before w1_2.B applies the bounds.
+        // Example: bounds 0 to 20 with progress 0.75 give 15, before coerceIn applies the bounds.
         Comparable finalValue = RangesKt.coerceIn(Float.valueOf(min + ((max - min) * progress)), this.bounds);
         this.callback.invoke(finalValue);
         return Unit.INSTANCE;

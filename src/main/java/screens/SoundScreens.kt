@@ -51,7 +51,7 @@ import app.volume2.SoundModeLazyColumnBlock
 import app.volume2.ToneGeneratorEffect
 import app.volume2.VolumeSliderData
 import app.volume2.animatedContent
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /** The Pixel-like panel: style 5, a pill at the style's side that opens into a row of pills. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -128,9 +128,9 @@ object SoundScreens {
         content = animatedContent(SoundModeLazyColumnBlock(streams, style, false, entries, SURFACE, onSelect as (Any?, Any?) -> Any?, onActionThree, true)),
       )
       Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        X1_2.a(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
-        X1_2.i(Icons.Rounded.KeyboardArrowUp, "Collapse", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
-        X1_2.i(Icons.Rounded.MoreHoriz, "More", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+        PanelParts.iconButton(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+        PanelParts.smallIconButton(Icons.Rounded.KeyboardArrowUp, "Collapse", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+        PanelParts.smallIconButton(Icons.Rounded.MoreHoriz, "More", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
       }
     }
   }
@@ -148,9 +148,9 @@ object SoundScreens {
         .padding(style._pillPadding.dp),
       horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(style._pillPadding.dp),
     ) {
-      X1_2.a(style._iconContainerSize, ComposeUtils.iconForMode(selected), "Sound Mode", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+      PanelParts.iconButton(style._iconContainerSize, ComposeUtils.iconForMode(selected), "Sound Mode", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
       SoundSettingsContent(style._animationDuration.toLong(), visible, colorScheme, topElevation, onModeSelected, onAction, enabled, Modifier)
-      X1_2.i(Icons.Rounded.KeyboardArrowDown, "Expand", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+      PanelParts.smallIconButton(Icons.Rounded.KeyboardArrowDown, "Expand", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
     }
   }
 

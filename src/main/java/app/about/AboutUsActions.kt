@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.DpOffset
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
@@ -36,7 +36,7 @@ class AboutUsActions(val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 val context = context as Context
-                w1_2.X(context, "Contact Us", "")
+                EditorParts.sendEmail(context, "Contact Us", "")
                 Unit
             }
             1 -> {

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.google.android.gms.internal.measurement.BannerAdView
+import app.util.BannerAdView
 import androidx.navigation.NavHostController
 import android.content.Context
 import app.audio.controls.SettingsScreenLambdas

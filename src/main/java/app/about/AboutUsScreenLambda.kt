@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import colors.ColorActions
-import com.google.android.gms.internal.measurement.w1_2
-import com.google.android.gms.internal.measurement.y1_2
+import app.style2.EditorParts
+import app.util.AppParts
 import compose.Forwarders
 import navigation.NavigationActions
 
@@ -75,7 +75,7 @@ class AboutUsScreenLambda(
                     // Closes the group opened just above; each W must be paired with one p(false)
                     // in this order.
                     composerImpl.endReplaceGroup()
-                    y1_2.b(item, onClick as () -> Unit, null, composerImpl, 0)
+                    AppParts.aboutUsRow(item, onClick as () -> Unit, null, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -101,7 +101,7 @@ class AboutUsScreenLambda(
                     composerImpl.updateRememberedValue(onBack)
                 }
                 composerImpl.endReplaceGroup()
-                w1_2.l(styleId, null, onBack as () -> Unit, this.extra as () -> Unit, composerImpl, 0)
+                EditorParts.styleEditor(styleId, null, onBack as () -> Unit, this.extra as () -> Unit, composerImpl, 0)
                 return Unit
             }
             else -> {

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 import model.CardSetting
 
 /**
@@ -44,6 +44,6 @@ class AccessibilityStatusContent(
         // Remembered without keys so the same callback instance survives recomposition; it writes
         // back into the shared state.
         val onValueChanged = remember { { value: CardSetting -> isEnabled.value = value } }
-        w1_2.g(value, onValueChanged)
+        EditorParts.cardSettingRow(value, onValueChanged)
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import com.google.android.gms.internal.measurement.y1_2
+import app.util.AppParts
 
 class InterstitialLoadCallback : RewardedAdLoadCallback() {
 
@@ -14,7 +14,7 @@ class InterstitialLoadCallback : RewardedAdLoadCallback() {
 
 		Log.d("TAG", "Ad was loaded.")
 
-		y1_2.h = ad
+		AppParts.rewardedAd = ad
 
 	}
 
@@ -24,7 +24,7 @@ class InterstitialLoadCallback : RewardedAdLoadCallback() {
 
 		// Clearing the stored ad on failure keeps a stale ad from being shown after a failed
 		// reload.
-		y1_2.h = null
+		AppParts.rewardedAd = null
 
 	}
 

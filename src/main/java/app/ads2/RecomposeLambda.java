@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import app.util.AppParts;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
       ((Integer)changed).intValue();
       // Bit 0 is always set, so changedFlags 6 becomes 7; the changed argument is unboxed but
       // otherwise unused.
-      y1_2.c(currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      AppParts.bannerAd(currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

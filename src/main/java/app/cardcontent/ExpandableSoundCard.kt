@@ -26,7 +26,7 @@ import app.style.StreamIcons
 import app.util.ComposeUtils
 import app.volume2.RingerMode
 import app.style.Side
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /**
  * Renders the volume card with a sound mode control above it and an expand control below it, and
@@ -61,7 +61,7 @@ class ExpandableSoundCard(
                     // The expanded selector is sized from cardWidth, which is written by the
                     // card's onSizeChanged below, so it takes the width from the previous layout
                     // pass and is one frame behind on the first expansion.
-                    X1_2.j(
+                    PanelParts.modeSelectorRow(
                         (cardWidth.value.value - 18f) / 4,
                         backgroundColor.toArgb().toLong(),
                         contentColor,
@@ -76,7 +76,7 @@ class ExpandableSoundCard(
                         modifier = Modifier.wrapContentSize().padding(bottom = 4.dp),
                         contentAlignment = Alignment.CenterEnd,
                     ) {
-                        X1_2.i(
+                        PanelParts.smallIconButton(
                             ComposeUtils.iconForMode(soundMode),
                             "Sound Mode", {}, Modifier,
                             backgroundColor.toArgb().toLong(),
@@ -111,7 +111,7 @@ class ExpandableSoundCard(
                 // The arrow points toward the screen edge when collapsed and away from it when
                 // expanded, so RIGHT uses the right arrow collapsed and the left arrow expanded, and LEFT uses
                 // the reverse.
-                X1_2.i(
+                PanelParts.smallIconButton(
                     when {
                         isExpanded && side == Side.RIGHT -> StreamIcons.arrowLeft
                         isExpanded && side == Side.LEFT -> StreamIcons.arrowRight

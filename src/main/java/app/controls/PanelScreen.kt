@@ -18,8 +18,8 @@ import app.ringer.RingerModeCheck
 import app.slider.TrailingIcon
 import app.volume2.MediaToggleAction
 import app.volume2.VolumeSliderData
-import com.google.android.gms.internal.measurement.E1_2
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.StyleOnePanel
+import app.panel.PanelParts
 import coroutines.VolumePanelLayout
 import panels.SoundPanel
 import screens.SoundScreens
@@ -70,7 +70,7 @@ object PanelScreen {
         val labels = emptyMap<Int, String>()
         val names = style.showNamesAlways
         when (style.id) {
-            1 -> E1_2.c(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            1 -> StyleOnePanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             3 -> RingerModeCheck.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
@@ -89,7 +89,7 @@ object PanelScreen {
                 }
                 val progress = if (music.duration > 0) music.position.toFloat() / music.duration else 0f
                 val onSeek: (Float) -> Unit = { f -> controller?.transportControls?.seekTo((f * music.duration).toLong()) }
-                X1_2.b(
+                PanelParts.mediaPanel(
                     Modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction,
                     manager.musicAccess(), music.title, music.artist, music.art, progress, music.isPlaying, onSeek,
                     MediaSkipAction(true, onAction, controller, 1) as () -> Unit, playPause, MediaSkipAction(true, onAction, controller, 0) as () -> Unit,

@@ -34,7 +34,7 @@ import app.style2.VolumeCard
 import app.volume2.RingerMode
 import app.volume2.VolumeSliderData
 import app.volume2.VolumeCardContent as RealmeSliderColumn
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /** R8 statics of one merged class, as Java calls them (restart lambdas SliderSettings and ParameterizedComposable): forwarders. */
 object SettingsScaffold {
@@ -67,7 +67,7 @@ object SettingsScaffold {
     }
 
     /**
-     * A style panel that comes and goes with [visible]: the media panel's body ([X1_2.b]) with what [listener] plays.
+     * A style panel that comes and goes with [visible]: the media panel's body ([PanelParts.mediaPanel]) with what [listener] plays.
      */
     @JvmStatic
     fun render(
@@ -78,7 +78,7 @@ object SettingsScaffold {
     ) {
         val content: @Composable () -> Unit = {
             AnimatedVisibility(visible) {
-                X1_2.b(
+                PanelParts.mediaPanel(
                     modifier, items, onItemChange, labels, onDismiss, haptic, sound, style, showNames, title, onAction, true, listener.title,
                     listener.artist, null, 0f, listener.playbackState == PlaybackState.STATE_PLAYING, {}, onSettingsClick, onExpandClick,
                     onAction, listener, {}, onOpenListenerSettings,

@@ -3,7 +3,7 @@ package app.panel
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 import androidx.compose.ui.Modifier
 import app.style.StyleSettings
 import app.volume2.VolumePanelContent3
@@ -32,5 +32,5 @@ object PanelComposables {
   @JvmStatic
   @Composable
   fun iconButton(icon: ImageVector, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) =
-    X1_2.a(36f, icon, "", onClick, modifier, background, tint, shape, enabled)
+    PanelParts.iconButton(36f, icon, "", onClick, modifier, background, tint, shape, enabled)
 }

@@ -32,10 +32,10 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.volume2.GestureInputHandler
 import app.volume2.PointerInputHandler
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /**
- * The upright slider rows of styles 1, 3 and 4 (E1_2.f, RingerModeCheck.sliderRow, TrailingIcon.sliderRow): a
+ * The upright slider rows of styles 1, 3 and 4 (StyleOnePanel.sliderRow, RingerModeCheck.sliderRow, TrailingIcon.sliderRow): a
  * track [VolumeSliderStyle.sliderLength] tall filled to the level, driven by GestureInputHandler's tap and drag pair
  * of the style ([tap], [tap] + 1), or only held by PointerInputHandler while the feedback animates. Style 1 draws a
  * slim track with the icon under it, style 3 a wide track with the icon inside, style 4 adds the level in percent.
@@ -69,9 +69,9 @@ object SliderRows {
         contentAlignment = Alignment.BottomCenter,
       ) {
         Box(Modifier.fillMaxWidth().fillMaxHeight(level.floatValue).background(active, shape))
-        if (tap != 0) Icon(X1_2.z(data, style), null, Modifier.padding(bottom = 8.dp).size((width * 0.55f).dp), tint)
+        if (tap != 0) Icon(PanelParts.streamIcon(data, style), null, Modifier.padding(bottom = 8.dp).size((width * 0.55f).dp), tint)
       }
-      if (tap == 0) Icon(X1_2.z(data, style), null, Modifier.size(18.dp), active)
+      if (tap == 0) Icon(PanelParts.streamIcon(data, style), null, Modifier.size(18.dp), active)
     }
   }
 }

@@ -32,7 +32,7 @@ import app.volume2.PixelVolumeTheme
 import app.volume2.RingerMode
 import app.volume2.VolumeCardContent
 import kotlin.jvm.internal.Ref
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /**
  * The glass preview's slider: a [style]-sized vertical track ([VolumeSliderStyle.sliderWidth] x 4 dp wide,
@@ -55,7 +55,7 @@ fun VolumeSlider(
     ) {
       Box(Modifier.fillMaxWidth().fillMaxHeight(data.levelFraction()).background(active))
     }
-    if (showIcon) Icon(X1_2.z(data, style), data.name, Modifier.size(18.dp), active)
+    if (showIcon) Icon(PanelParts.streamIcon(data, style), data.name, Modifier.size(18.dp), active)
   }
 }
 

@@ -15,9 +15,8 @@ import androidx.compose.material.icons.automirrored.filled.VolumeOff
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * The stream and panel icons the preview cards read under R8 and invented getter names (`W4.b_2.D()`, `E1_2.A()`,
- * `a.a_2.z()/A()`, `y1_2.z()/A()/w()`, `X1_2.x()`, `IconBell`, `SharedIcons`, `app.icons.*`, ...), one home each;
- * the stream icons are the ones the volume repository gives its streams.
+ * The stream and panel icons the preview cards read, one home each; the stream icons are the ones the volume
+ * repository gives its streams.
  */
 object StreamIcons {
     val media: ImageVector get() = Icons.Filled.MusicNote

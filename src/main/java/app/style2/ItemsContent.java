@@ -8,7 +8,7 @@ import app.style2.ULongBox;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import com.google.android.gms.internal.measurement.ColorSchemePicker;
+import app.style2.ColorSchemePicker;
 
 import java.util.List;
 

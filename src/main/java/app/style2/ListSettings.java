@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.ColorSchemePicker;
+import app.style2.ColorSchemePicker;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.style2
 
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 import java.time.Duration
 import java.time.ZonedDateTime
 
@@ -14,6 +14,6 @@ internal class MuteForDaysJob(
         val newExpiry = ZonedDateTime.now().plus(Duration.ofDays(days))
         val current = viewmodel.style.value
         // Saves a copy of the style value as read at call time.
-        viewmodel.styleRepository.save(current.copy(hasExpiry = true, expiresAt = X1_2.G(newExpiry)))
+        viewmodel.styleRepository.save(current.copy(hasExpiry = true, expiresAt = PanelParts.epochMillis(newExpiry)))
     }
 }

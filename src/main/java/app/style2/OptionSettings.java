@@ -14,7 +14,7 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.TrailingIcon;
 
-import com.google.android.gms.internal.measurement.ColorSchemePicker;
+import app.style2.ColorSchemePicker;
 
 /**
  * One class serves two call shapes: kind 0 replays optionSettings, and kind 1 replays

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 
 /**
  * Column content with a single background color picker; 24dp spacing separates children if more
@@ -35,7 +35,7 @@ internal fun backgroundColorContent(
         horizontalAlignment = Alignment.Start
     ) {
         // onColorChange receives the picked color as a ULong, the same form as surfaceVariant.
-        w1_2.b(
+        EditorParts.colorPickerRow(
             "Slider background color",
             surfaceVariant,
             colors,
@@ -60,7 +60,7 @@ internal fun fillColorContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        w1_2.b(
+        EditorParts.colorPickerRow(
             "Slider fill color",
             primary,
             colors,

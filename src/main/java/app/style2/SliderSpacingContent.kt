@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 
 /**
  * The upper bound comes from the caller; for example 40f with 3 visible sliders shows "Max: 40dp
@@ -17,7 +17,7 @@ internal fun sliderSpacingContent(
     spacingRange: Float,
     visibleSliders: Int
 ): @Composable ColumnScope.() -> Unit = {
-    w1_2.k(
+    EditorParts.sliderSettingRow(
         title = "Slider spacing",
         icon = Icons.Filled.Menu,
         value = spacingState.floatValue,

@@ -8,7 +8,7 @@ import androidx.compose.material.icons.filled.RoundedCorner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 
 /**
  * Types 3, 4 and 5 allow lengths up to 320; every other type stops at 250, with the minimum 130
@@ -18,7 +18,7 @@ internal fun sliderLengthContent(
     styleType: Int,
     sliderLength: MutableFloatState
 ): @Composable ColumnScope.() -> Unit = {
-    w1_2.k(
+    EditorParts.sliderSettingRow(
         title = "Slider length",
         icon = Icons.Filled.Height,
         value = sliderLength.floatValue,
@@ -37,7 +37,7 @@ internal fun cornerRadiusContent(
     styleType: Int,
     cornerRadius: MutableFloatState
 ): @Composable ColumnScope.() -> Unit = {
-    w1_2.k(
+    EditorParts.sliderSettingRow(
         title = "Corner radius",
         icon = Icons.Filled.RoundedCorner,
         value = cornerRadius.floatValue,
@@ -57,7 +57,7 @@ internal fun sliderWidthContent(
     styleType: Int,
     sliderWidth: MutableFloatState
 ): @Composable ColumnScope.() -> Unit = {
-    w1_2.k(
+    EditorParts.sliderSettingRow(
         title = "Slider width",
         icon = Icons.Filled.LineWeight,
         value = sliderWidth.floatValue,

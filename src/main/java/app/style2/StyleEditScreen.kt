@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.style.Side
 import app.style.StyleSettings
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 import kotlinx.coroutines.CoroutineScope
 
 /** The colours the pickers offer (the built-in styles' colours first). */
@@ -123,8 +123,8 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
             }
             Row(Modifier.padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 val onSide: (Any?) -> Unit = { selectedSide.value = it as Side }
-                w1_2.h("Left", selectedSide.value == Side.LEFT, AlignmentAction(0, onSide) as () -> Unit, Modifier)
-                w1_2.h("Right", selectedSide.value == Side.RIGHT, AlignmentAction(1, onSide) as () -> Unit, Modifier)
+                EditorParts.chip("Left", selectedSide.value == Side.LEFT, AlignmentAction(0, onSide) as () -> Unit, Modifier)
+                EditorParts.chip("Right", selectedSide.value == Side.RIGHT, AlignmentAction(1, onSide) as () -> Unit, Modifier)
             }
             Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.End) {
                 TextButton(onBack, content = uncheckedCast<@Composable RowScope.() -> Unit>(StyleDefaults.thinStyle))

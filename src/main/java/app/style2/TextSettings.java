@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.ColorSchemePicker;
+import app.style2.ColorSchemePicker;
 
 import java.util.List;
 

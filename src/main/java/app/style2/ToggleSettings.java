@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.ColorSchemePicker;
+import app.style2.ColorSchemePicker;
 
 /**
  * Captures the arguments for ColorSchemePicker.toggleSettings; note that constructor order differs

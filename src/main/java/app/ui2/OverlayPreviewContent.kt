@@ -33,7 +33,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.w1_2
+import app.style2.EditorParts
 import compose.Forwarders
 
 class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -120,7 +120,7 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     // p(false) closes the remember group started by W, and it must come before the
                     // slider call.
                     composerImpl.endReplaceGroup()
-                    J8.a_2.m(level, onLevelChange, composer, 48)
+                    OverlayPreviewSlider.render(level, onLevelChange, composer, 48)
                     composerImpl.endNode()
                     val captionStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
                     Forwarders.text("Adjust the slider above to see how the overlay responds to volume changes.", null,
@@ -150,7 +150,7 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     }
                     val onPositionChange = callback as (Float) -> Unit
                     composerImpl.endReplaceGroup()
-                    w1_2.k(
+                    EditorParts.sliderSettingRow(
                         "Vertical position",
                         icon,
                         position,

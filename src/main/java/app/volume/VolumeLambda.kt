@@ -23,7 +23,8 @@ import channels.ValueSink
 import androidx.collection.ScatterSet
 
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import com.google.android.gms.internal.measurement.y1_2
+import app.util.AppParts
+import app.ads2.RewardedAdCallback
 import com.galberia.volumestyle.MainActivity
 
 import app.style.StyleSettings
@@ -289,12 +290,12 @@ class VolumeLambda(
             val onTransactFailed = capture as PurchaseViewModel
             val continueToAd = IndexedCallback(12, onTransactFailed)
             val context = receiver as Context
-            val activity = y1_2.s(context)
-            val ad = y1_2.h
+            val activity = AppParts.findActivity(context)
+            val ad = AppParts.rewardedAd
             // The ad is shown only when both an ad and an activity are available. Otherwise the
             // retry path is started on the view model's scope.
             if (ad != null && activity != null) {
-                ad.fullScreenContentCallback = com.google.ads.mediation.d_2(context)
+                ad.fullScreenContentCallback = RewardedAdCallback(context)
                 ad.show(activity, IndexedListener(18, continueToAd))
             } else {
                 onTransactFailed.viewModelScope.launch(block = RetryBlock(1L, onTransactFailed, null))

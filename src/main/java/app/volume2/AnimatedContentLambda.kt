@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
-import com.google.android.gms.internal.measurement.E1_2
+import app.panel.StyleOnePanel
 import app.ui.util.NotificationRow
 import androidx.compose.runtime.currentComposer
 import app.style.VolumeSliderStyle
@@ -86,7 +86,7 @@ public class AnimatedContentLambda(
                     val callback = remember(onExpand, onVisibilityChanged, p) {
                         SequenceFloatAction(onExpand, onVisibilityChanged, p, 0) as (Float) -> Unit
                     }
-                    E1_2.f(
+                    StyleOnePanel.sliderRow(
                       data,
                       style,
                       callback,
@@ -191,7 +191,7 @@ public class AnimatedContentLambda(
                     val callback = remember(onExpand, item) {
                         SequenceFloatAction(onExpand, onVisibilityChanged, item, 1) as (Float) -> Unit
                     }
-                    E1_2.f(
+                    StyleOnePanel.sliderRow(
                       data,
                       style,
                       callback,

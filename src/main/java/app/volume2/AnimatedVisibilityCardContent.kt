@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import app.style.StyleSettings
 import app.style.VolumeStreamData
 import app.theme.VolumeStreamState
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 import kotlin.jvm.internal.Ref
 
 /**
@@ -73,7 +73,7 @@ fun AnimatedVisibilityCardContent(
                 SoundModeCardContent(DispatchAction(onPrimary, primaryState, secondaryState, context, checked)::invoke, primaryState.value, tint, content.value.toLong(), active.value.toLong(), 1)
                     .invoke(this, currentComposer, 0)
             }
-            X1_2.a(
+            PanelParts.iconButton(
                 32f, if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
                 MediaToggleAction(onClick, context, expanded, checked, 1)::invoke, Modifier, buttonBg, content.toArgb().toLong(), round, true,
             )

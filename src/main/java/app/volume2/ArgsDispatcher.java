@@ -1,6 +1,6 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import app.panel.StyleOnePanel;
 
 import java.util.List;
 import java.util.Map;
@@ -56,7 +56,7 @@ public final class ArgsDispatcher implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only the first flag word gets its low bit set; the second is passed as captured.
-                E1_2.c(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                StyleOnePanel.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -1,6 +1,6 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import app.panel.StyleOnePanel;
 
 /**
  * Recomposition lambda for a slider row; variant picks which of four row functions is called
@@ -49,9 +49,9 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 valueCallback = this.onValueChange;
                 boolean z = this.enabled;
                 int i4 = this.defaults;
-                // Variant 0 uses E1_2.f, 1 RingerModeCheck, 2 TrailingIcon, and any other value
+                // Variant 0 uses StyleOnePanel.sliderRow, 1 RingerModeCheck, 2 TrailingIcon, and any other value
                 // NotificationRow.
-                E1_2.f(volumeStreamData, volumeSliderStyle, valueCallback, this.onFinished, z, str, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4);
+                StyleOnePanel.sliderRow(volumeStreamData, volumeSliderStyle, valueCallback, this.onFinished, z, str, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

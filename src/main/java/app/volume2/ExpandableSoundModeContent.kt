@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.style.Side
 import app.style.StyleSettings
 import app.util.ComposeUtils
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 @Composable
 fun AnimatedVisibilityScope.ExpandableSoundModeContent(
@@ -82,7 +82,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
         // Expanded, the full mode selector replaces the single button; collapsed, the button
         // cycles through ringer modes with one tap.
         if (visible) {
-            X1_2.j(
+            PanelParts.modeSelectorRow(
                 iconSizeState.value.value,
                 tint.toArgb().toLong(),
                 spec.accentColorLong,
@@ -96,7 +96,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 // Minimum intrinsic width keeps the button box as narrow as its content inside the
                 // wrapped outer box.
                 Box(Modifier.width(IntrinsicSize.Min)) {
-                    X1_2.a(
+                    PanelParts.iconButton(
                         iconSizeState.value.value,
                         ComposeUtils.iconForMode(ringerModeState.value),
                         "Sound Mode",
@@ -163,7 +163,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
             } else {
                 Icons.AutoMirrored.Filled.KeyboardArrowRight
             }
-            X1_2.a(
+            PanelParts.iconButton(
                 iconSizeState.value.value,
                 expandIcon,
                 "Expand",

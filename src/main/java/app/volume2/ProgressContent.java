@@ -1,6 +1,6 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.X1_2;
+import app.panel.PanelParts;
 
 /**
  * Restart lambda. Index 0 re-invokes j and any other index re-invokes k, both with the same
@@ -37,14 +37,14 @@ public final class ProgressContent implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Sets bit 1 of the captured flags to force recomposition on restart.
                 int composerParam = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
-                X1_2.j(size, startTime, endTime, config, state, onChange, composer, composerParam);
+                PanelParts.modeSelectorRow(size, startTime, endTime, config, state, onChange, composer, composerParam);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int composerParam = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
-                X1_2.k(size, startTime, endTime, config, state, onChange, composer, composerParam);
+                PanelParts.modeSelectorColumn(size, startTime, endTime, config, state, onChange, composer, composerParam);
                 return kotlin.Unit.INSTANCE;
             }
         }

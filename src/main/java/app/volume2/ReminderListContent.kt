@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.layout.LayoutCompositions
 import app.style.StyleSettings
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
+import app.media.MediaHeader
 import compose.Forwarders
 
 /**
@@ -165,7 +166,7 @@ class ReminderListContent(
                 @Suppress("UNCHECKED_CAST")
                 val onRefreshFn = cached as () -> Unit
                 impl.endReplaceGroup()
-                X1_2.g(modifier, onRefreshFn, impl, 6)
+                PanelParts.musicAccessCard(modifier, onRefreshFn, impl, 6)
                 impl.endReplaceGroup()
             } else if ((showContent.value as Boolean) && showTitle && title.length > 0) {
                 impl.startReplaceGroup(-1728305133)
@@ -240,7 +241,7 @@ class ReminderListContent(
                 val onMeasureRef = onMeasure
                 // Header item placed beside the list, using the style's slider length and the same
                 // highlighted flag as compact.
-                a.a_2.c(fillModifier, style.sliderLength, compact, title, subtitle, colors, elevation, 0L, 0L, dismissible, false, false, onItemClick, onItemDelete, onItemEdit, onItemToggle, null, onMeasureRef, key, null, impl, 6, 0)
+                MediaHeader.render(fillModifier, style.sliderLength, compact, title, subtitle, colors, elevation, 0L, 0L, dismissible, false, false, onItemClick, onItemDelete, onItemEdit, onItemToggle, null, onMeasureRef, key, null, impl, 6, 0)
                 // Closes the outer row node.
                 impl.endNode()
                 impl.endReplaceGroup()

@@ -1,6 +1,6 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.X1_2;
+import app.panel.PanelParts;
 
 /**
  * Restart lambda that calls i again with the captured arguments.
@@ -44,7 +44,7 @@ public final class TextFieldBasic implements kotlin.jvm.functions.Function2 {
         // Sets bit 1 of the captured flags so that the restarted call recomposes.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
         androidx.compose.foundation.shape.RoundedCornerShape interactionSource = this.interaction;
-        X1_2.i(this.modifier, this.text, this.keyboard, this.style, this.minWidth, this.maxWidth, interactionSource, this.enabled, composer, changed);
+        PanelParts.smallIconButton(this.modifier, this.text, this.keyboard, this.style, this.minWidth, this.maxWidth, interactionSource, this.enabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

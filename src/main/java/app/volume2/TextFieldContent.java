@@ -1,6 +1,6 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.X1_2;
+import app.panel.PanelParts;
 
 /**
  * Restart lambda that re-invokes the composable with the captured arguments when a recomposition
@@ -49,7 +49,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
         // recompose.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
         androidx.compose.foundation.shape.RoundedCornerShape shapeValue = this.shape;
-        X1_2.a(this.size, this.brush, this.label, this.onClick, this.textStyle, this.startDelay, this.endDelay, shapeValue, this.enabled, composer, changed);
+        PanelParts.iconButton(this.size, this.brush, this.label, this.onClick, this.textStyle, this.startDelay, this.endDelay, shapeValue, this.enabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.X1_2;
+import app.panel.PanelParts;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import app.media.MediaListener;
 import app.style.StyleSettings;
 
 /**
- * Restart lambda for X1_2.b. It carries every captured argument plus three change-flag words,
+ * Restart lambda for PanelParts.mediaPanel. It carries every captured argument plus three change-flag words,
  * because that call has too many parameters to fit in one word.
  */
 public final class TextFieldFull implements kotlin.jvm.functions.Function2 {
@@ -102,7 +102,7 @@ public final class TextFieldFull implements kotlin.jvm.functions.Function2 {
         int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         kotlin.jvm.functions.Function0 suffixAction = this.suffix;
         kotlin.jvm.functions.Function0 prefixAction = this.prefix;
-        X1_2.b(this.modifier, this.items, this.content2, this.entries, this.onClick, this.enabled, this.focused, this.style, this.readOnly, this.label, this.trailing, this.singleLine, this.placeholder, this.supporting, this.visual, this.alpha, this.error, this.onValueChange, this.leading, prefixAction, suffixAction, this.listener, this.container, this.decoration, composer, changed, changed1, changed2);
+        PanelParts.mediaPanel(this.modifier, this.items, this.content2, this.entries, this.onClick, this.enabled, this.focused, this.style, this.readOnly, this.label, this.trailing, this.singleLine, this.placeholder, this.supporting, this.visual, this.alpha, this.error, this.onValueChange, this.leading, prefixAction, suffixAction, this.listener, this.container, this.decoration, composer, changed, changed1, changed2);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.volume2;
 
-import com.google.android.gms.internal.measurement.E1_2;
-import com.google.android.gms.internal.measurement.X1_2;
+import app.panel.StyleOnePanel;
+import app.panel.PanelParts;
 
 /**
- * Restart lambda. Index 0 re-invokes X1_2.g, and any other index re-invokes E1_2.a.
+ * Restart lambda. Index 0 re-invokes PanelParts.musicAccessCard, and any other index re-invokes StyleOnePanel.musicAccessCard.
  */
 public final class ToggleContent implements kotlin.jvm.functions.Function2 {
     public final int index;
@@ -28,14 +28,14 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Sets bit 1 of the captured flags to force recomposition.
                 int composerParam = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
-                X1_2.g(style, onClick, composer, composerParam);
+                PanelParts.musicAccessCard(style, onClick, composer, composerParam);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int composerParam = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
-                E1_2.a(style, onClick, composer, composerParam);
+                StyleOnePanel.musicAccessCard(style, onClick, composer, composerParam);
                 return kotlin.Unit.INSTANCE;
             }
         }

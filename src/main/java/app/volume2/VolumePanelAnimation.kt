@@ -25,7 +25,7 @@ import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.theme.VolumeStreamState
 import app.util.ComposeUtils
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /**
  * VolumePanelCard's AnimatedContent body ("VolumePanelAnimation"), on the style's card: collapsed, the sound-mode
@@ -77,9 +77,9 @@ class VolumePanelAnimation private constructor(
             verticalAlignment = Alignment.Bottom,
         ) {
             if (expanded) {
-                X1_2.k(36f, buttonBg, tint.toArgb().toLong(), mode.value, round, ModeSelectionCallback(mode, context, permission, haptic, onToggle))
+                PanelParts.modeSelectorColumn(36f, buttonBg, tint.toArgb().toLong(), mode.value, round, ModeSelectionCallback(mode, context, permission, haptic, onToggle))
             } else {
-                X1_2.a(40f, ComposeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onToggle, mode, permission, context, haptic)::invoke, Modifier, buttonBg, tint.toArgb().toLong(), round, true)
+                PanelParts.iconButton(40f, ComposeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onToggle, mode, permission, context, haptic)::invoke, Modifier, buttonBg, tint.toArgb().toLong(), round, true)
             }
             for (item in shown) key(item.streamType) {
                 val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)

@@ -29,7 +29,7 @@ import app.icons.SoundModeIcons
 import app.style.StyleSettings
 import app.theme.VolumeStreamState
 import androidx.compose.ui.unit.Dp
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 
 /**
  * The transition spec and the toggle action are cast to Compose function types without a type
@@ -90,7 +90,7 @@ fun VolumePanelCard(
             ) {
                 // Reading expandedState here makes the icon and its description recompose whenever
                 // the panel opens or closes.
-                val icon = if (expandedState.value) SoundModeIcons.collapseIcon() else X1_2.A()
+                val icon = if (expandedState.value) SoundModeIcons.collapseIcon() else PanelParts.expandIcon()
                 val description = if (expandedState.value) "Collapse" else "Expand"
                 val iconModifier = modifierFill.size(20.dp)
                 Icon(icon, description, iconModifier, contentColorCompose)

@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.VolumeStreamState
 import app.util.ComposeUtils
-import com.google.android.gms.internal.measurement.E1_2
+import app.panel.StyleOnePanel
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -64,7 +64,7 @@ fun VolumePanelContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            E1_2.f(
+            StyleOnePanel.sliderRow(
                 streamData,
                 sliderStyle,
                 { mode ->

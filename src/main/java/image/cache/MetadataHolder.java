@@ -3,7 +3,7 @@ package image.cache;
 import coil.decode.ImageSource;
 
 /**
- * Adds no members; instances carry only what w1_2 defines.
+ * Adds no members; instances carry only what EditorParts defines.
  */
 public final class MetadataHolder extends ImageSource.Metadata {
 }

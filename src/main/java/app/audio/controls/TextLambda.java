@@ -1,6 +1,6 @@
 package app.audio.controls;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import app.style2.EditorParts;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a label row. Kind 0 draws TrailingIcon.LabelRow. Any other kind passes
- * the same arguments to w1_2.h.
+ * the same arguments to EditorParts.chip.
  */
 public final class TextLambda implements Function2 {
     public final int kind;
@@ -51,7 +51,7 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                w1_2.h(this.label, this.selected, this.onClick, this.modifier, composer, updateChangedFlags);
+                EditorParts.chip(this.label, this.selected, this.onClick, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

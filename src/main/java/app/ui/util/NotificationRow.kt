@@ -113,7 +113,7 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.ui.range.RangeSlider
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.android.gms.internal.measurement.X1_2
+import app.panel.PanelParts
 import com.google.firebase.components.Component
 import com.google.firebase.components.Dependency
 import com.google.firebase.platforminfo.LibraryVersion
@@ -868,7 +868,7 @@ object NotificationRow {
                 value, onChange, widthModifier.height((sliderHeight).dp), 0.0f..1.0f, sliderHeight, sliderWidth,
                 thumbSize / 2, activeColor, Color(trackColor.toULong()).copy(alpha = 0.8f).value.toLong(), activeColor, impl, 1572864
             )
-            Forwarders.icon(X1_2.z(volumeData, style), null, emptyModifier.size((iconSize).dp), activeColor, impl, 432, 0)
+            Forwarders.icon(PanelParts.streamIcon(volumeData, style), null, emptyModifier.size((iconSize).dp), activeColor, impl, 432, 0)
             impl.endNode()
             dragging = false
         }
@@ -1015,7 +1015,7 @@ object NotificationRow {
                 value, onChange, sizedModifier, sliderHeight, baseSize, trackRadius, 0.0f, 0.0f, activeColor,
                 inactiveColor, 0L, false, null, impl, 0, 0
             )
-            Forwarders.icon(X1_2.z(volumeData, style), null, emptyModifier.size((iconSize).dp), activeColor, impl, 432, 0)
+            Forwarders.icon(PanelParts.streamIcon(volumeData, style), null, emptyModifier.size((iconSize).dp), activeColor, impl, 432, 0)
             impl.endNode()
         }
         val restartScope = impl.endRestartGroup()

@@ -26,7 +26,7 @@ import app.ui.ActivityComponent
 import app.ui.AppConfigParcel
 import app.ui.RemoteConfigFetch
 import app.ui.StartupFlow
-import com.google.android.gms.internal.measurement.y1_2
+import app.util.AppParts
 import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
   
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     val defaultFactory = super.defaultViewModelProviderFactory
-    val viewModelEntryPoint = (y1_2.t(this, EasingCurve::class.java) as EasingCurve) as ActivityComponent
+    val viewModelEntryPoint = (AppParts.entryPoint(this, EasingCurve::class.java) as EasingCurve) as ActivityComponent
     val map = KeyedMap.of(
       "app.style2.StyleEditViewModel", true,
       "paywall.PaywallViewModel", true,

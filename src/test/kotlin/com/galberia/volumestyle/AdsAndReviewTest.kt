@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import app.ads2.ActivityAction
 import app.ads2.InterstitialManager
 import app.settings.AppPreferences
-import com.google.android.gms.internal.measurement.y1_2
+import app.util.AppParts
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.flow.first
@@ -54,12 +54,12 @@ class AdsAndReviewTest {
   fun lockedStyleShowsTheRewardedAdWhoseRewardChecksThePurchase() {
     clear(AppPreferences.premiumKey)
     val activity = start()
-    val ad = y1_2.h!!
+    val ad = AppParts.rewardedAd!!
     Purchases.setLifetimeEntitlementForTest(true)
     try {
       compose.onNodeWithText("Style 4").performClick()
       // Shown and dismissed (the next one loaded); its reward checked the purchase, which found "lifetime".
-      assertNotSame(ad, y1_2.h)
+      assertNotSame(ad, AppParts.rewardedAd)
       until { stored(activity)[AppPreferences.premiumKey] == true }
     } finally {
       Purchases.setLifetimeEntitlementForTest(false)

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.panel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,11 +11,11 @@ import app.style.VolumeStreamData
 import app.volume2.VolumePanelContent3
 import app.volume2.VolumeSliderData
 
-/** App functions that R8 merged into one class: the panel of style 1 and its slider row. */
-object E1_2 {
+/** The panel of style 1 and its slider row. */
+object StyleOnePanel {
   /** Style 1's notification-access card: the same card as the media panel's (run with the caller's Composer). */
   @JvmStatic
-  fun a(modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = X1_2.g(modifier, onClick, composer, changed)
+  fun musicAccessCard(modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = PanelParts.musicAccessCard(modifier, onClick, composer, changed)
 
   /**
    * Style 1: VolumePanelContent3's card (ExpandableVolumePanel: the sliders cross-fading between the first stream
@@ -23,7 +23,7 @@ object E1_2 {
    */
   @JvmStatic
   @Composable
-  fun c(
+  fun volumePanel(
     items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, *>, onDismiss: () -> Unit,
     haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String, onAction: () -> Unit,
     modifier: Modifier,
@@ -37,7 +37,7 @@ object E1_2 {
   /** Style 1's row: a slim upright track with the stream icon under it; taps and drags through GestureInputHandler 0 and 1. */
   @JvmStatic
   @Composable
-  fun f(
+  fun sliderRow(
     data: VolumeStreamData, style: VolumeSliderStyle, onVolumeChange: ((Float) -> Unit)? = null, onActive: (() -> Unit)? = null,
     isFeedbackAnimating: Boolean, themeMode: String?,
   ) = SliderRows.Track(data, style, onVolumeChange, onActive, isFeedbackAnimating, themeMode, 0)

@@ -1,4 +1,4 @@
-package a
+package app.media
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -26,14 +26,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** App functions that R8 merged into one class. */
-object a_2 {
+/** The media panel's header. */
+object MediaHeader {
   /**
    * The media panel's header beside the sliders (run with the caller's Composer): the album art, the title and
    * artist, and previous / play-pause / next for the playing media; [width] is the header's width in dp.
    */
   @JvmStatic
-  fun c(
+  fun render(
     modifier: Modifier, width: Float, compact: Boolean, title: String, artist: String, art: ImageBitmap?, progress: Float,
     color: Long, tint: Long, isPlaying: Boolean, showArt: Boolean, showProgress: Boolean, onPrevious: () -> Unit,
     onPlayPause: () -> Unit, onNext: () -> Unit, onOpen: () -> Unit, extra: Any?, onSeek: Function1<*, *>, label: String,

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.style2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** The style editor's colour pickers (app functions R8 merged into one class), as Java calls them: forwarders. */
+/** The style editor's colour pickers, as Java calls them: forwarders. */
 object ColorSchemePicker {
   /** One colour swatch; [checked] when it is the selected colour, a click runs [onClick]. */
   @JvmStatic
@@ -38,7 +38,7 @@ object ColorSchemePicker {
   @JvmStatic
   fun textSettings(title: String, selected: Long, colors: List<*>, onChange: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     @Suppress("UNCHECKED_CAST")
-    val content: @Composable () -> Unit = { w1_2.b(title, selected.toULong(), colors as List<ULong>, onChange, modifier) }
+    val content: @Composable () -> Unit = { EditorParts.colorPickerRow(title, selected.toULong(), colors as List<ULong>, onChange, modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
   }
@@ -52,8 +52,8 @@ object ColorSchemePicker {
     @Suppress("UNCHECKED_CAST")
     val content: @Composable () -> Unit = {
       Column {
-        w1_2.b("Slider background color", background.toULong(), backgrounds as List<ULong>, onBackground, null)
-        w1_2.b("Slider fill color", fill.toULong(), fills as List<ULong>, onFill, null)
+        EditorParts.colorPickerRow("Slider background color", background.toULong(), backgrounds as List<ULong>, onBackground, null)
+        EditorParts.colorPickerRow("Slider fill color", fill.toULong(), fills as List<ULong>, onFill, null)
       }
     }
     @Suppress("UNCHECKED_CAST")

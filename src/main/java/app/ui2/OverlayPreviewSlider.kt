@@ -1,4 +1,4 @@
-package J8
+package app.ui2
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Slider
@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** App functions that R8 merged into one class. */
-object a_2 {
+/** The overlay preview's panel slider, as the preview's compiled body calls it. */
+object OverlayPreviewSlider {
   /** The overlay preview's panel slider at [level]; a move calls [onLevelChange]. */
   @JvmStatic
-  fun m(level: Float, onLevelChange: (Float) -> Unit, composer: Composer, changed: Int) {
+  fun render(level: Float, onLevelChange: (Float) -> Unit, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { PreviewSlider(level, onLevelChange) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)

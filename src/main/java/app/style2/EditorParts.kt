@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.style2
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Switch
@@ -25,11 +25,11 @@ import androidx.compose.foundation.lazy.LazyRow
 import app.style2.ItemsContent
 import app.style2.StyleEditScreen
 
-/** App functions that R8 merged into one class. */
-object w1_2 {
+/** The style editor and the rows its screens use (sliders, colour pickers, chips, card settings), and the contact mail. */
+object EditorParts {
   /** The style editor for [styleId]: forwards to [StyleEditScreen]. */
   @JvmStatic
-  fun l(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) {
+  fun styleEditor(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { StyleEditScreen(styleId, modifier, onBack, onAction) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
@@ -39,7 +39,7 @@ object w1_2 {
   @Composable
   @JvmStatic
   @JvmName("kContent")
-  fun k(
+  fun sliderSettingRow(
     title: String, icon: ImageVector, value: Float, onValueChange: (Float) -> Unit,
     range: ClosedFloatingPointRange<Float>, valueDisplay: String, supportingText: String? = null,
   ) = SliderSettingRow(title, icon, value, onValueChange, range, valueDisplay, supportingText)
@@ -47,7 +47,7 @@ object w1_2 {
   /** A colour picker row: [title] over a row of swatches (ItemsContent), [selected] checked; a click hands its colour to [onColorChange]. */
   @Composable
   @JvmStatic
-  fun b(title: String, selected: ULong, colors: List<ULong>, onColorChange: (ULong) -> Unit, modifier: Modifier?) {
+  fun colorPickerRow(title: String, selected: ULong, colors: List<ULong>, onColorChange: (ULong) -> Unit, modifier: Modifier?) {
     Column((modifier ?: Modifier).fillMaxWidth()) {
       Text(title, style = MaterialTheme.typography.bodyLarge)
       LazyRow {
@@ -59,7 +59,7 @@ object w1_2 {
   /** A card setting's row: its title and a switch that hands the changed setting to [onChange]. */
   @Composable
   @JvmStatic
-  fun g(value: CardSetting, onChange: (CardSetting) -> Unit) {
+  fun cardSettingRow(value: CardSetting, onChange: (CardSetting) -> Unit) {
     Row {
       Text(value.title)
       Switch(value.enabled, { onChange(value.copy(enabled = it)) })
@@ -68,7 +68,7 @@ object w1_2 {
 
   /** Opens the user's mail app on a new message with [subject] and [body]. */
   @JvmStatic
-  fun X(context: Context, subject: String, body: String) {
+  fun sendEmail(context: Context, subject: String, body: String) {
     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
       .putExtra(Intent.EXTRA_SUBJECT, subject)
       .putExtra(Intent.EXTRA_TEXT, body)
@@ -82,13 +82,13 @@ object w1_2 {
   /** A selectable chip. */
   @JvmStatic
   @Composable
-  fun h(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+  fun chip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
     FilterChip(selected, onClick, { Text(label) }, modifier)
   }
 
   /** A slider setting row: icon, [title], the value as [valueDisplay], an optional [supportingText], and the slider over [range]. */
   @JvmStatic
-  fun k(
+  fun sliderSettingRow(
     title: String, icon: ImageVector, value: Float, onValueChange: (Float) -> Unit,
     range: ClosedFloatingPointRange<Float>, valueDisplay: String, supportingText: String?,
     composer: Composer, changed: Int, default: Int,

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.panel
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -60,11 +60,11 @@ import app.volume2.ExpandableSoundModeContent
 import app.panel.rememberPanelRoot
 import androidx.compose.animation.AnimatedVisibility
 
-/** App functions that R8 merged into one class. */
-object X1_2 {
+/** Pieces the volume panels share: stream icons, icon buttons, the sound-mode selectors, the media panel (style 9). */
+object PanelParts {
   /** The icon of [data]'s stream in [style]'s icon set; streams 0, 1, 2, 4, 5 are named, any other is media. */
   @JvmStatic
-  fun z(data: VolumeStreamData, style: VolumeSliderStyle): ImageVector = style.icons.iconFor(
+  fun streamIcon(data: VolumeStreamData, style: VolumeSliderStyle): ImageVector = style.icons.iconFor(
     when (data.type) {
       0 -> AppConfigParcel.VOICE
       1 -> AppConfigParcel.SYSTEM
@@ -82,7 +82,7 @@ object X1_2 {
    */
   @JvmStatic
   @Composable
-  fun b(
+  fun mediaPanel(
     modifier: Modifier,
     items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
     haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String, onAction: () -> Unit,
@@ -114,7 +114,7 @@ object X1_2 {
 
   /** The notification-access card: SettingsCardContent's "Enable Music Controls" prompt in a card (run with the caller's Composer). */
   @JvmStatic
-  fun g(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+  fun musicAccessCard(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { Card(modifier) { SettingsCardContent(onClick, 0).invoke(this) } }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
@@ -123,7 +123,7 @@ object X1_2 {
   /** An icon button in the panels' look: a [size] dp wide shape (at most 56 dp high) of colour [background] holding [icon] tinted [tint]. */
   @JvmStatic
   @Composable
-  fun a(size: Float, icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) {
+  fun iconButton(size: Float, icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) {
     val side = minOf(size, 56f)
     Box(
       modifier.width(size.dp).height(side.dp).clip(shape).background(Color(background)).clickable(enabled = enabled, role = Role.Button, onClick = onClick)
@@ -137,20 +137,20 @@ object X1_2 {
   /** The 40 dp icon button. */
   @JvmStatic
   @Composable
-  fun i(icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) =
-    a(40f, icon, label, onClick, modifier, background, tint, shape, enabled)
+  fun smallIconButton(icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier, background: Long, tint: Long, shape: RoundedCornerShape, enabled: Boolean) =
+    iconButton(40f, icon, label, onClick, modifier, background, tint, shape, enabled)
 
   /** The sound-mode selector in a row [size] dp wide: normal, vibrate, silent and Do Not Disturb, the current one filled. */
   @JvmStatic
   @Composable
-  fun j(size: Float, background: Long, tint: Long, mode: RingerMode, shape: RoundedCornerShape, onSelect: (RingerMode) -> Unit) {
+  fun modeSelectorRow(size: Float, background: Long, tint: Long, mode: RingerMode, shape: RoundedCornerShape, onSelect: (RingerMode) -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ModeChoices((size - 18f) / 4, background, tint, mode, shape, onSelect) }
   }
 
   /** The same selector in a column. */
   @JvmStatic
   @Composable
-  fun k(size: Float, background: Long, tint: Long, mode: RingerMode, shape: RoundedCornerShape, onSelect: (RingerMode) -> Unit) {
+  fun modeSelectorColumn(size: Float, background: Long, tint: Long, mode: RingerMode, shape: RoundedCornerShape, onSelect: (RingerMode) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) { ModeChoices(size, background, tint, mode, shape, onSelect) }
   }
 
@@ -159,15 +159,15 @@ object X1_2 {
     for (choice in RingerMode.entries) {
       val selected = choice == mode
       val onTint = if (Color(tint).luminance() > 0.5f) 0xFF000000L else 0xFFFFFFFFL
-      a(size, ComposeUtils.iconForMode(choice), choice.name, { onSelect(choice) }, Modifier, if (selected) tint else background, if (selected) onTint else tint, shape, true)
+      iconButton(size, ComposeUtils.iconForMode(choice), choice.name, { onSelect(choice) }, Modifier, if (selected) tint else background, if (selected) onTint else tint, shape, true)
     }
   }
 
   /** VolumePanelCard's expand arrow. */
   @JvmStatic
-  fun A(): ImageVector = androidx.compose.material.icons.Icons.Rounded.KeyboardArrowDown
+  fun expandIcon(): ImageVector = androidx.compose.material.icons.Icons.Rounded.KeyboardArrowDown
 
   /** [time] as epoch milliseconds (a style's expiry). */
   @JvmStatic
-  fun G(time: java.time.ZonedDateTime): Long = time.toInstant().toEpochMilli()
+  fun epochMillis(time: java.time.ZonedDateTime): Long = time.toInstant().toEpochMilli()
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.util
 
 import android.app.Activity
 import android.content.Context
@@ -18,19 +18,19 @@ import app.about.AboutUsItem
 import app.holders.ComponentHolder
 import com.google.android.gms.ads.rewarded.RewardedAd
 
-/** App functions that R8 merged into one class. */
-object y1_2 {
+/** App-wide helpers: the loaded rewarded ad, component entry points, the activity of a context, the banner ad and the about-us rows. */
+object AppParts {
   /** The loaded full-screen (rewarded) ad, kept until shown; null when none is loaded. */
   @JvmField
-  var h: RewardedAd? = null
+  var rewardedAd: RewardedAd? = null
 
   /** The entry point [cls] of the component that [holder] holds. */
   @JvmStatic
-  fun t(holder: Any, cls: Class<*>): Any = cls.cast((holder as ComponentHolder).generatedComponent())!!
+  fun entryPoint(holder: Any, cls: Class<*>): Any = cls.cast((holder as ComponentHolder).generatedComponent())!!
 
   /** The activity a context is, or wraps; null when there is none. */
   @JvmStatic
-  fun s(context: Context): Activity? {
+  fun findActivity(context: Context): Activity? {
     var current: Context? = context
     while (current is ContextWrapper) {
       if (current is Activity) return current
@@ -41,7 +41,7 @@ object y1_2 {
 
   /** The banner ad (restarted by app.ads2.RecomposeLambda). */
   @JvmStatic
-  fun c(composer: Composer, changed: Int) {
+  fun bannerAd(composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { BannerAdView() }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
@@ -49,7 +49,7 @@ object y1_2 {
 
   /** One row of the about-us list. */
   @JvmStatic
-  fun b(item: AboutUsItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+  fun aboutUsRow(item: AboutUsItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { AboutUsRow(item, onClick, modifier ?: Modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
