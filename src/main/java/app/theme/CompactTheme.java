@@ -13,10 +13,10 @@ public final class CompactTheme extends ThemeStyle {
         long accentColor = ColorKt.Color(4294967295L);
         // 14336 is 0x3800 and sets bits 0x2000 and 0x1000, so blur becomes 0 and the shadow uses
         // the default color. extraColor is passed in but not stored.
-        COMPACT = new CompactTheme("Compact", "Space-efficient minimal design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 8, 4, 0.92f, EasingCurve.Compact, 0.0f, 0L, 14336);
+        COMPACT = new CompactTheme("Compact", "Space-efficient minimal design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 8, 4, 0.92f, ThemeDensity.Compact, 0.0f, 0L, 14336);
     }
 
-    public CompactTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor, int defaults) {
+    public CompactTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor, int defaults) {
         super(name, description, primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, elevation, spacing, opacity, density, blur, shadowColor, defaults);
     }
 

@@ -15,10 +15,10 @@ public final class GlassTheme extends ThemeStyle {
         long surfaceColor = ColorKt.Color(4294967295L);
         long accentColor = ColorKt.Color(4278190080L);
         // The 20 elevation is the highest of the presets, so Glass gets the largest shape.
-        GLASS = new GlassTheme("Glass", "Translucent glassmorphism effect", primaryColor, secondaryColor, surfaceColor, accentColor, 20.0f, 0.0f, 0.85f, EasingCurve.Normal, 1.000f, ColorKt.Color(0x40FFFFFF));
+        GLASS = new GlassTheme("Glass", "Translucent glassmorphism effect", primaryColor, secondaryColor, surfaceColor, accentColor, 20.0f, 0.0f, 0.85f, ThemeDensity.Normal, 1.000f, ColorKt.Color(0x40FFFFFF));
     }
 
-    public GlassTheme(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor) {
+    public GlassTheme(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor) {
         super(name, description, primaryColor, secondaryColor, surfaceColor, accentColor, elevation, spacing, opacity, density, blur, shadowColor);
     }
 

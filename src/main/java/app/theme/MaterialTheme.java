@@ -13,10 +13,10 @@ public final class MaterialTheme extends ThemeStyle {
         long accentColor = ColorKt.Color(4294967295L);
         // 14336 sets bits 0x1000 and 0x2000, so blur becomes 0 and the 0L shadow is replaced by
         // the default.
-        MATERIAL = new MaterialTheme("Material", "Standard Material 3 design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 16, 8, 0.95f, EasingCurve.Normal, 0.0f, 0L, 14336);
+        MATERIAL = new MaterialTheme("Material", "Standard Material 3 design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 16, 8, 0.95f, ThemeDensity.Normal, 0.0f, 0L, 14336);
     }
 
-    public MaterialTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor, int defaults) {
+    public MaterialTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor, int defaults) {
         super(name, description, primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, elevation, spacing, opacity, density, blur, shadowColor, defaults);
     }
 

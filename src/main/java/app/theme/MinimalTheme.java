@@ -13,10 +13,10 @@ public final class MinimalTheme extends ThemeStyle {
         long text = ColorKt.Color(4294967295L);
         // onPrimary goes into the extraColor slot and is dropped; surface, background and text
         // become secondary, surface and accent.
-        MINIMAL = new MinimalTheme("Minimal", "Clean minimalist interface", primaryColor, onPrimary, surface, background, text, 4.0f, 2.0f, 0.96f, EasingCurve.Compact, 0.0f, 0L, 14336);
+        MINIMAL = new MinimalTheme("Minimal", "Clean minimalist interface", primaryColor, onPrimary, surface, background, text, 4.0f, 2.0f, 0.96f, ThemeDensity.Compact, 0.0f, 0L, 14336);
     }
 
-    public MinimalTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor, int defaults) {
+    public MinimalTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor, int defaults) {
         super(name, description, primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, elevation, spacing, opacity, density, blur, shadowColor, defaults);
     }
 

@@ -13,10 +13,10 @@ public final class NeonTheme extends ThemeStyle {
         long accentColor = ColorKt.Color(4278190080L);
         // 2048 is bit 0x800 and sets neither 0x1000 nor 0x2000, so the 2.0 blur and the given
         // shadow color are kept.
-        NEON = new NeonTheme("Neon", "Vibrant neon-inspired design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 12.0f, 12.0f, 0.98f, EasingCurve.Normal, 2.0f, ColorKt.Color(4278255615L), 2048);
+        NEON = new NeonTheme("Neon", "Vibrant neon-inspired design", primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, 12.0f, 12.0f, 0.98f, ThemeDensity.Normal, 2.0f, ColorKt.Color(4278255615L), 2048);
     }
 
-    public NeonTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor, int defaults) {
+    public NeonTheme(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor, int defaults) {
         super(name, description, primaryColor, extraColor, secondaryColor, surfaceColor, accentColor, elevation, spacing, opacity, density, blur, shadowColor, defaults);
     }
 

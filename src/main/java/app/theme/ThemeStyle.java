@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ThemeStyle {
     public final float blur;
-    public final EasingCurve density;
+    public final ThemeDensity density;
     public final float elevation;
     public final long primaryColor;
     public final long secondaryColor;
@@ -40,7 +40,7 @@ public abstract class ThemeStyle {
         }
     };
 
-    public ThemeStyle(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor) {
+    public ThemeStyle(String name, String description, long primaryColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor) {
         this.name = name;
         this.description = description;
         this.primaryColor = primaryColor;
@@ -56,7 +56,7 @@ public abstract class ThemeStyle {
     }
 
     // Bit 0x1000 of defaults selects a blur of 0 and bit 0x2000 the default shadow color; extraColor is not stored.
-    public ThemeStyle(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, EasingCurve density, float blur, long shadowColor, int defaults) {
+    public ThemeStyle(String name, String description, long primaryColor, long extraColor, long secondaryColor, long surfaceColor, long accentColor, float elevation, float spacing, float opacity, ThemeDensity density, float blur, long shadowColor, int defaults) {
         // 4096 is bit 0x1000: when set, any given blur is replaced by 0.
         float resolvedBlur = (defaults & 4096) != 0 ? 0 : blur;
         // 8192 is bit 0x2000: when set, the shadow is Transparent and the passed shadowColor is

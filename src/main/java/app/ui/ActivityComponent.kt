@@ -1,6 +1,6 @@
 package app.ui
 
-import app.factories.EasingCurve
+import app.factories.ActivityEntryPoint
 
 /** The activity's component: the application graph and the retained component it keeps across configuration changes. */
-class ActivityComponent(val appComponent: ServiceGraph, val retainedComponent: Any) : EasingCurve
+class ActivityComponent(val appComponent: ServiceGraph, val retainedComponent: Any) : ActivityEntryPoint

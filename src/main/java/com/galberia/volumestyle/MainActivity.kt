@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.components.ComponentManager
 import app.components.ConsentParcel
-import app.factories.EasingCurve
+import app.factories.ActivityEntryPoint
 import app.factories.HiltFactory
 import app.factories.ViewModelFactory
 import app.flags.FlagSet
@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
   
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     val defaultFactory = super.defaultViewModelProviderFactory
-    val viewModelEntryPoint = (AppParts.entryPoint(this, EasingCurve::class.java) as EasingCurve) as ActivityComponent
+    val viewModelEntryPoint = AppParts.entryPoint(this, ActivityEntryPoint::class.java) as ActivityComponent
     val map = KeyedMap.of(
       "app.style2.StyleEditViewModel", true,
       "paywall.PaywallViewModel", true,

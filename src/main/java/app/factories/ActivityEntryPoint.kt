@@ -1,4 +1,4 @@
 package app.factories
 
 /** Entry point of the view-model wiring: the activity component implements it. */
-interface EasingCurve
+interface ActivityEntryPoint

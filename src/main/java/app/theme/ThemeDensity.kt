@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** A theme's density: the space left between its rows. */
-enum class EasingCurve(val spacing: Dp) {
+enum class ThemeDensity(val spacing: Dp) {
     Compact(4.dp),
     Normal(8.dp)
 }
