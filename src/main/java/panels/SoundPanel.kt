@@ -43,7 +43,7 @@ object SoundPanel {
     val askPermission = remember { mutableStateOf(false) }
     val width = remember { mutableStateOf(0.dp) }
     DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, 5).invoke(this) }
-    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME) }
     DisposableEffect(tone) { ToneGeneratorEffect(tone, 5).invoke(this) }
     val onLevel = { BeepPlayer(sound, tone, 5).invoke(); onExpandClick() }
     // Arguments by PanelExpandContent's slots: the level/mode callback, haptic, the button colour, the sliders' onActive,

@@ -73,7 +73,7 @@ object SoundScreens {
     val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
     val askPermission = remember { mutableStateOf(false) }
     DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, 4).invoke(this) }
-    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+    val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME) }
     DisposableEffect(tone) { ToneGeneratorEffect(tone, 4).invoke(this) }
     val onLevel = { BeepPlayer(sound, tone, 4).invoke(); onAction() }
     val onSelect = { stream: VolumeStreamState, v: Float -> items.firstOrNull { it.streamType == stream.type }?.onValueChange?.invoke(v); Unit }

@@ -9,7 +9,7 @@ import android.os.VibratorManager
 object Helpers {
   /** A short tick when a slider reaches either end. */
   fun edgeFeedback(context: Context) {
-    val vibrator = if (Build.VERSION.SDK_INT >= 31) {
+    val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
     } else {
       @Suppress("DEPRECATION")

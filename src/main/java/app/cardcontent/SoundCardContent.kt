@@ -1,5 +1,6 @@
 package app.cardcontent
 
+import android.media.AudioManager
 import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -96,10 +97,10 @@ class SoundCardContent(
                 val activeStreams = buildList {
                     // Values are fixed preview data, not live device volumes; media is the only
                     // stream built with the longer argument list.
-                    if (showMedia) add(VolumeStreamData(3, "Media", StreamIcons.media, 12, 15, true, true))
-                    if (showRing) add(VolumeStreamData(2, "Ring", StreamIcons.ring, 10, true))
-                    if (showAlarm) add(VolumeStreamData(4, "Alarm", StreamIcons.alarm, 8, false))
-                    if (showCall) add(VolumeStreamData(0, "Call", StreamIcons.call, 14, false))
+                    if (showMedia) add(VolumeStreamData(AudioManager.STREAM_MUSIC, "Media", StreamIcons.media, 12, 15, true, true))
+                    if (showRing) add(VolumeStreamData(AudioManager.STREAM_RING, "Ring", StreamIcons.ring, 10, true))
+                    if (showAlarm) add(VolumeStreamData(AudioManager.STREAM_ALARM, "Alarm", StreamIcons.alarm, 8, false))
+                    if (showCall) add(VolumeStreamData(AudioManager.STREAM_VOICE_CALL, "Call", StreamIcons.call, 14, false))
                 }
 
                 Box(

@@ -1,5 +1,6 @@
 package app.cardcontent
 
+import android.media.AudioManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -192,20 +193,20 @@ class VolumeCardContent {
                             // The arguments to VolumeStreamState are fixed sample values, for example
                             // Media at level 10 of 15 and marked primary. The list order sets the
                             // left to right order of the sliders.
-                            if (showMedia) add(VolumeStreamState(3, "Media", 10, 15, true, StreamIcons.media, 1))
-                            if (showRing) add(VolumeStreamState(2, "Ring", 5, 7, false, StreamIcons.ring, 2))
-                            if (showCall) add(VolumeStreamState(0, "Call", 4, 7, false, StreamIcons.call, 3))
-                            if (showAlarm) add(VolumeStreamState(4, "Alarm", 7, 7, false, StreamIcons.alarm, 5))
+                            if (showMedia) add(VolumeStreamState(AudioManager.STREAM_MUSIC, "Media", 10, 15, true, StreamIcons.media, 1))
+                            if (showRing) add(VolumeStreamState(AudioManager.STREAM_RING, "Ring", 5, 7, false, StreamIcons.ring, 2))
+                            if (showCall) add(VolumeStreamState(AudioManager.STREAM_VOICE_CALL, "Call", 4, 7, false, StreamIcons.call, 3))
+                            if (showAlarm) add(VolumeStreamState(AudioManager.STREAM_ALARM, "Alarm", 7, 7, false, StreamIcons.alarm, 5))
                         }
                         // With no stream enabled, all of them are shown
                         val streams = if (enabledStreams.isEmpty()) {
                             // These match the four optional entries above, so turning every flag
                             // off gives the same result as turning every flag on.
                             listOf(
-                                VolumeStreamState(3, "Media", 10, 15, true, StreamIcons.media, 1),
-                                VolumeStreamState(2, "Ring", 5, 7, false, StreamIcons.ring, 2),
-                                VolumeStreamState(0, "Call", 4, 7, false, StreamIcons.call, 3),
-                                VolumeStreamState(4, "Alarm", 7, 7, false, StreamIcons.alarm, 5),
+                                VolumeStreamState(AudioManager.STREAM_MUSIC, "Media", 10, 15, true, StreamIcons.media, 1),
+                                VolumeStreamState(AudioManager.STREAM_RING, "Ring", 5, 7, false, StreamIcons.ring, 2),
+                                VolumeStreamState(AudioManager.STREAM_VOICE_CALL, "Call", 4, 7, false, StreamIcons.call, 3),
+                                VolumeStreamState(AudioManager.STREAM_ALARM, "Alarm", 7, 7, false, StreamIcons.alarm, 5),
                             )
                         } else {
                             enabledStreams

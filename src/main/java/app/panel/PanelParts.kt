@@ -66,11 +66,11 @@ object PanelParts {
   @JvmStatic
   fun streamIcon(data: VolumeStreamData, style: VolumeSliderStyle): ImageVector = style.icons.iconFor(
     when (data.type) {
-      0 -> AppConfigParcel.VOICE
-      1 -> AppConfigParcel.SYSTEM
-      2 -> AppConfigParcel.RING
-      4 -> AppConfigParcel.ALARM
-      5 -> AppConfigParcel.NOTIFICATION
+      AudioManager.STREAM_VOICE_CALL -> AppConfigParcel.VOICE
+      AudioManager.STREAM_SYSTEM -> AppConfigParcel.SYSTEM
+      AudioManager.STREAM_RING -> AppConfigParcel.RING
+      AudioManager.STREAM_ALARM -> AppConfigParcel.ALARM
+      AudioManager.STREAM_NOTIFICATION -> AppConfigParcel.NOTIFICATION
       else -> AppConfigParcel.MUSIC
     }
   )

@@ -87,7 +87,7 @@ fun rememberPanelRoot(
   val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
   val askPermission = remember { mutableStateOf(false) }
   DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, variant % 6).invoke(this) }
-  val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+  val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME) }
   DisposableEffect(tone) { ToneGeneratorEffect(tone, variant).invoke(this) }
   val settings = rememberUpdatedState(haptic to sound)
   val beep = remember<() -> Unit>(tone) { { BeepPlayer(settings.value.second, tone, variant).invoke() } }

@@ -1,5 +1,6 @@
 package app.style2
 
+import android.media.AudioManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -64,7 +65,7 @@ fun VolumeCard(
                 // Stream 3 matches AudioManager.STREAM_MUSIC.
                 if (muted) add(
                     VolumeStreamData(
-                        3,
+                        AudioManager.STREAM_MUSIC,
                         "Media",
                         StreamIcons.media,
                         12,
@@ -76,7 +77,7 @@ fun VolumeCard(
                 // Stream 2 matches AudioManager.STREAM_RING.
                 if (immersive) add(
                     VolumeStreamData(
-                        2,
+                        AudioManager.STREAM_RING,
                         "Ring",
                         StreamIcons.ring,
                         10,
@@ -86,7 +87,7 @@ fun VolumeCard(
                 // Stream 5 matches AudioManager.STREAM_NOTIFICATION.
                 if (hideWhenAnotherTaskActive) add(
                     VolumeStreamData(
-                        5,
+                        AudioManager.STREAM_NOTIFICATION,
                         "Notification",
                         StreamIcons.notification,
                         9,
@@ -96,7 +97,7 @@ fun VolumeCard(
                 // Stream 4 matches AudioManager.STREAM_ALARM.
                 if (animateWhenMediaPlaying) add(
                     VolumeStreamData(
-                        4,
+                        AudioManager.STREAM_ALARM,
                         "Alarm",
                         StreamIcons.alarm,
                         8,
@@ -106,7 +107,7 @@ fun VolumeCard(
                 // Stream 1 matches AudioManager.STREAM_SYSTEM.
                 if (collapse) add(
                     VolumeStreamData(
-                        1,
+                        AudioManager.STREAM_SYSTEM,
                         "System",
                         StreamIcons.system,
                         6,
@@ -117,7 +118,7 @@ fun VolumeCard(
                 // whether this row is listed.
                 if (animate) add(
                     VolumeStreamData(
-                        0,
+                        AudioManager.STREAM_VOICE_CALL,
                         "Call",
                         StreamIcons.call,
                         14,

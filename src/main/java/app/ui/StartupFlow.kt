@@ -58,7 +58,7 @@ private fun AppContent(activity: MainActivity, prefs: AppPreferences) {
     }
     val context = LocalContext.current
     val colorScheme = when {
-        dynamicColors && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+        dynamicColors && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         dark -> darkColorScheme()
         else -> lightColorScheme()
     }

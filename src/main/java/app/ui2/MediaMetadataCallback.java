@@ -44,7 +44,7 @@ public final class MediaMetadataCallback extends MediaController.Callback {
             stateCode = null;
         }
         // 3 = playing, 2 = paused
-        if ((stateCode != null && stateCode.intValue() == 3) || (stateCode != null && stateCode.intValue() == 2)) {
+        if ((stateCode != null && stateCode.intValue() == PlaybackState.STATE_PLAYING) || (stateCode != null && stateCode.intValue() == PlaybackState.STATE_PAUSED)) {
             MusicState musicState = this.$musicState.getValue();
             if (metadata != null) {
                 title = metadata.getString("android.media.metadata.TITLE");
@@ -87,11 +87,11 @@ public final class MediaMetadataCallback extends MediaController.Callback {
             stateCode = null;
         }
         Log.d("MusicDebug", "Playback state changed! State: " + stateCode);
-        if ((state != null && state.getState() == 3) || (state != null && state.getState() == 2)) {
+        if ((state != null && state.getState() == PlaybackState.STATE_PLAYING) || (state != null && state.getState() == PlaybackState.STATE_PAUSED)) {
             MusicState musicState = this.$musicState.getValue();
             // Paused (2) keeps the track but marks it as not playing.
             boolean playing = true;
-            if (state == null || state.getState() != 3) {
+            if (state == null || state.getState() != PlaybackState.STATE_PLAYING) {
                 playing = false;
             }
             if (state != null) {

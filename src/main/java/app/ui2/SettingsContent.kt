@@ -200,7 +200,7 @@ class SettingsContent(
                         }
                     }
                     // Dynamic colors need Android 12 (API 31)
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,

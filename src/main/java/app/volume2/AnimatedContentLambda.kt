@@ -1,5 +1,6 @@
 package app.volume2
 
+import android.media.AudioManager
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -146,7 +147,7 @@ public class AnimatedContentLambda(
         val item = items.firstOrNull {
             // The predicate never looks at the stream it is given, so when any item exists it
             // returns the first one either way; the fallback only matters for an empty list.
-            visibleStatuses.any { status -> status.type == 3 && goneStateMap[status.type] == true }
+            visibleStatuses.any { status -> status.type == AudioManager.STREAM_MUSIC && goneStateMap[status.type] == true }
         } ?: items.firstOrNull()
 
         // With no items the collapsed state draws nothing at all, not even the padded Box.

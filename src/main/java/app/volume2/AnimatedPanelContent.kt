@@ -2,6 +2,7 @@
 
 package app.volume2
 
+import android.media.AudioManager
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
@@ -65,7 +66,7 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
                 // Prefers the first item when any filter of type 3 has a true badge count, else
                 // falls back to the last item; with no items nothing is drawn in the collapsed
                 // state.
-                val item = items.firstOrNull { filters.any { it.type == 3 && badgeCounts[it.type] == true } }
+                val item = items.firstOrNull { filters.any { it.type == AudioManager.STREAM_MUSIC && badgeCounts[it.type] == true } }
                     ?: items.lastOrNull()
                 if (item != null) {
                     // Scales the fractional value to 15 steps, truncating: a value of 0.5 gives 7

@@ -1,5 +1,6 @@
 package app.volume2
 
+import android.media.AudioManager
 import android.content.Context
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
@@ -80,7 +81,7 @@ fun AnimatedVisibilityCardContent(
         }
         AnimatedContent(expanded.value, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "VolumePanelAnimation") { all ->
             Column(verticalArrangement = Arrangement.spacedBy((settings.sliderWidth * 2).dp)) {
-                val first = items.firstOrNull { entries.any { it.type == 3 && labels[it.type] == true } } ?: items.firstOrNull()
+                val first = items.firstOrNull { entries.any { it.type == AudioManager.STREAM_MUSIC && labels[it.type] == true } } ?: items.firstOrNull()
                 for (item in if (all) items else listOfNotNull(first)) key(item.streamType) {
                     LevelBar(item, SequenceFloatAction(onPrimary, onSecondary, item, 3), onTertiary, active, content)
                 }

@@ -27,7 +27,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                         try {
                             // Same tone id and a 100 ms duration in every variant. Nothing plays
                             // when disabled or when there is no generator.
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                             // Variants 0, 2, 6, 7 and the default return the int from Log rather
                             // than Unit, so callers must not rely on the return type.
                             return Log.d("SoundFeedback", "\u2705 Volume change beep sound played");
@@ -46,7 +46,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     if (toneGenerator != null) {
                         try {
                             // Variants 1 and 3 log only on failure and always return Unit.
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                         } catch (Exception e) {
                             Log.e("SoundFeedback", "Failed to play sound: " + e.getMessage(), e);
                         }
@@ -59,7 +59,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                             return Log.d("SoundFeedback", "\u2705 Volume change beep sound played");
                         } catch (Exception e) {
                             return Log.e("SoundFeedback", "\u26a0\ufe0f Failed to play sound: " + e.getMessage(), e);
@@ -73,7 +73,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                         } catch (Exception e) {
                             Log.e("SoundFeedback", "Failed to play sound: " + e.getMessage(), e);
                         }
@@ -86,7 +86,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                         } catch (Exception e) {
                             // Variant 4 leaves the exception message out of the log text but still
                             // passes the exception.
@@ -101,7 +101,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                             // Variant 5 logs success without the marker and still returns Unit,
                             // unlike the variants that return the log result.
                             Log.d("SoundFeedback", "Volume change beep sound played");
@@ -117,7 +117,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                             return Log.d("SoundFeedback", "\u2705 Volume change beep sound played");
                         } catch (Exception e) {
                             return Log.e("SoundFeedback", "\u26a0\ufe0f Failed to play sound: " + e.getMessage(), e);
@@ -131,7 +131,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                             return Log.d("SoundFeedback", "\u2705 Volume change beep sound played");
                         } catch (Exception e) {
                             return Log.e("SoundFeedback", "\u26a0\ufe0f Failed to play sound: " + e.getMessage(), e);
@@ -145,7 +145,7 @@ public final class BeepPlayer implements kotlin.jvm.functions.Function0 {
                     ToneGenerator toneGenerator = this.generator;
                     if (toneGenerator != null) {
                         try {
-                            toneGenerator.startTone(89, 100);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100);
                             return Log.d("SoundFeedback", "\u2705 Volume change beep sound played");
                         } catch (Exception e) {
                             return Log.e("SoundFeedback", "\u26a0\ufe0f Failed to play sound: " + e.getMessage(), e);

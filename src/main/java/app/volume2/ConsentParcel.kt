@@ -200,7 +200,7 @@ class ConsentParcel(
                 if (!visibleState.value) {
                     val intent = Intent("android.settings.ACCESSIBILITY_SETTINGS")
                     // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK.
-                    context.startActivity(intent.addFlags(268435456))
+                    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     callback.invoke()
                 }
             }

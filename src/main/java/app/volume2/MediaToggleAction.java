@@ -1,5 +1,6 @@
 package app.volume2;
 
+import android.media.session.PlaybackState;
 import android.content.Context;
 import android.media.session.MediaController;
 import app.util.ComposeUtils;
@@ -90,7 +91,7 @@ public final class MediaToggleAction implements kotlin.jvm.functions.Function0 {
                 if (this.enabled) {
                     this.onToggle.invoke();
                     // state 3 means playing: pause it, otherwise resume playback
-                    if (((app.media.MediaListener) this.source).playbackState == 3) {
+                    if (((app.media.MediaListener) this.source).playbackState == PlaybackState.STATE_PLAYING) {
                         MediaController mediaController = (MediaController) this.target;
                         // A null controller or null transport controls silently skips the pause or
                         // play.

@@ -3,6 +3,7 @@
 
 package app.volume2
 
+import android.media.AudioManager
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
@@ -85,7 +86,7 @@ class ReminderListContent(
             val list = reminders
             // Stream type 3 is preferred when present; otherwise the call below supplies a
             // fallback from the list, and when it yields null nothing is drawn.
-            var found = list.firstOrNull { it.streamType == 3 }
+            var found = list.firstOrNull { it.streamType == AudioManager.STREAM_MUSIC }
             if (found == null) {
                 found = list.firstOrNull()
             }

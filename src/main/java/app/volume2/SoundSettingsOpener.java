@@ -28,7 +28,7 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
                     Intent intent = new Intent("android.settings.SOUND_SETTINGS");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an
                     // activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     // Runs only after a successful start, so the fallback path never calls it.
                     function0.invoke();
@@ -36,7 +36,7 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
                     // Fall back to the general settings screen
                     try {
                         Intent intent2 = new Intent("android.settings.SETTINGS");
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                     } catch (Exception unused2) {
                     }
@@ -45,7 +45,7 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
             // No fallback here: a failed start throws out of invoke to the caller.
             case 1:
                 Intent intent3 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent3);
                 this.onOpened.invoke();
                 return kotlin.Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
                 kotlin.jvm.functions.Function0 function02 = this.onOpened;
                 try {
                     Intent intent4 = new Intent("android.settings.SOUND_SETTINGS");
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context2.startActivity(intent4);
                     function02.invoke();
                 } catch (Exception unused3) {
@@ -62,7 +62,7 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
                     // nothing opened and no callback.
                     try {
                         Intent intent5 = new Intent("android.settings.SETTINGS");
-                        intent5.setFlags(268435456);
+                        intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context2.startActivity(intent5);
                     } catch (Exception unused4) {
                     }
@@ -73,13 +73,13 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
                 kotlin.jvm.functions.Function0 function03 = this.onOpened;
                 try {
                     Intent intent6 = new Intent("android.settings.SOUND_SETTINGS");
-                    intent6.setFlags(268435456);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context3.startActivity(intent6);
                     function03.invoke();
                 } catch (Exception unused5) {
                     try {
                         Intent intent7 = new Intent("android.settings.SETTINGS");
-                        intent7.setFlags(268435456);
+                        intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context3.startActivity(intent7);
                     } catch (Exception unused6) {
                     }
@@ -90,13 +90,13 @@ public final class SoundSettingsOpener implements kotlin.jvm.functions.Function0
                 kotlin.jvm.functions.Function0 function04 = this.onOpened;
                 try {
                     Intent intent8 = new Intent("android.settings.SOUND_SETTINGS");
-                    intent8.setFlags(268435456);
+                    intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context4.startActivity(intent8);
                     function04.invoke();
                 } catch (Exception unused7) {
                     try {
                         Intent intent9 = new Intent("android.settings.SETTINGS");
-                        intent9.setFlags(268435456);
+                        intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context4.startActivity(intent9);
                     } catch (Exception unused8) {
                     }

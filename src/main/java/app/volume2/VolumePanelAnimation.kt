@@ -1,5 +1,6 @@
 package app.volume2
 
+import android.media.AudioManager
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
@@ -70,7 +71,7 @@ class VolumePanelAnimation private constructor(
             if (background.luminance() > 0.5f) 0xFF9E9E9EL else 0xFF5F6368L,
             VolumeStyleIcons(mediaIcon(), ringIcon(), notificationIcon(), alarmIcon(), systemIcon(), callIcon()),
         )
-        val shown = if (expanded) items else listOfNotNull(items.firstOrNull { sections.any { it.type == 3 && labels[it.type] == true } } ?: items.firstOrNull())
+        val shown = if (expanded) items else listOfNotNull(items.firstOrNull { sections.any { it.type == AudioManager.STREAM_MUSIC && labels[it.type] == true } } ?: items.firstOrNull())
         Row(
             Modifier.background(background, RoundedCornerShape(style.cornerRadius.coerceAtMost(28f).dp)).padding(12.dp),
             horizontalArrangement = Arrangement.spacedBy(style.panelSpacing.dp),

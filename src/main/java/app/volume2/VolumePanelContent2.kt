@@ -1,5 +1,6 @@
 package app.volume2
 
+import android.media.AudioManager
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
@@ -138,7 +139,7 @@ class VolumePanelContent2(
                 // it either matches the first item or nothing; either way the elvis falls back to
                 // the first item, and an empty list yields null.
                 filters.any { filter ->
-                    filter.type == 3 && flags[filter.type] == true
+                    filter.type == AudioManager.STREAM_MUSIC && flags[filter.type] == true
                 }
             } ?: items.firstOrNull()
 

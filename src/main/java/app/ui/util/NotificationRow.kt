@@ -3,6 +3,7 @@
 
 package app.ui.util
 
+import android.media.AudioManager
 import app.ui2.OverlayPreviewContent
 import android.content.Context
 import android.content.SharedPreferences
@@ -1510,11 +1511,11 @@ object NotificationRow {
             Updater<ComposeUiNode>(impl).set(iconMaterialized, setModifier)
             // Only 0, 1, 2, 4 and 5 are named. 3 and any other value map to MEDIA.
             val type: AppConfigParcel = when (volumeData.type) {
-                0 -> AppConfigParcel.VOICE
-                1 -> AppConfigParcel.SYSTEM
-                2 -> AppConfigParcel.RING
-                4 -> AppConfigParcel.ALARM
-                5 -> AppConfigParcel.NOTIFICATION
+                AudioManager.STREAM_VOICE_CALL -> AppConfigParcel.VOICE
+                AudioManager.STREAM_SYSTEM -> AppConfigParcel.SYSTEM
+                AudioManager.STREAM_RING -> AppConfigParcel.RING
+                AudioManager.STREAM_ALARM -> AppConfigParcel.ALARM
+                AudioManager.STREAM_NOTIFICATION -> AppConfigParcel.NOTIFICATION
                 else -> AppConfigParcel.MUSIC
             }
             Forwarders.icon(style.icons.iconFor(type), null, emptyModifier.size((iconSize).dp), iconTint, impl, 48, 0)

@@ -65,7 +65,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
               service.initToneGenerator()
             }
             // Tone type 89 for 100 ms; startTone is given the numbers as they stand.
-            service.toneGenerator?.startTone(89, 100)
+            service.toneGenerator?.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE, 100)
             Log.d("VolumeKeyAccessibility", "Volume change sound played")
           } catch (e: Exception) {
             Log.e("VolumeKeyAccessibility", "Failed to play volume sound", e)
@@ -121,7 +121,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
     try {
       // Releasing first means re-initialising never leaks the previous native tone resource.
       releaseToneGenerator()
-      toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+      toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
       Log.d("VolumeKeyAccessibility", "ToneGenerator initialized")
     } catch (e: Exception) {
       Log.e("VolumeKeyAccessibility", "Failed to initialize ToneGenerator", e)
