@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.first
  * enabled.
  */
 suspend fun loadOverlayState(service: VolumeKeyAccessibilityService) {
-    val result = service.overlayPreferences.consumeFlag.first()
-    service.soundEnabled = result
+    service.soundEnabled = service.overlayPreferences.consumeFlag.first()
     if (service.soundEnabled) {
         service.initToneGenerator()
     }

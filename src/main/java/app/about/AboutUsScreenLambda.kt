@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -132,7 +131,7 @@ class AboutUsScreenLambda(
                             RectangleShape
                         ).border(
                         1.dp,
-                        (composerImpl.consume(LocalColorScheme) as ColorScheme).outline,
+                        composerImpl.consume(LocalColorScheme).outline,
                         RoundedCornerShape(cornerRadius.dp)
                     )
                     composerImpl.startReplaceGroup(-323352496)

@@ -17,11 +17,11 @@ class AutoHidePanel(
      */
     suspend fun run() {
         if (PanelScreen.isTrue(this.settings)) {
-             if (!(owner.getMusicActiveState().value as Boolean)) {
-                 delay((timeoutState.value as Number).toLong())
+             if (!owner.getMusicActiveState().value) {
+                 delay(timeoutState.value)
 
                  // Check again if inactive (simple timeout check)
-                 if (System.currentTimeMillis() - lastInteraction.lastTime() >= (timeoutState.value as Number).toLong()) {
+                 if (System.currentTimeMillis() - lastInteraction.lastTime() >= timeoutState.value) {
                      Log.d("AutoHide", "Hiding panel after timeout")
                      // The music-active flag is cleared before hiding so later checks see it
                      // inactive.

@@ -33,7 +33,7 @@ object PanelScreen {
     /** How long the panel takes to animate in or out (ms). */
     const val ANIMATION_MS = 200
 
-    fun isTrue(flag: State<Boolean>): Boolean = flag.value as Boolean
+    fun isTrue(flag: State<Boolean>): Boolean = flag.value
 
     /** Cancels the pending auto-hide and starts a new one from now. */
     fun restartAutoHide(owner: VolumeOverlayManager, scope: CoroutineScope, flag: State<Boolean>, timeout: LongState) {

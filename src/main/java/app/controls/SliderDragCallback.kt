@@ -18,10 +18,10 @@ class SliderDragCallback(
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         // The vertical part of the drag, and the slider's height in pixels
         val dragY = dragAmount.y
-        val height = (source as PointerInputScope).size.height
+        val height = source.size.height
         // Dragging down by the full height lowers the value by 1.0; the result is kept between 0
         // and 1.
-        val target = ((animatable.value as Number).toFloat() - dragY / height).coerceIn(0.0f, 1.0f)
+        val target = (animatable.value - dragY / height).coerceIn(0.0f, 1.0f)
         // The snap and the callback both run in the coroutine, so the listener sees the value
         // after it is applied.
         scope.launch {

@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.style.StyleSettings;
 
 import android.util.Log;
 
@@ -41,7 +40,7 @@ public final class LogSettingsEffect extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // String.valueOf prints "null" rather than throwing when the state holds no settings.
-        Log.v("Style Setting", String.valueOf((StyleSettings) this.settingsState.getValue()));
+        Log.v("Style Setting", String.valueOf(this.settingsState.getValue()));
         return Unit.INSTANCE;
     }
 }

@@ -56,23 +56,8 @@ public final class StyleLaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        StyleEditViewModel styleEditViewModel = this.viewModel;
-        MutableState mutableState = this.settings;
-        MutableState mutableState2 = this.savingState;
-        MutableState mutableState3 = this.backgroundColorState;
-        MutableState mutableState4 = this.fillColorState;
-        MutableState mutableState5 = this.textColorState;
-        int i = this.styleId;
-        Context context = this.context;
-        MutableState state = this.state;
-        MutableFloatState mutableIntState = this.cornerRadiusState;
-        MutableFloatState mutableIntState2 = this.spacingState;
-        MutableFloatState mutableIntState3 = this.sliderLengthState;
-        MutableFloatState mutableIntState4 = this.sliderWidthState;
-        MutableFloatState mutableIntState5 = this.sliderStepState;
-        // The launch uses the default context and start mode; the 3 is the default mask for those
-        // two omitted arguments.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettingsCoroutine(styleEditViewModel, i, context,mutableState,state,mutableState2,mutableIntState,mutableIntState2,mutableIntState3,mutableIntState4,mutableIntState5,mutableState3, mutableState4, mutableState5, null));
+        // The launch uses the default context and start mode.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettingsCoroutine(this.viewModel, this.styleId, this.context, this.settings, this.state, this.savingState, this.cornerRadiusState, this.spacingState, this.sliderLengthState, this.sliderWidthState, this.sliderStepState, this.backgroundColorState, this.fillColorState, this.textColorState, null));
         return Unit.INSTANCE;
     }
 }

@@ -45,12 +45,9 @@ public final class StyleSyncEffect extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableFloatState mutableIntState = this.cornerRadiusState;
-        MutableFloatState mutableIntState2 = this.spacingState;
-        MutableFloatState mutableIntState3 = this.panelWidthState;
         // The constructor takes the states in a fixed order; keep create's argument order in step
         // with it.
-        return new StyleSyncEffect(this.currentSettings, this.settingsState, this.sideState, mutableIntState, mutableIntState2, mutableIntState3, this.sliderLengthState, this.sliderVerticalState, this.gradientAccentState, this.inactiveTrackState, continuation);
+        return new StyleSyncEffect(this.currentSettings, this.settingsState, this.sideState, this.cornerRadiusState, this.spacingState, this.panelWidthState, this.sliderLengthState, this.sliderVerticalState, this.gradientAccentState, this.inactiveTrackState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -67,12 +64,9 @@ public final class StyleSyncEffect extends SuspendLambda implements Function2<Ob
         MutableState mutableState = this.currentSettings;
         // The original is captured once, only while it is still unset and the settings carry a
         // non-zero id, so an unloaded default is never taken as the original.
-        if (((StyleSettings) mutableState.getValue()) == null && ((StyleSettings) this.settingsState.getValue()).id != 0) {
-            MutableState mutableState2 = this.settingsState;
-            // The copy call passes placeholder arguments with a mask; the mask marks which values
-            // are kept from the source.
-            mutableState.setValue((StyleSettings) mutableState2.getValue());
-            Log.d("StyleEdit", "Setting originalSettings: " + ((StyleSettings) mutableState.getValue()));
+        if (mutableState.getValue() == null && ((StyleSettings) this.settingsState.getValue()).id != 0) {
+            mutableState.setValue(this.settingsState.getValue());
+            Log.d("StyleEdit", "Setting originalSettings: " + mutableState.getValue());
         }
         // The per-field states are refreshed on every run, even when the original was already
         // captured.

@@ -81,12 +81,11 @@ public abstract class ThemeStyle {
      * paired.
      */
     public final RoundedCornerShape createShape(Composer composer) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(-1251382451);
+        composer.startReplaceGroup(-1251382451);
         // The corner size comes from elevation, so a theme with more elevation gets a larger
         // shape.
         RoundedCornerShape shape = ThemeShapesKt.roundedCornerShape(this.elevation);
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return shape;
     }
 }

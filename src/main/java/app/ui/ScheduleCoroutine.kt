@@ -7,7 +7,5 @@ internal suspend fun scheduleCoroutine(activity: MainActivity) {
     val prefs = activity.overlayPreferences
     // The current zoned time is converted to epoch milliseconds, so the stored value does not
     // depend on time zone.
-    val time = ZonedDateTime.now()
-    val timestamp = time.toInstant().toEpochMilli()
-    prefs.saveTimestamp(timestamp)
+    prefs.saveTimestamp(ZonedDateTime.now().toInstant().toEpochMilli())
 }

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.content.Context
 import android.media.AudioManager
 import app.settings.AppPreferences
 import app.settings.StyleRepository
@@ -26,31 +25,31 @@ class ServiceFactory(
             0 -> {
                 // The application context is cast and checked before use, so a missing context
                 // fails here rather than inside a constructor.
-                val context = graph.context as Context
+                val context = graph.context
                 Objects.requireNonNull(context)
                 AppPreferences(context)
             }
 
             1 -> {
-                val context = graph.context as Context
+                val context = graph.context
                 Objects.requireNonNull(context)
                 StyleRepository(context)
             }
 
             2 -> {
-                val context = graph.context as Context
+                val context = graph.context
                 Objects.requireNonNull(context)
                 VolumeHistory(context)
             }
 
             3 -> {
-                val context = graph.context as Context
+                val context = graph.context
                 Objects.requireNonNull(context)
                 VolumeDetectionManager(context)
             }
 
             4 -> {
-                val context = graph.context as Context
+                val context = graph.context
                 Objects.requireNonNull(context)
                 // Dependencies come from graph providers rather than being constructed here, so
                 // scoping and sharing stay with the graph.
@@ -65,7 +64,7 @@ class ServiceFactory(
             }
 
             5 -> {
-                val context = graph.context as Context
+                val context = graph.context
                 Objects.requireNonNull(context)
                 // "audio" is the AudioManager system service key; the cast fails if a different
                 // service comes back.

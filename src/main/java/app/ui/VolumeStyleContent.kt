@@ -36,8 +36,6 @@ import app.material.LocalThemeShapes
 import app.material.MediaLabelContent
 import app.material.RadioButtonHelper
 import app.material.TextComposable
-import app.material.ThemeColors
-import app.material.ThemeShapes
 import app.model.ScreenPosition
 import app.modifier.ModifierChain
 import androidx.navigation.NavHostController
@@ -162,7 +160,7 @@ class VolumeStyleContent(
                 NodeKeys.applyKeyHash(str2, composer, str2, setKeyHash)
             }
             ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, str18)
-            val mod19 = composer.consume(LocalThemeShapes) as ThemeShapes
+            val mod19 = composer.consume(LocalThemeShapes)
 
             TextComposable.show(
                 "Screen Position", null, 0L,
@@ -265,7 +263,7 @@ class VolumeStyleContent(
                 }
                 ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, textModifier)
 
-                val value5 = (composer.consume(LocalThemeShapes) as ThemeShapes).itemTitle
+                val value5 = composer.consume(LocalThemeShapes).itemTitle
                 TextComposable.show(
                     unit.name, null, 0L, 0L, null,
                     FontWeight.Medium, null, 0L, null, null, 0L,
@@ -273,8 +271,8 @@ class VolumeStyleContent(
                     composer, 196608, 0, 65502,
                 )
 
-                val mod18 = composer.consume(LocalThemeShapes) as ThemeShapes
-                val obj9 = (composer.consume(LocalColors) as ThemeColors).descriptionColor
+                val mod18 = composer.consume(LocalThemeShapes)
+                val obj9 = composer.consume(LocalColors).descriptionColor
 
                 TextComposable.show(
                     unit.description, null, obj9, 0L, null, null, null,
@@ -321,8 +319,8 @@ class VolumeStyleContent(
             }
             val setModifier = ComposeUiNode.SetModifier
             ComposeNodeUpdater.set(setModifier, composer, str18)
-            val mod17 = composer.consume(LocalThemeShapes) as ThemeShapes
-            val obj7 = (composer.consume(LocalColors) as ThemeColors).titleColor
+            val mod17 = composer.consume(LocalThemeShapes)
+            val obj7 = composer.consume(LocalColors).titleColor
 
             TextComposable.show(
                 "Choose Color", null, obj7, 0L, null, null,

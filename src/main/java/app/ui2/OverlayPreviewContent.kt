@@ -15,12 +15,9 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.VerticalAlignCenter
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Shapes
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.InternalComposeApi
@@ -78,17 +75,17 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val typographyLocal = LocalTypography
-                    val titleStyle = (composerImpl.consume(typographyLocal) as Typography).headlineSmall
+                    val titleStyle = composerImpl.consume(typographyLocal).headlineSmall
                     Forwarders.text("Volume Overlay Preview", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, titleStyle, composer, 196614, 0, 65502)
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = composerImpl.consume(typographyLocal).bodyMedium
                     val colorsLocal = LocalColorScheme
                     Forwarders.text("This is how the volume overlay will appear on your screen when activated.", null,
-                        (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                        composerImpl.consume(colorsLocal).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 6, 0, 65530)
                     val boxModifier = emptyModifier.fillMaxWidth(1.0f).height(200f.dp).background(
                         Color.Black.copy(alpha = 0.8f),
-                        (composerImpl.consume(LocalShapes) as Shapes).medium
+                        composerImpl.consume(LocalShapes).medium
                     )
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxHashCode = composerImpl.compositeKeyHashCode.hashCode()
@@ -107,7 +104,6 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                         composerImpl.updateRememberedValue(boxHashCode); composerImpl.apply(boxHashCode, setHash)
                     }
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-                    val sliderState = this.sliderState
                     val level = sliderState.floatValue
                     // remembered callback, created once
                     composerImpl.startReplaceGroup(-1834186920)
@@ -122,9 +118,9 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     composerImpl.endReplaceGroup()
                     OverlayPreviewSlider.render(level, onLevelChange, composer, 48)
                     composerImpl.endNode()
-                    val captionStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                    val captionStyle = composerImpl.consume(typographyLocal).bodySmall
                     Forwarders.text("Adjust the slider above to see how the overlay responds to volume changes.", null,
-                        (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
+                        composerImpl.consume(colorsLocal).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                         composer, 6, 0, 65530)
                     composerImpl.endNode()
                 }
@@ -139,7 +135,6 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     composerImpl.skipToGroupEnd()
                 } else {
                     val icon = Icons.Default.VerticalAlignCenter
-                    val sliderState = this.sliderState
                     val position = sliderState.floatValue
                     // remembered callback, created once
                     composerImpl.startReplaceGroup(-1205958571)

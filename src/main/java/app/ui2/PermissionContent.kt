@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.InternalComposeApi
@@ -71,15 +70,15 @@ class PermissionContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val typographyLocal = LocalTypography
-                    val headingStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                    val headingStyle = composerImpl.consume(typographyLocal).titleMedium
                     // 196614 and 65502 are bit masks passed unchanged; the second marks which
                     // parameters take their defaults, so changing the supplied arguments means
                     // updating it.
                     Forwarders.text("Why this permission is needed:", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, headingStyle, composer, 196614, 0, 65502)
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = composerImpl.consume(typographyLocal).bodyMedium
                     Forwarders.text("• Show volume controls over other apps\n• Provide quick access to volume adjustment\n• Work seamlessly across all applications\n• Enhance your volume control experience",
-                        null, 0L, 0L, null, null, null, 0L, null, null, (composerImpl.consume(typographyLocal) as Typography).bodyMedium.lineHeight.packedValue, 0, false, 0,
+                        null, 0L, 0L, null, null, null, 0L, null, null, composerImpl.consume(typographyLocal).bodyMedium.lineHeight.packedValue, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 64510)
                     // This closes the node opened by a0 above; every a0 needs exactly one p(true)
                     // or the group structure breaks.
@@ -117,12 +116,12 @@ class PermissionContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val typographyLocal = LocalTypography
-                    val headingStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                    val headingStyle = composerImpl.consume(typographyLocal).titleMedium
                     Forwarders.text("How to grant permission:", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, headingStyle, composer, 196614, 0, 65502)
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = composerImpl.consume(typographyLocal).bodyMedium
                     Forwarders.text("1. Tap 'Open Settings' below\n2. Find 'VolumeStyle' in the list\n3. Toggle 'Allow display over other apps'\n4. Return to this app",
-                        null, 0L, 0L, null, null, null, 0L, null, null, (composerImpl.consume(typographyLocal) as Typography).bodyMedium.lineHeight.packedValue, 0, false, 0,
+                        null, 0L, 0L, null, null, null, 0L, null, null, composerImpl.consume(typographyLocal).bodyMedium.lineHeight.packedValue, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 64510)
                     // This closes the column opened by a0 above.
                     composerImpl.endNode()

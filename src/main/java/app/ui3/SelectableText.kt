@@ -6,9 +6,7 @@ package app.ui3
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
 import androidx.compose.ui.text.AnnotatedString
 import annotated.AnnotatedTextBuilder
-import androidx.compose.ui.text.LinkAnnotation
 import annotated.MutableRange
-import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.findParagraphByLineIndex
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
@@ -21,7 +19,6 @@ import layout.RestartLambda
 import layout.SelectLambda
 import measure.RangeMeasureLambda
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.input.pointer.PointerIcon
 import recompose.ArrayRestartLambda
 import androidx.compose.runtime.Composer
@@ -84,12 +81,12 @@ class SelectableText(initialText: AnnotatedString) {
     }
     // The body runs unless nothing changed and the composer allows skipping.
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-      val uriHandler = impl.consume(LocalUriHandler) as UriHandler
+      val uriHandler = impl.consume(LocalUriHandler)
       val current = this.text
       val links = current.getLinkAnnotations(0, current.text.length)
       val count = links.size
       for (index in 0 until count) {
-        val range = links[index] as AnnotatedString.Range<*>
+        val range = links[index]
         // A zero-length range still opens an empty group, so the group structure matches across
         // recompositions.
         if (range.start != range.end) {
@@ -121,7 +118,7 @@ class SelectableText(initialText: AnnotatedString) {
             impl.updateRememberedValue(onClick)
           }
           Forwarders.box(iconModifier.clickable(source, null, onClick = onClick as () -> Unit), impl, 0)
-          val link = range.item as LinkAnnotation
+          val link = range.item
           val styles = link.styles
           // The observer and its collecting effect exist only when the link has at least one
           // style.
@@ -239,7 +236,7 @@ class SelectableText(initialText: AnnotatedString) {
       val lastLine = paragraphs.lineCount - 1
       paragraphs.getLineStart(lastLine) // checks the index as the private requireLineIndexInRange does
       val infos = paragraphs.paragraphInfoList
-      val info = infos[findParagraphByLineIndex(infos, lastLine)] as ParagraphInfo
+      val info = infos[findParagraphByLineIndex(infos, lastLine)]
       val paragraph = info.paragraph
       val localLine = lastLine - info.startLineIndex
       // A local line end plus the paragraph's start index gives a text offset. For example, 12 in

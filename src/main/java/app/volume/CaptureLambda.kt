@@ -82,8 +82,7 @@ class CaptureLambda(
                     } else {
                         constraints2.width
                     }
-                    val delta = len
-                    total = total + delta
+                    total += len
                 }
                 val list = first as ArrayList<Int>?
                 list?.add(total)

@@ -126,7 +126,7 @@ class VolumeLambda(
         0 -> run {
             val value = ((receiver as State<*>).value) as ListIntervalContent
             val state = capture as ListScrollState
-            val range = state.scrollPosition.nearestRangeState.value as IntRange
+            val range = state.scrollPosition.nearestRangeState.value
             ListItemProvider(state, value, NearestKeyIndexMap(range, value))
         }
 
@@ -140,7 +140,7 @@ class VolumeLambda(
         3 -> run {
             val value = ((receiver as State<*>).value) as GridIntervalContent
             val state = capture as GridScrollState
-            val range = (state.scrollPosition.nearestRangeState as RangeState).value as IntRange
+            val range = (state.scrollPosition.nearestRangeState as RangeState).value
             GridItemProvider(state, value, NearestKeyIndexMap(range, value))
         }
 
@@ -176,12 +176,11 @@ class VolumeLambda(
 
         6 -> run {
             val manager = receiver as VolumeOverlayManager
-            val collectJob = manager.collectJob
-            collectJob?.cancel(null)
+            manager.collectJob?.cancel(null)
             val isExpandedFlow = manager.isExpanded
             // The expanded flag is flipped before the layout changes, so observers see the new
             // state even if the window update later throws.
-            val targetExpanded = !((isExpandedFlow.value) as Boolean)
+            val targetExpanded = !isExpandedFlow.value
             isExpandedFlow.value = targetExpanded
             val drawerState = manager.computeBounds(capture as StyleSettings, true, true)
             val view = manager.overlayView
@@ -209,7 +208,7 @@ class VolumeLambda(
                         val storedCollectJob = ReadConfigBlock(manager, null)
                         // This blocks the calling thread until the config is read, so that gravity
                         // follows the configured side when collapsing.
-                        val isLeftSide = ((runBlocking(EmptyCoroutineContext, storedCollectJob) as StyleSettings).side) == Side.LEFT
+                        val isLeftSide = runBlocking(EmptyCoroutineContext, storedCollectJob).side == Side.LEFT
                         params.gravity = if (isLeftSide) {
                             Gravity.TOP or Gravity.START
                         } else {

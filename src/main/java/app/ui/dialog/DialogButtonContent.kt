@@ -5,7 +5,6 @@ package app.ui.dialog
 
 import compose.Forwarders
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 
 import androidx.compose.runtime.Composer
@@ -49,7 +48,7 @@ class DialogButtonContent(val mode: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // composer, not from a fixed value.
                 Forwarders.text(
                     "Not now, thanks", null,
-                    ((composer as ComposerImpl).consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(),
+                    (composer as ComposerImpl).consume(LocalColorScheme).onSurface.value.toLong(),
                     13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058
                 )
@@ -67,7 +66,7 @@ class DialogButtonContent(val mode: Int) : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 Forwarders.text(
                     "Not now, thanks", null,
-                    ((composer as ComposerImpl).consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(),
+                    (composer as ComposerImpl).consume(LocalColorScheme).onSurface.value.toLong(),
                     13.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058
                 )

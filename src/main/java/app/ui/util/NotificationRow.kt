@@ -285,8 +285,7 @@ object NotificationRow {
         // The mask is needed because toRawBits().toLong() sign-extends. -1f has bits 0xBF800000
         // and would become 0xFFFFFFFFBF800000, overwriting the type bits. Example: 16f with type
         // 1L shl 32 packs to 0x141800000.
-        val packed = type or (value.toRawBits().toLong() and 0xffffffffL)
-                return packed
+        return type or (value.toRawBits().toLong() and 0xffffffffL)
     }
 
     @JvmStatic
@@ -338,7 +337,7 @@ object NotificationRow {
     fun rememberScrollPosition(composer: Composer): ScrollState {
         val inputs = arrayOfNulls<Any>(0)
         val saver = ScrollState.Saver
-        val impl = composer as Composer
+        val impl = composer
         val changed = impl.changed(0)
         var current = impl.rememberedValue()
         if (changed || current === Composer.Empty) {
@@ -423,7 +422,7 @@ object NotificationRow {
 
     @JvmStatic
     fun AppBarWithBack(onNavigateBack: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(269320484)
         // Each parameter has a 3-bit slot above bit 0. 4 marks it changed and 2 unchanged, while
         // (changed and 6) == 0 means the caller gave no answer, so it is compared here. Bits 0–1
@@ -477,7 +476,7 @@ object NotificationRow {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(1485410512)
         val firstDirty: Int = if ((changed and 6) == 0) ((if (impl.changed(columns)) 4 else 2) or changed) else changed
         var secondDirty = firstDirty or 0x30
@@ -596,7 +595,7 @@ object NotificationRow {
         changed1: Int,
         defaults: Int
     ) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(-2072102870)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(columns)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -789,7 +788,7 @@ object NotificationRow {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(-2084365167)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(volumeData)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -918,7 +917,7 @@ object NotificationRow {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(2100531175)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(volumeData)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -1052,7 +1051,7 @@ object NotificationRow {
         changed: Int,
         changed1: Int
     ) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(-354103747)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(value)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -1253,7 +1252,7 @@ object NotificationRow {
 
     @JvmStatic
     fun EventListenerEffect(onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(-965340502)
         if (((if ((changed and 6) == 0) ((if (impl.changedInstance(onEvent)) 4 else 2) or changed) else changed) and 3) == 2 &&
             impl.skipping
@@ -1311,7 +1310,7 @@ object NotificationRow {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as Composer
+        val impl = composer
         impl.startRestartGroup(-142443747)
         var dirty: Int = if ((changed and 6) == 0) ((if (impl.changed(volumeData)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -1384,11 +1383,11 @@ object NotificationRow {
                 // 2600, 1800 and 1000 ms, so each wave moves at its own speed.
                 val start = wave * 150.0f
                 phases.add(
-                    (Forwarders.animateFloat(
+                    Forwarders.animateFloat(
                         transition, start, 360.0f + start,
                         infiniteRepeatable(tween(5000 - wave * 800, 0, LinearEasing), RepeatMode.Restart),
                         "wavePhase" + wave, impl, 4104, 0
-                    ).value as Number).toFloat()
+                    ).value
                 )
             }
             impl.endReplaceGroup()

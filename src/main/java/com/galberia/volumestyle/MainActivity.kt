@@ -83,7 +83,6 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     // anything that touches the window or lifecycle in onCreate.
     super.onCreate(savedInstanceState)
     
-    val application = application
     if (application is ComponentHolder) {
       val retainedManager = getComponentManager().holder as ComponentManager
       val owner = retainedManager.activity
@@ -123,8 +122,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     )
     // Wraps the default factory so it is never replaced outright; the FlagSet keys mark which
     // ViewModel classes HiltFactory handles, the rest fall through to defaultFactory.
-    val factory1 = HiltFactory(factory = FlagSet(map), delegateFactory = Objects.requireNonNull(defaultFactory), savedStateHandleOwner = ScopeHolder(viewModelEntryPoint.appComponent, viewModelEntryPoint.retainedComponent))
-    return factory1
+    return HiltFactory(factory = FlagSet(map), delegateFactory = Objects.requireNonNull(defaultFactory), savedStateHandleOwner = ScopeHolder(viewModelEntryPoint.appComponent, viewModelEntryPoint.retainedComponent))
   }
   
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,6 @@ import volumekey.CollectPrefsCoroutine
 import volumekey.InitOverlayManagerCoroutine
 import volumekey.LoadOverlayStateCoroutine
 import volumekey.ReadOverlayFlagCoroutine
-import volumekey.ServiceInjector
 import volumekey.UpdateStyleCoroutine
 import volumekey.VolumeKeyEventCoroutine
 
@@ -53,8 +52,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
     fun adjustVolume(service: VolumeKeyAccessibilityService, increase: Boolean) {
       val direction = if (increase) 1 else -1
       try {
-        val volumeRepository = service.volumeRepository
-        volumeRepository.adjust(direction)
+        service.volumeRepository.adjust(direction)
         
         // Play volume sound
         if (service.soundEnabled) {
@@ -134,7 +132,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
     // every time.
     if (!injected) {
       injected = true
-      val accessibilityComponent = (generatedComponent() as ServiceInjector) as ServiceComponent
+      val accessibilityComponent = generatedComponent() as ServiceComponent
       val viewModelComponent = accessibilityComponent.appComponent
       this.volumePreferences = viewModelComponent.preferencesProvider.get() as AppPreferences
       val volumeMonitor = viewModelComponent.volumeDetectionManagerProvider.get() as VolumeDetectionManager
@@ -196,18 +194,15 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
     val overlayManager = volumeOverlayManager
     if (overlayManager.overlayEnabled) {
       try {
-        val lifecycleHelper = overlayManager.configReceiver
-        overlayManager.context.unregisterReceiver(lifecycleHelper)
+        overlayManager.context.unregisterReceiver(overlayManager.configReceiver)
         overlayManager.sessionJob?.cancel(null)
         overlayManager.removeOverlay()
-        val repositoryManager = overlayManager.repositoryManager
-        repositoryManager.release()
+        overlayManager.repositoryManager.release()
         val lifecycleRegistry = overlayManager.lifecycleRegistry
         // Moving the lifecycle to DESTROYED and clearing the store release anything the overlay's
         // views and view models hold.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-        val viewModelStore = overlayManager.viewModelStore
-        viewModelStore.clear()
+        overlayManager.viewModelStore.clear()
         overlayManager.overlayEnabled = false
         Log.d("VolumeOverlayManager", "VolumeOverlayManager destroyed successfully")
       } catch (e: Exception) {
@@ -226,9 +221,8 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
   override fun onKeyEvent(event: KeyEvent): Boolean {
     Log.d("VolumeKeyAccessibility", "onKeyEvent called: keyCode=${event.keyCode}, action=${event.action}")
     
-    val keyCode = event.keyCode
     // Only volume keys are considered; returning false passes every other key to the system.
-    if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+    if (event.keyCode != KeyEvent.KEYCODE_VOLUME_UP && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
       Log.d("VolumeKeyAccessibility", "Not a volume key, ignoring")
       return false
     }
