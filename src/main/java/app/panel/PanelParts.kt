@@ -51,7 +51,7 @@ import app.volume2.MediaToggleAction
 import app.volume2.PanelCard
 import app.volume2.SettingsCardContent
 import app.volume2.ToneGeneratorEffect
-import app.style.AppConfigParcel
+import app.style.StreamType
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -66,12 +66,12 @@ object PanelParts {
   @JvmStatic
   fun streamIcon(data: VolumeStreamData, style: VolumeSliderStyle): ImageVector = style.icons.iconFor(
     when (data.type) {
-      AudioManager.STREAM_VOICE_CALL -> AppConfigParcel.VOICE
-      AudioManager.STREAM_SYSTEM -> AppConfigParcel.SYSTEM
-      AudioManager.STREAM_RING -> AppConfigParcel.RING
-      AudioManager.STREAM_ALARM -> AppConfigParcel.ALARM
-      AudioManager.STREAM_NOTIFICATION -> AppConfigParcel.NOTIFICATION
-      else -> AppConfigParcel.MUSIC
+      AudioManager.STREAM_VOICE_CALL -> StreamType.VOICE
+      AudioManager.STREAM_SYSTEM -> StreamType.SYSTEM
+      AudioManager.STREAM_RING -> StreamType.RING
+      AudioManager.STREAM_ALARM -> StreamType.ALARM
+      AudioManager.STREAM_NOTIFICATION -> StreamType.NOTIFICATION
+      else -> StreamType.MUSIC
     }
   )
 

@@ -28,7 +28,7 @@ import app.style.StyleSettings
 import app.util.ComposeUtils
 import app.volume2.AnimationSpecs
 import app.volume2.BeepPlayer
-import app.volume2.ConsentParcel
+import app.volume2.PermissionPromptAction
 import app.volume2.RingerMode
 import app.volume2.RingerModeReceiverEffect
 import app.volume2.ToneGeneratorEffect
@@ -60,13 +60,13 @@ class PanelRoot(
     AnimatedVisibility(shown, modifier.width(IntrinsicSize.Max).height(IntrinsicSize.Max), enter = fadeIn(), exit = fadeOut()) { body() }
   }
 
-  /** The prompt for notification-policy access: grant it ([grant]'s ConsentParcel) or open [other]'s screen. */
+  /** The prompt for notification-policy access: grant it ([grant]'s PermissionPromptAction) or open [other]'s screen. */
   @Composable
   fun Permission(onDone: () -> Unit, grant: Int, other: Int) {
     if (!askPermission.value) return
     Row {
-      TextButton(onClick = ConsentParcel(onDone, context, askPermission, grant), content = label(AnimationSpecs.fadeSpec))
-      TextButton(onClick = ConsentParcel(onDone, context, askPermission, other), content = label(AnimationSpecs.slideSpec))
+      TextButton(onClick = PermissionPromptAction(onDone, context, askPermission, grant), content = label(AnimationSpecs.fadeSpec))
+      TextButton(onClick = PermissionPromptAction(onDone, context, askPermission, other), content = label(AnimationSpecs.slideSpec))
     }
   }
 }

@@ -11,15 +11,15 @@ data class VolumeStyleIcons(
     val callIcon: ImageVector
 ) {
     /**
-     * The when is exhaustive over AppConfigParcel, so adding an entry there fails to compile until
+     * The when is exhaustive over StreamType, so adding an entry there fails to compile until
      * an icon is mapped here.
      */
-    fun iconFor(type: AppConfigParcel) = when (type) {
-        AppConfigParcel.MUSIC -> mediaIcon
-        AppConfigParcel.RING -> ringIcon
-        AppConfigParcel.NOTIFICATION -> notificationIcon
-        AppConfigParcel.ALARM -> alarmIcon
-        AppConfigParcel.SYSTEM -> systemIcon
-        AppConfigParcel.VOICE -> callIcon
+    fun iconFor(type: StreamType) = when (type) {
+        StreamType.MUSIC -> mediaIcon
+        StreamType.RING -> ringIcon
+        StreamType.NOTIFICATION -> notificationIcon
+        StreamType.ALARM -> alarmIcon
+        StreamType.SYSTEM -> systemIcon
+        StreamType.VOICE -> callIcon
     }
 }

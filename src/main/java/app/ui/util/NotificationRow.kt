@@ -109,7 +109,7 @@ import animation.FadeInCoroutine
 import animation.FloatCallbackWrapper
 import animation.PointerHandler
 import animation.SliderHandler
-import app.style.AppConfigParcel
+import app.style.StreamType
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.ui.range.RangeSlider
@@ -1509,13 +1509,13 @@ object NotificationRow {
             }
             Updater<ComposeUiNode>(impl).set(iconMaterialized, setModifier)
             // Only 0, 1, 2, 4 and 5 are named. 3 and any other value map to MEDIA.
-            val type: AppConfigParcel = when (volumeData.type) {
-                AudioManager.STREAM_VOICE_CALL -> AppConfigParcel.VOICE
-                AudioManager.STREAM_SYSTEM -> AppConfigParcel.SYSTEM
-                AudioManager.STREAM_RING -> AppConfigParcel.RING
-                AudioManager.STREAM_ALARM -> AppConfigParcel.ALARM
-                AudioManager.STREAM_NOTIFICATION -> AppConfigParcel.NOTIFICATION
-                else -> AppConfigParcel.MUSIC
+            val type: StreamType = when (volumeData.type) {
+                AudioManager.STREAM_VOICE_CALL -> StreamType.VOICE
+                AudioManager.STREAM_SYSTEM -> StreamType.SYSTEM
+                AudioManager.STREAM_RING -> StreamType.RING
+                AudioManager.STREAM_ALARM -> StreamType.ALARM
+                AudioManager.STREAM_NOTIFICATION -> StreamType.NOTIFICATION
+                else -> StreamType.MUSIC
             }
             Forwarders.icon(style.icons.iconFor(type), null, emptyModifier.size((iconSize).dp), iconTint, impl, 48, 0)
             impl.endNode()

@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.components.ComponentManager
-import app.components.ConsentParcel
+import app.components.RetainedHandleViewModel
 import app.factories.ActivityEntryPoint
 import app.factories.HiltFactory
 import app.factories.ViewModelFactory
@@ -23,7 +23,7 @@ import app.maps.KeyedMap
 import app.scopes.ScopeHolder
 import app.settings.AppPreferences
 import app.ui.ActivityComponent
-import app.ui.AppConfigParcel
+import app.ui.ActivityInjector
 import app.ui.RemoteConfigFetch
 import app.ui.StartupFlow
 import app.util.AppParts
@@ -52,7 +52,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
   var lastTimestamp = 0L
   
   init {
-    addOnContextAvailableListener(AppConfigParcel(this))
+    addOnContextAvailableListener(ActivityInjector(this))
   }
   
   val enabledState = MutableStateFlow(false)
@@ -90,7 +90,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
       val factory = ViewModelFactory(1, activity)
       val viewModelStore = owner.viewModelStore
       val creationExtras = owner.defaultViewModelCreationExtras
-      val viewModelClass = ConsentParcel::class
+      val viewModelClass = RetainedHandleViewModel::class
       // A class without a qualified name cannot form the provider key, so this throws instead of
       // building one from null.
       val qualifiedName = viewModelClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

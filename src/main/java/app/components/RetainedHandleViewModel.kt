@@ -4,6 +4,6 @@ import androidx.lifecycle.ViewModel
 import app.handles.ViewModelHandle
 
 /** The view model that outlives configuration changes and keeps the activity's [handle]. */
-class ConsentParcel : ViewModel() {
+class RetainedHandleViewModel : ViewModel() {
   val handle = ViewModelHandle()
 }

@@ -16,7 +16,7 @@ import app.volume.TrailingIcon
  * branch hides the dialog and runs the callback before doing anything else, so the dialog closes
  * even when no settings screen can be opened.
  */
-class ConsentParcel(
+class PermissionPromptAction(
     private val callback: () -> Unit,
     private val context: Context,
     private val visibleState: MutableState<Boolean>,

@@ -7,7 +7,7 @@ import com.galberia.volumestyle.MainActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 
 /** Injects the activity's fields (the preferences from the application graph, Play's review manager) once its context is available. */
-class AppConfigParcel(val activity: MainActivity) : OnContextAvailableListener {
+class ActivityInjector(val activity: MainActivity) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true
