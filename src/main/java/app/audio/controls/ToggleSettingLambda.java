@@ -34,52 +34,52 @@ public final class ToggleSettingLambda implements Function1<Object, Unit> {
                 // Kinds 0 to 5 and 7 onward expect a Boolean value. Any other type throws
                 // ClassCastException.
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetVibrationJob setVibrationJob = new SetVibrationJob(this.preferences, enabled, null);
+                SetShowSystemStreamJob setShowSystemStreamJob = new SetShowSystemStreamJob(this.preferences, enabled, null);
                 // The empty context and default start mode are the defaults of launch.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setVibrationJob);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowSystemStreamJob);
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetVolumeNotifyJob setVolumeNotifyJob = new SetVolumeNotifyJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setVolumeNotifyJob);
+                SetShowNotificationStreamJob setShowNotificationStreamJob = new SetShowNotificationStreamJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowNotificationStreamJob);
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetMediaVolumeJob setMediaVolumeJob = new SetMediaVolumeJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setMediaVolumeJob);
+                SetShowMediaStreamJob setShowMediaStreamJob = new SetShowMediaStreamJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowMediaStreamJob);
                 return Unit.INSTANCE;
             }
             case 3: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetRingVolumeJob setRingVolumeJob = new SetRingVolumeJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setRingVolumeJob);
+                SetShowRingStreamJob setShowRingStreamJob = new SetShowRingStreamJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowRingStreamJob);
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetAlarmVolumeJob setAlarmVolumeJob = new SetAlarmVolumeJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setAlarmVolumeJob);
+                SetShowAlarmStreamJob setShowAlarmStreamJob = new SetShowAlarmStreamJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowAlarmStreamJob);
                 return Unit.INSTANCE;
             }
             case 5: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetCallVolumeJob setCallVolumeJob = new SetCallVolumeJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setCallVolumeJob);
+                SetShowCallStreamJob setShowCallStreamJob = new SetShowCallStreamJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowCallStreamJob);
                 return Unit.INSTANCE;
             }
             case 6: {
                 // Kind 6 is the only one that takes a Float. Passing a Boolean here throws
                 // ClassCastException.
-                DelayedAction delayedAction = new DelayedAction(this.preferences, ((Float) value).floatValue(), null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedAction);
+                SetSensitivityJob setSensitivityJob = new SetSensitivityJob(this.preferences, ((Float) value).floatValue(), null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setSensitivityJob);
                 return Unit.INSTANCE;
             }
             case 7: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetSliderEnabledJob setSliderEnabledJob = new SetSliderEnabledJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setSliderEnabledJob);
+                SetDimBackgroundJob setDimBackgroundJob = new SetDimBackgroundJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setDimBackgroundJob);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -94,12 +94,12 @@ public final class ToggleSettingLambda implements Function1<Object, Unit> {
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setSoundFeedbackJob);
                 return Unit.INSTANCE;
             }
-            // Any kind above 9, and any negative kind, falls through to the Bluetooth volume
+            // Any kind above 9, and any negative kind, falls through to the Bluetooth stream
             // setting.
             default: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                SetBluetoothVolumeJob setBluetoothVolumeJob = new SetBluetoothVolumeJob(this.preferences, enabled, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setBluetoothVolumeJob);
+                SetShowBluetoothStreamJob setShowBluetoothStreamJob = new SetShowBluetoothStreamJob(this.preferences, enabled, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setShowBluetoothStreamJob);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched by [ToggleSettingLambda] kind 6: stores the volume change sensitivity. */
-class DelayedAction(val settings: AppPreferences, val value: Float, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SetSensitivityJob(val settings: AppPreferences, val value: Float, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         settings.dataStore.edit { it[AppPreferences.volumeChangeSensitivityKey] = value }
     }

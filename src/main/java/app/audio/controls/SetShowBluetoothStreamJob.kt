@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched by [ToggleSettingLambda] for any kind above 9: stores the Bluetooth stream flag. */
-class SetBluetoothVolumeJob(val settings: AppPreferences, val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SetShowBluetoothStreamJob(val settings: AppPreferences, val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        settings.dataStore.edit(BluetoothVolumeTransform(enabled))
+        settings.dataStore.edit(ShowBluetoothStreamTransform(enabled))
     }
 }
 
 /** Stores [enabled] as show_bluetooth_stream. */
-class BluetoothVolumeTransform(val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+class ShowBluetoothStreamTransform(val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[booleanPreferencesKey("show_bluetooth_stream")] = enabled
     }

@@ -1,0 +1,26 @@
+package app.audio.controls
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.settings.AppPreferences
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until the edit is written; stores the flag through ShowAlarmStreamTransform.
+ */
+suspend fun setShowAlarmStream(settings: AppPreferences, enabled: Boolean) {
+        settings.dataStore.edit(ShowAlarmStreamTransform(enabled))
+}
+
+/** Launched by [ToggleSettingLambda]: writes the flag through [setShowAlarmStream]. */
+class SetShowAlarmStreamJob(val settings: AppPreferences, val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setShowAlarmStream(settings, enabled)
+}
+
+/** Stores [enabled] under its key in one DataStore edit. */
+class ShowAlarmStreamTransform(val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[AppPreferences.showAlarmStreamKey] = enabled
+    }
+}
