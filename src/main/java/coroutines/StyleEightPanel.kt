@@ -1,4 +1,4 @@
-@file:JvmName("ContextChecks")
+@file:JvmName("StyleEightPanel")
 
 package coroutines
 

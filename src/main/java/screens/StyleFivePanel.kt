@@ -55,7 +55,7 @@ import app.panel.PanelParts
 
 /** The Pixel-like panel: style 5, a pill at the style's side that opens into a row of pills. */
 @OptIn(ExperimentalMaterialApi::class)
-object SoundScreens {
+object StyleFivePanel {
   private const val SURFACE = 0xFF1A1A1AL
   private const val BUTTON = 0xFF2C2C2CL
   private const val SHEET_HEIGHT = 420f
@@ -63,7 +63,7 @@ object SoundScreens {
   /** Style 5's root: AnimatedPanelContent over the style's streams, with the sound mode kept in step with the system. */
   @JvmStatic
   @Composable
-  fun SettingsPanelBody(
+  fun VolumePanel(
     items: List<VolumeSliderData>, onItemChange: (VolumeSliderData, Float) -> Unit, labels: Map<Int, String>, onDismiss: () -> Unit,
     haptic: Boolean, sound: Boolean, style: StyleSettings, showNames: Boolean, title: String, onAction: () -> Unit, onActionTwo: () -> Unit, onActionThree: () -> Unit,
     modifier: Modifier,
@@ -111,7 +111,7 @@ object SoundScreens {
   /** The expanded panel: a pill per stream, the sound-mode button and the collapse button. */
   @JvmStatic
   @Composable
-  fun SettingsPanel(
+  fun ExpandedPills(
     items: List<VolumeSliderData>, selected: RingerMode, options: List<VolumeSliderData>, colorScheme: VolumeSliderStyle,
     onSelect: (VolumeStreamState, Float) -> Unit, onAction: () -> Unit, onActionTwo: () -> Unit, onActionThree: () -> Unit, onActionFour: () -> Unit,
     style: StyleSettings, enabled: Boolean, modifier: Modifier?,
@@ -138,7 +138,7 @@ object SoundScreens {
   /** The collapsed pill: the sound-mode button, the stream's slider and the expand button, [style]'s pill size. */
   @JvmStatic
   @Composable
-  fun SoundSettingsPanel(
+  fun CollapsedPill(
     enabled: Boolean, selected: RingerMode, colorScheme: VolumeSliderStyle, topElevation: VolumeStreamData, onModeSelected: (Float) -> Unit,
     onAction: () -> Unit, onActionTwo: () -> Unit, onActionThree: () -> Unit, style: PixelVolumeTheme, visible: Boolean, expanded: Boolean,
     modifier: Modifier,
@@ -149,7 +149,7 @@ object SoundScreens {
       horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(style._pillPadding.dp),
     ) {
       PanelParts.iconButton(style._iconContainerSize, ComposeUtils.iconForMode(selected), "Sound Mode", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
-      SoundSettingsContent(style._animationDuration.toLong(), visible, colorScheme, topElevation, onModeSelected, onAction, enabled, Modifier)
+      PillSlider(style._animationDuration.toLong(), visible, colorScheme, topElevation, onModeSelected, onAction, enabled, Modifier)
       PanelParts.smallIconButton(Icons.Rounded.KeyboardArrowDown, "Expand", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
     }
   }
@@ -157,7 +157,7 @@ object SoundScreens {
   /** The pill's slider: [shapes]' level on an upright track of [colorScheme] (60 % of its length when [enabled], the compact pill). */
   @JvmStatic
   @Composable
-  fun SoundSettingsContent(
+  fun PillSlider(
     timeoutMillis: Long, animated: Boolean, colorScheme: VolumeSliderStyle, shapes: VolumeStreamData, onModeSelected: (Float) -> Unit,
     onDismiss: () -> Unit, enabled: Boolean, modifier: Modifier,
   ) {

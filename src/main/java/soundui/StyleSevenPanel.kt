@@ -1,4 +1,4 @@
-@file:JvmName("ComposeUtils")
+@file:JvmName("StyleSevenPanel")
 
 package soundui
 

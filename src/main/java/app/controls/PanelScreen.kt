@@ -14,15 +14,15 @@ import androidx.compose.ui.Modifier
 import app.ui2.MediaSkipAction
 import app.panel.PanelComposables
 import app.panel.sliderItems
-import app.ringer.RingerModeCheck
-import app.slider.TrailingIcon
+import app.ringer.StyleThreePanel
+import app.slider.StyleFourPanel
 import app.volume2.MediaToggleAction
 import app.volume2.VolumeSliderData
 import app.panel.StyleOnePanel
 import app.panel.PanelParts
 import coroutines.VolumePanelLayout
 import panels.SoundPanel
-import screens.SoundScreens
+import screens.StyleFivePanel
 import soundui.VolumePanel
 import app.style.StyleSettings
 import kotlinx.coroutines.CoroutineScope
@@ -72,9 +72,9 @@ object PanelScreen {
         when (style.id) {
             1 -> StyleOnePanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-            3 -> RingerModeCheck.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-            4 -> TrailingIcon.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-            5 -> SoundScreens.SettingsPanelBody(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onAction, Modifier)
+            3 -> StyleThreePanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            4 -> StyleFourPanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            5 -> StyleFivePanel.VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onAction, Modifier)
             6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
             7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
             8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)

@@ -14,7 +14,7 @@ import app.volume2.VolumePanelContainer
 import app.volume2.VolumeSliderData
 
 /** The panel of style 3. */
-object RingerModeCheck {
+object StyleThreePanel {
   /**
    * Style 3: VolumePanelContainer's card (VolumePanelCard layout 0: the sound-mode control and the sliders sliding
    * between the first stream and all of them, beside the square expand button), and the access prompt.

@@ -35,7 +35,7 @@ import app.volume2.PointerInputHandler
 import app.panel.PanelParts
 
 /**
- * The upright slider rows of styles 1, 3 and 4 (StyleOnePanel.sliderRow, RingerModeCheck.sliderRow, TrailingIcon.sliderRow): a
+ * The upright slider rows of styles 1, 3 and 4 (StyleOnePanel.sliderRow, StyleThreePanel.sliderRow, StyleFourPanel.sliderRow): a
  * track [VolumeSliderStyle.sliderLength] tall filled to the level, driven by GestureInputHandler's tap and drag pair
  * of the style ([tap], [tap] + 1), or only held by PointerInputHandler while the feedback animates. Style 1 draws a
  * slim track with the icon under it, style 3 a wide track with the icon inside, style 4 adds the level in percent.

@@ -15,7 +15,7 @@ import app.volume2.VolumeSliderData
 import androidx.compose.foundation.layout.padding
 
 /** The panel of style 4. */
-object TrailingIcon {
+object StyleFourPanel {
   /**
    * Style 4: VolumePanelCard's layout 1 (the sound-mode control and the sliders sliding between the first stream
    * and all of them, beside the square arrow button pointing the way the panel opens), and the access prompt.

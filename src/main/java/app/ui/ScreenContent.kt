@@ -52,7 +52,7 @@ fun ScreenContent(
 }
 
 /** The element under the side panel, brought in with a fade of [enterMillis] ms; [level] and [holdMillis] come as the caller passes them (their use is not in the tree). */
-object RingerModeCheck {
+object FadeInContainer {
     @Composable
     fun Content(modifier: Modifier, enterMillis: Int, level: Int, holdMillis: Int, content: @Composable () -> Unit) {
         val shown = remember { MutableTransitionState(false) }.apply { targetState = true }

@@ -22,7 +22,7 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.theme.VolumeStreamState
-import screens.SoundScreens
+import screens.StyleFivePanel
 
 /**
  * Composable lambda body of an AnimatedVisibility block, holding every input as a field so one
@@ -106,7 +106,7 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
 
                     // The panel state is read from expandedState on each recomposition, so a
                     // change to it redraws the collapsed panel.
-                    SoundScreens.SoundSettingsPanel(false, panelState, sliderStyle, streamData, onItemSelected as (Float) -> Unit, onDismiss, onCollapsedAction as () -> Unit, onExpandRequest as () -> Unit, dimens, animated, false, sideModifier)
+                    StyleFivePanel.CollapsedPill(false, panelState, sliderStyle, streamData, onItemSelected as (Float) -> Unit, onDismiss, onCollapsedAction as () -> Unit, onExpandRequest as () -> Unit, dimens, animated, false, sideModifier)
                 }
             } else {
                 val icons = VolumeStyleIcons(
@@ -136,7 +136,7 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
                     DispatchAction(onItemClick, context, expandedState, selectedState, dismissible, 7)
                 }
 
-                SoundScreens.SettingsPanel(items, panelState, secondaryItems, sliderStyle, onVolumeChange as (VolumeStreamState, Float) -> Unit, onDismiss, onCollapse as () -> Unit, onExpanded as () -> Unit, onPanelAction as () -> Unit, panelStyle, animated, null)
+                StyleFivePanel.ExpandedPills(items, panelState, secondaryItems, sliderStyle, onVolumeChange as (VolumeStreamState, Float) -> Unit, onDismiss, onCollapse as () -> Unit, onExpanded as () -> Unit, onPanelAction as () -> Unit, panelStyle, animated, null)
             }
         }
     }

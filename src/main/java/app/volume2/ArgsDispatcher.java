@@ -66,13 +66,13 @@ public final class ArgsDispatcher implements kotlin.jvm.functions.Function2 {
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                app.ringer.RingerModeCheck.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                app.ringer.StyleThreePanel.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
                 return kotlin.Unit.INSTANCE;
-            // Any variant outside 0 to 2 goes to TrailingIcon.volumePanel.
+            // Any variant outside 0 to 2 goes to StyleFourPanel.volumePanel.
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                app.slider.TrailingIcon.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
+                app.slider.StyleFourPanel.volumePanel(this.streams, this.content, this.streamValues, this.onDismiss, this.enabled, this.visible, this.styleSettings, this.showTitle, this.title, this.onAction, this.modifier, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2));
                 return kotlin.Unit.INSTANCE;
         }
     }

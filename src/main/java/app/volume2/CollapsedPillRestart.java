@@ -2,13 +2,13 @@ package app.volume2;
 
 import app.style.VolumeSliderStyle;
 import app.style.VolumeStreamData;
-import screens.SoundScreens;
+import screens.StyleFivePanel;
 
 /**
- * Recomposition lambda that re-invokes SoundSettingsPanel with the captured arguments, in
+ * Recomposition lambda that re-invokes StyleFivePanel.CollapsedPill with the captured arguments, in
  * constructor order.
  */
-public final class SoundSettingsPanel implements kotlin.jvm.functions.Function2 {
+public final class CollapsedPillRestart implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int changedNext;
    public final VolumeSliderStyle colorScheme;
@@ -24,7 +24,7 @@ public final class SoundSettingsPanel implements kotlin.jvm.functions.Function2 
    public final VolumeStreamData topElevation;
    public final boolean visible;
 
-   public SoundSettingsPanel(boolean enabled, RingerMode selected, VolumeSliderStyle colorScheme, VolumeStreamData topElevation, kotlin.jvm.functions.Function1 onModeSelected, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onActionTwo, kotlin.jvm.functions.Function0 onActionThree, PixelVolumeTheme style, boolean visible, boolean expanded, androidx.compose.ui.Modifier modifier, int changed, int changedNext) {
+   public CollapsedPillRestart(boolean enabled, RingerMode selected, VolumeSliderStyle colorScheme, VolumeStreamData topElevation, kotlin.jvm.functions.Function1 onModeSelected, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onActionTwo, kotlin.jvm.functions.Function0 onActionThree, PixelVolumeTheme style, boolean visible, boolean expanded, androidx.compose.ui.Modifier modifier, int changed, int changedNext) {
       this.enabled = enabled;
       this.selected = selected;
       this.colorScheme = colorScheme;
@@ -52,7 +52,7 @@ public final class SoundSettingsPanel implements kotlin.jvm.functions.Function2 
       RingerMode selected = this.selected;
       VolumeSliderStyle colorScheme = this.colorScheme;
       VolumeStreamData topElevation = this.topElevation;
-      SoundScreens.SoundSettingsPanel(enabled, selected, colorScheme, topElevation, this.onModeSelected, this.onAction, this.onActionTwo, this.onActionThree, this.style, this.visible, this.expanded, this.modifier, composer, flags, flagsNext);
+      StyleFivePanel.CollapsedPill(enabled, selected, colorScheme, topElevation, this.onModeSelected, this.onAction, this.onActionTwo, this.onActionThree, this.style, this.visible, this.expanded, this.modifier, composer, flags, flagsNext);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -49,7 +49,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 valueCallback = this.onValueChange;
                 boolean z = this.enabled;
                 int i4 = this.defaults;
-                // Variant 0 uses StyleOnePanel.sliderRow, 1 RingerModeCheck, 2 TrailingIcon, and any other value
+                // Variant 0 uses StyleOnePanel.sliderRow, 1 StyleThreePanel, 2 StyleFourPanel, and any other value
                 // NotificationRow.
                 StyleOnePanel.sliderRow(volumeStreamData, volumeSliderStyle, valueCallback, this.onFinished, z, str, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4);
                 return kotlin.Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 valueCallback2 = this.onValueChange;
                 boolean z2 = this.enabled;
                 int i6 = this.defaults;
-                app.ringer.RingerModeCheck.sliderRow(volumeStreamData2, volumeSliderStyle2, valueCallback2, this.onFinished, z2, str2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i5), i6);
+                app.ringer.StyleThreePanel.sliderRow(volumeStreamData2, volumeSliderStyle2, valueCallback2, this.onFinished, z2, str2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i5), i6);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -75,7 +75,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 valueCallback3 = this.onValueChange;
                 boolean z3 = this.enabled;
                 int i8 = this.defaults;
-                app.slider.TrailingIcon.sliderRow(volumeStreamData3, volumeSliderStyle3, valueCallback3, this.onFinished, z3, str3, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i7), i8);
+                app.slider.StyleFourPanel.sliderRow(volumeStreamData3, volumeSliderStyle3, valueCallback3, this.onFinished, z3, str3, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i7), i8);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;

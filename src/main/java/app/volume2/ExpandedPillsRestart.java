@@ -3,13 +3,13 @@ package app.volume2;
 import app.style.StyleSettings;
 import app.style.VolumeSliderStyle;
 import java.util.List;
-import screens.SoundScreens;
+import screens.StyleFivePanel;
 
 /**
- * Recomposition lambda that re-invokes the SettingsPanel composable with every captured argument,
+ * Recomposition lambda that re-invokes StyleFivePanel.ExpandedPills with every captured argument,
  * in the same order.
  */
-public final class SettingsPanel implements kotlin.jvm.functions.Function2 {
+public final class ExpandedPillsRestart implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int changedNext;
    public final VolumeSliderStyle colorScheme;
@@ -25,7 +25,7 @@ public final class SettingsPanel implements kotlin.jvm.functions.Function2 {
    public final RingerMode selected;
    public final StyleSettings style;
 
-   public SettingsPanel(List items, RingerMode selected, List options, VolumeSliderStyle colorScheme, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onActionTwo, kotlin.jvm.functions.Function0 onActionThree, kotlin.jvm.functions.Function0 onActionFour, StyleSettings style, boolean enabled, androidx.compose.ui.Modifier modifier, int changed, int changedNext) {
+   public ExpandedPillsRestart(List items, RingerMode selected, List options, VolumeSliderStyle colorScheme, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onActionTwo, kotlin.jvm.functions.Function0 onActionThree, kotlin.jvm.functions.Function0 onActionFour, StyleSettings style, boolean enabled, androidx.compose.ui.Modifier modifier, int changed, int changedNext) {
       this.items = items;
       this.selected = selected;
       this.options = options;
@@ -63,7 +63,7 @@ public final class SettingsPanel implements kotlin.jvm.functions.Function2 {
       StyleSettings style = this.style;
       boolean enabled = this.enabled;
       androidx.compose.ui.Modifier modifier = this.modifier;
-      SoundScreens.SettingsPanel(items, selected, options, colorScheme, onSelect, onAction, onActionTwo, onActionThree, onActionFour, style, enabled, modifier, composer, flags, flagsNext);
+      StyleFivePanel.ExpandedPills(items, selected, options, colorScheme, onSelect, onAction, onActionTwo, onActionThree, onActionFour, style, enabled, modifier, composer, flags, flagsNext);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,13 +2,13 @@ package app.volume2;
 
 import app.style.VolumeSliderStyle;
 import app.style.VolumeStreamData;
-import screens.SoundScreens;
+import screens.StyleFivePanel;
 
 /**
- * Recomposition lambda that re-invokes the SoundSettingsContent composable with its captured
+ * Recomposition lambda that re-invokes StyleFivePanel.PillSlider with its captured
  * arguments.
  */
-public final class SoundSettingsContent implements kotlin.jvm.functions.Function2 {
+public final class PillSliderRestart implements kotlin.jvm.functions.Function2 {
    public final boolean animated;
    public final int changed;
    public final VolumeSliderStyle colorScheme;
@@ -19,7 +19,7 @@ public final class SoundSettingsContent implements kotlin.jvm.functions.Function
    public final VolumeStreamData shapes;
    public final long timeoutMillis;
 
-   public SoundSettingsContent(long timeoutMillis, boolean animated, VolumeSliderStyle colorScheme, VolumeStreamData shapes, kotlin.jvm.functions.Function1 onModeSelected, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, androidx.compose.ui.Modifier modifier, int changed) {
+   public PillSliderRestart(long timeoutMillis, boolean animated, VolumeSliderStyle colorScheme, VolumeStreamData shapes, kotlin.jvm.functions.Function1 onModeSelected, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, androidx.compose.ui.Modifier modifier, int changed) {
       this.timeoutMillis = timeoutMillis;
       this.animated = animated;
       this.colorScheme = colorScheme;
@@ -42,7 +42,7 @@ public final class SoundSettingsContent implements kotlin.jvm.functions.Function
       boolean animated = this.animated;
       VolumeSliderStyle colorScheme = this.colorScheme;
       VolumeStreamData shapes = this.shapes;
-      SoundScreens.SoundSettingsContent(timeoutMillis, animated, colorScheme, shapes, this.onModeSelected, this.onDismiss, this.enabled, this.modifier, composer, flags);
+      StyleFivePanel.PillSlider(timeoutMillis, animated, colorScheme, shapes, this.onModeSelected, this.onDismiss, this.enabled, this.modifier, composer, flags);
       return kotlin.Unit.INSTANCE;
    }
 }

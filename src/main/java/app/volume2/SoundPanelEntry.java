@@ -52,7 +52,7 @@ public final class SoundPanelEntry implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifierChain = this.modifier;
                 // Neither branch passes a settings or expand callback, unlike the full sound panel
                 // content.
-                soundui.ComposeUtils.VolumePanel(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str, modifierChain, composer, iB);
+                soundui.StyleSevenPanel.VolumePanel(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str, modifierChain, composer, iB);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -62,7 +62,7 @@ public final class SoundPanelEntry implements kotlin.jvm.functions.Function2 {
                 String str2 = this.title;
                 androidx.compose.ui.Modifier modifierChain2 = this.modifier;
                 // Argument order must match the layout call's parameters, with the flags last.
-                coroutines.ContextChecks.VolumePanelLayout(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str2, modifierChain2, composer2, iB2);
+                coroutines.StyleEightPanel.VolumePanelLayout(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str2, modifierChain2, composer2, iB2);
                 return kotlin.Unit.INSTANCE;
         }
     }

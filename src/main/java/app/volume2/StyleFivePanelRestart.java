@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
-import screens.SoundScreens;
+import screens.StyleFivePanel;
 
 /**
- * Recomposition lambda that re-invokes SettingsPanelBody with every captured argument; argument
- * order has to match the composable exactly.
+ * Recomposition lambda that re-invokes StyleFivePanel.VolumePanel with every captured argument;
+ * argument order has to match the composable exactly.
  */
-public final class SettingsPanelBody implements Function2 {
+public final class StyleFivePanelRestart implements Function2 {
    public final int changed;
    public final int changedNext;
    public final boolean enabled;
@@ -31,7 +31,7 @@ public final class SettingsPanelBody implements Function2 {
    public final String title;
    public final boolean visible;
 
-   public SettingsPanelBody(List items, Function2 onSelect, Map labels, Function0 onDismiss, boolean enabled, boolean expanded, StyleSettings style, boolean visible, String title, Function0 onAction, Function0 onActionTwo, Function0 onActionThree, Modifier modifier, int changed, int changedNext) {
+   public StyleFivePanelRestart(List items, Function2 onSelect, Map labels, Function0 onDismiss, boolean enabled, boolean expanded, StyleSettings style, boolean visible, String title, Function0 onAction, Function0 onActionTwo, Function0 onActionThree, Modifier modifier, int changed, int changedNext) {
       this.items = items;
       this.onSelect = onSelect;
       this.labels = labels;
@@ -70,7 +70,7 @@ public final class SettingsPanelBody implements Function2 {
       Function0 onActionTwo = this.onActionTwo;
       Function0 onActionThree = this.onActionThree;
       Modifier modifier = this.modifier;
-      SoundScreens.SettingsPanelBody(items, onSelect, labels, onDismiss, enabled, expanded, style, visible, title, onAction, onActionTwo, onActionThree, modifier, composer, flags, flagsNext);
+      StyleFivePanel.VolumePanel(items, onSelect, labels, onDismiss, enabled, expanded, style, visible, title, onAction, onActionTwo, onActionThree, modifier, composer, flags, flagsNext);
       return Unit.INSTANCE;
    }
 }

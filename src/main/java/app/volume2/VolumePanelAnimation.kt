@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import app.ringer.RingerModeCheck
-import app.slider.TrailingIcon
+import app.ringer.StyleThreePanel
+import app.slider.StyleFourPanel
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -31,7 +31,7 @@ import app.panel.PanelParts
 /**
  * VolumePanelCard's AnimatedContent body ("VolumePanelAnimation"), on the style's card: collapsed, the sound-mode
  * button and the first stream; expanded, the four-mode selector and every stream. Kind 0 (onDismiss last, style 3)
- * draws RingerModeCheck's rows, kind 1 (onDismiss ninth, style 4) TrailingIcon's. A slider change runs [onToggle]
+ * draws StyleThreePanel's rows, kind 1 (onDismiss ninth, style 4) StyleFourPanel's. A slider change runs [onToggle]
  * (the interaction), [onDismiss] (the feedback), then the stream's own callback; the mode button cycles the ringer
  * mode (DispatchAction) or raises [permission].
  */
@@ -86,9 +86,9 @@ class VolumePanelAnimation private constructor(
                 val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)
                 val onChange = SequenceFloatAction(onToggle, onDismiss, item, kind)
                 if (kind == 0) {
-                    RingerModeCheck.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
+                    StyleThreePanel.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
                 } else {
-                    TrailingIcon.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
+                    StyleFourPanel.sliderRow(data, sliderStyle, onChange::invoke, onToggle, tracking, title)
                 }
             }
         }

@@ -22,7 +22,7 @@ import app.style.StyleSettings
 import app.style.Side
 import app.theme.VolumeStreamState
 import app.ui.ScreenContent
-import app.ui.RingerModeCheck
+import app.ui.FadeInContainer
 
 /**
  * Renders the volume panel inside an AnimatedVisibility scope. Mode 0 shows a static card; mode 1
@@ -173,7 +173,7 @@ class VolumePanelContent3 private constructor(
 
                         // Shown below the animated panel in the same column, 8 dp apart. It is
                         // passed the same dismiss action and visibility state as the panel.
-                        RingerModeCheck.Content(
+                        FadeInContainer.Content(
                             Modifier,
                             100,
                             2,
