@@ -25,7 +25,7 @@ class AnimateSequenceCoroutine(
         val animationSpec = spring<Float>(0.8f, 500f)
         animatable.animateTo(targetValue, animationSpec)
 
-        // Runs only after the spring has finished. Clearing visible lets a later FadeInCoroutine
+        // Runs only after the spring has finished. Clearing visible lets a later SpringToValueCoroutine
         // animate again. onFinished runs after the 150 ms tween.
         onFirstDone.invoke(targetValue)
         visible.value = false

@@ -51,7 +51,7 @@ public final class GestureCoroutine extends SuspendLambda implements Function3<O
         ResultKt.throwOnFailure(result);
         CoroutineScope innerScope = this.scope;
         // The fade-out receives only onGesture, threshold and state.
-        FadeOutCoroutine coro = new FadeOutCoroutine(this.onGesture, this.threshold, this.state);
+        PressThumbCoroutine coro = new PressThumbCoroutine(this.onGesture, this.threshold, this.state);
         BuildersKt.launch(innerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coro);
         return Unit.INSTANCE;
     }

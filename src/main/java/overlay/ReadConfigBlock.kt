@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
 
 /** Reads the overlay's current style from its repository (VolumeLambda case 6, on collapse). */
 class ReadConfigBlock(val manager: VolumeOverlayManager, continuation: Continuation<*>?) : suspend (CoroutineScope) -> StyleSettings {
-  override suspend fun invoke(scope: CoroutineScope): StyleSettings = manager.sessionRepository.flow.first()
+  override suspend fun invoke(scope: CoroutineScope): StyleSettings = manager.styleRepository.flow.first()
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.settings.AppPreferences
-import app.ui.syncCoroutine
+import app.ui.openPaywall
 import com.galberia.volumestyle.navController
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The paywall, opened by the app's syncCoroutine (PurchaseUtils.showPaywall), against the RevenueCat stand-in. */
+/** The paywall, opened by the app's openPaywall (PurchaseUtils.showPaywall), against the RevenueCat stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallTest {
@@ -37,7 +37,7 @@ class PaywallTest {
   private fun openPaywall() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
     ShadowLooper.idleMainLooper()
     val nav = navController(it.get())
-    val job = it.get().lifecycleScope.launch { syncCoroutine(nav) }
+    val job = it.get().lifecycleScope.launch { openPaywall(nav) }
     while (!job.isCompleted) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
     compose.waitForIdle()
   }

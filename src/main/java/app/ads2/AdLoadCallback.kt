@@ -13,13 +13,13 @@ class AdLoadCallback(
 
 	override fun onAdLoaded(ad : AppOpenAd) {
 
-		InterstitialManager.ad = ad
+		AppOpenAdManager.ad = ad
 
 		// The flag is cleared before the callback so that callback can start another load.
-		InterstitialManager.loading = false
+		AppOpenAdManager.loading = false
 
 		// This timestamp starts the four-hour window checked by isAdAvailable.
-		InterstitialManager.loadTimeMillis = Date().time
+		AppOpenAdManager.loadTimeMillis = Date().time
 
 		onAdLoaded()
 
@@ -27,7 +27,7 @@ class AdLoadCallback(
 
 	override fun onAdFailedToLoad(error : LoadAdError) {
 
-		InterstitialManager.loading = false
+		AppOpenAdManager.loading = false
 
 		onFailedToLoad()
 

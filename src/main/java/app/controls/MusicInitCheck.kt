@@ -10,7 +10,7 @@ class MusicInitCheck(private val owner: VolumeOverlayManager) : suspend (Corouti
     suspend fun run() {
         Log.d("MusicCheck", "Checking active style ID...")
         // The stored style ID is read once and narrowed to Int before comparison.
-        val styleId = (this.owner.sessionRepository.getStyleId().first() as Number).toInt()
+        val styleId = (this.owner.styleRepository.getStyleId().first() as Number).toInt()
         Log.d("MusicCheck", "Active Style ID: $styleId")
         // Only style ID 9 starts the music system; any other value just logs.
         if (styleId == 9) {

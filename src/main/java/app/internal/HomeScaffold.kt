@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import app.accessibility.VolumeStyleScreen
 
 /** Forwarder for the home screen called with an explicit Composer. */
-fun SettingsScaffold(
+fun HomeScreen(
     modifier: Modifier?,
     navController: NavHostController,
     route: String,

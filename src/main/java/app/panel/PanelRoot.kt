@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.style.Side
 import app.style.StyleSettings
 import app.util.ComposeUtils
-import app.volume2.AnimationSpecs
+import app.volume2.ButtonLabels
 import app.volume2.BeepPlayer
 import app.volume2.PermissionPromptAction
 import app.volume2.RingerMode
@@ -65,8 +65,8 @@ class PanelRoot(
   fun Permission(onDone: () -> Unit, grant: Int, other: Int) {
     if (!askPermission.value) return
     Row {
-      TextButton(onClick = PermissionPromptAction(onDone, context, askPermission, grant), content = label(AnimationSpecs.fadeSpec))
-      TextButton(onClick = PermissionPromptAction(onDone, context, askPermission, other), content = label(AnimationSpecs.slideSpec))
+      TextButton(onClick = PermissionPromptAction(onDone, context, askPermission, grant), content = label(ButtonLabels.grantPermissionLabel))
+      TextButton(onClick = PermissionPromptAction(onDone, context, askPermission, other), content = label(ButtonLabels.settingsOutlinedLabel))
     }
   }
 }

@@ -71,10 +71,10 @@ class AppPreferences(context: Context) {
 
     /**
      * Each of these flows wraps the same data stream and differs only by the integer selector
-     * passed in, so each selector must stay unique and match what MediaLabelContent expects.
+     * passed in, so each selector must stay unique and match what SettingFlow expects.
      */
-    internal val settingFlow2: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow2: SettingFlow =
+        SettingFlow(
             dataStore.data,
             2
         )
@@ -97,91 +97,91 @@ class AppPreferences(context: Context) {
      * Every read of dataStore.data delivers a fresh snapshot whenever any key in the store
      * changes, not only the keys a flow uses.
      */
-    internal val settingFlow3: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow3: SettingFlow =
+        SettingFlow(
             dataStore.data,
             3
         )
 
-    internal val settingFlow4: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow4: SettingFlow =
+        SettingFlow(
             dataStore.data,
             4
         )
 
-    internal val settingFlow5: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow5: SettingFlow =
+        SettingFlow(
             dataStore.data,
             5
         )
 
-    internal val settingFlow6: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow6: SettingFlow =
+        SettingFlow(
             dataStore.data,
             6
         )
-    internal val settingFlow7: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow7: SettingFlow =
+        SettingFlow(
             dataStore.data,
             7
         )
-    internal val settingFlow8: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow8: SettingFlow =
+        SettingFlow(
             dataStore.data,
             8
         )
-    internal val settingFlow9: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow9: SettingFlow =
+        SettingFlow(
             dataStore.data,
             9
         )
-    internal val settingFlow10: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow10: SettingFlow =
+        SettingFlow(
             dataStore.data,
             10
         )
-    internal val settingFlow11: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow11: SettingFlow =
+        SettingFlow(
             dataStore.data,
             11
         )
-    internal val settingFlow12: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow12: SettingFlow =
+        SettingFlow(
             dataStore.data,
             12
         )
-    internal val settingFlow13: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow13: SettingFlow =
+        SettingFlow(
             dataStore.data,
             13
         )
-    internal val settingFlow14: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow14: SettingFlow =
+        SettingFlow(
             dataStore.data,
             14
         )
-    internal val settingFlow15: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow15: SettingFlow =
+        SettingFlow(
             dataStore.data,
             15
         )
-    internal val settingFlow16: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow16: SettingFlow =
+        SettingFlow(
             dataStore.data,
             16
         )
-    internal val settingFlow17: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow17: SettingFlow =
+        SettingFlow(
             dataStore.data,
             17
         )
-    internal val settingFlow18: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow18: SettingFlow =
+        SettingFlow(
             dataStore.data,
             18
         )
-    internal val settingFlow19: MediaLabelContent =
-        MediaLabelContent(
+    internal val settingFlow19: SettingFlow =
+        SettingFlow(
             dataStore.data,
             19
         )

@@ -86,7 +86,7 @@ class StyleRepository(val context: Context) {
      * Reads a different store from the overlay settings, so style changes don't touch overlay
      * keys.
      */
-    val styleFlow = MediaLabelContent(context.styleDataStore.data, 20)
+    val styleFlow = SettingFlow(context.styleDataStore.data, 20)
 
     /** The selected style id (StylePreferences.STYLE_TYPE_KEY, 1 when none was chosen). */
     fun getStyleId(): Flow<Any?> = styleFlow

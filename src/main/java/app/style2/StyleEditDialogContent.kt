@@ -23,7 +23,7 @@ private val placeholderSlot: @Composable (SnackbarData) -> Unit = {
     PlaceholderContent(null, true);
 }
 
-/** The two bodies as one lambda class for StyleDefaults: kind 0 the "Cancel" label, kind 1 the placeholder. */
+/** The two bodies as one lambda class for StyleEditLabels: kind 0 the "Cancel" label, kind 1 the placeholder. */
 class StyleEditDialogContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val body: Any = if (kind == 0) cancelLabel else placeholderSlot

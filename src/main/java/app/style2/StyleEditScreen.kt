@@ -103,7 +103,7 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)) {
             Card(Modifier.fillMaxWidth()) {
                 val preview: @Composable () -> Unit = uncheckedCast(
-                    SliderSettings(
+                    StylePreviewRestart(
                         Modifier, currentSettings.value, cornerRadius.floatValue, panelSpacing.floatValue, panelWidth.floatValue,
                         sliderLength.floatValue, selectedSide.value, sliderVertical.floatValue, background.value.toLong(), fill.value.toLong(),
                         shown[0], shown[1], shown[2], shown[3], shown[4], shown[5], loaded.value.name, true, 0, 0,
@@ -127,7 +127,7 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
                 EditorParts.chip("Right", selectedSide.value == Side.RIGHT, AlignmentAction(1, onSide) as () -> Unit, Modifier)
             }
             Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.End) {
-                TextButton(onBack, content = uncheckedCast<@Composable RowScope.() -> Unit>(StyleDefaults.thinStyle))
+                TextButton(onBack, content = uncheckedCast<@Composable RowScope.() -> Unit>(StyleEditLabels.cancelLabel))
                 Button(onSave as () -> Unit, enabled = !isSaving.value && currentSettings.value != null) { Text("Save") }
             }
         }

@@ -2,7 +2,7 @@ package app.theme;
 
 import util.HashUtils;
 
-import support.ComposableRemember;
+import support.DataClassOutlines;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -55,7 +55,7 @@ public final class VolumeStreamState {
         // Folds the fields in the same order as equals, multiplying by 31 at each step, so equal
         // states give equal hashes.
         int result = Integer.hashCode(this.type) * 31;
-        int nameHash = ComposableRemember.combineString(this.name, result, 31);
+        int nameHash = DataClassOutlines.combineString(this.name, result, 31);
         int levelHash = HashUtils.combineInt(this.currentLevel, nameHash, 31);
         int activeHash = HashUtils.combineBoolean(HashUtils.combineInt(this.maxLevel, levelHash, 31), 31, this.isActive);
         // icon.hashCode() throws if icon is null.
@@ -67,7 +67,7 @@ public final class VolumeStreamState {
     public final String toString() {
         // Output looks like VolumeStream(type=..., ..., priority=N); the closing parenthesis comes
         // from appendAndBuild.
-        return ComposableRemember.appendAndBuild(new StringBuilder("VolumeStream(type=").append(type).append(", name=").append(name)
+        return DataClassOutlines.appendAndBuild(new StringBuilder("VolumeStream(type=").append(type).append(", name=").append(name)
                 .append(", currentLevel=").append(currentLevel).append(", maxLevel=").append(maxLevel)
                 .append(", isActive=").append(isActive).append(", icon=").append(icon).append(", priority="), priority, ")");
     }

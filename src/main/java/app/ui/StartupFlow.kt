@@ -7,8 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
-import app.ads2.InterstitialLoadCallback
-import app.ads2.InterstitialManager
+import app.ads2.RewardedLoadCallback
+import app.ads2.AppOpenAdManager
 import app.ui.dialog.DialogButtonContent
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
  */
 class StartupFlow(val activity: MainActivity, val completion: Any?) {
     suspend fun run() {
-        InterstitialManager.loadAd(activity)
-        RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), InterstitialLoadCallback())
+        AppOpenAdManager.loadAd(activity)
+        RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), RewardedLoadCallback())
         activity.setContent { AppContent(activity, activity.overlayPreferences) }
     }
 }
@@ -65,7 +65,7 @@ private fun AppContent(activity: MainActivity, prefs: AppPreferences) {
     MaterialTheme(colorScheme = colorScheme) {
         val navController = rememberNavController()
         // Home and the editor show the app-open ad; home's back asks for a review while key_show_review holds, else leaves.
-        val firstAction: () -> Any? = { InterstitialManager.showAd(activity) }
+        val firstAction: () -> Any? = { AppOpenAdManager.showAd(activity) }
         val secondAction: () -> Any? = {
             activity.lifecycleScope.launch {
                 if (prefs.settingFlow17.first() as Boolean) { scheduleCoroutine(activity); activity.enabledState.value = true } else activity.finish()

@@ -32,7 +32,7 @@ import app.layout.SemanticsBlock
 import app.layout.ThemeCallbackLambda
 import app.lazy.NotificationRow
 import app.material.LocalColors
-import app.material.LocalThemeShapes
+import app.material.LocalThemeTextStyles
 import app.material.MediaLabelContent
 import app.material.RadioButtonHelper
 import app.material.TextComposable
@@ -42,7 +42,7 @@ import androidx.navigation.NavHostController
 import app.nodes.NodeKeys
 import app.position.PositionSelectAction
 import app.runtime.ComposeNodeUpdater
-import app.internal.SettingsScaffold
+import app.internal.HomeScreen
 import app.accessibility.VolumeStyleLambda
 
 /**
@@ -117,7 +117,7 @@ class VolumeStyleContent(
             }
             val onBack = text2 as () -> Unit
             composer.endReplaceableGroup()
-            SettingsScaffold(
+            HomeScreen(
                 null,
                 primary as NavHostController,
                 "home",
@@ -160,7 +160,7 @@ class VolumeStyleContent(
                 NodeKeys.applyKeyHash(str2, composer, str2, setKeyHash)
             }
             ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, str18)
-            val mod19 = composer.consume(LocalThemeShapes)
+            val mod19 = composer.consume(LocalThemeTextStyles)
 
             TextComposable.show(
                 "Screen Position", null, 0L,
@@ -263,7 +263,7 @@ class VolumeStyleContent(
                 }
                 ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, textModifier)
 
-                val value5 = composer.consume(LocalThemeShapes).itemTitle
+                val value5 = composer.consume(LocalThemeTextStyles).itemTitle
                 TextComposable.show(
                     unit.name, null, 0L, 0L, null,
                     FontWeight.Medium, null, 0L, null, null, 0L,
@@ -271,7 +271,7 @@ class VolumeStyleContent(
                     composer, 196608, 0, 65502,
                 )
 
-                val mod18 = composer.consume(LocalThemeShapes)
+                val mod18 = composer.consume(LocalThemeTextStyles)
                 val obj9 = composer.consume(LocalColors).descriptionColor
 
                 TextComposable.show(
@@ -319,7 +319,7 @@ class VolumeStyleContent(
             }
             val setModifier = ComposeUiNode.SetModifier
             ComposeNodeUpdater.set(setModifier, composer, str18)
-            val mod17 = composer.consume(LocalThemeShapes)
+            val mod17 = composer.consume(LocalThemeTextStyles)
             val obj7 = composer.consume(LocalColors).titleColor
 
             TextComposable.show(

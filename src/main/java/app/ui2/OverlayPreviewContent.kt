@@ -109,7 +109,7 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     composerImpl.startReplaceGroup(-1834186920)
                     var callback = composerImpl.rememberedValue()
                     if (callback === Composer.Empty) {
-                        callback = ComposeLambda3Holder(sliderState, 0)
+                        callback = FloatStateSetter(sliderState, 0)
                         composerImpl.updateRememberedValue(callback)
                     }
                     val onLevelChange = callback as (Float) -> Unit
@@ -140,7 +140,7 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     composerImpl.startReplaceGroup(-1205958571)
                     var callback = composerImpl.rememberedValue()
                     if (callback === Composer.Empty) {
-                        callback = ComposeLambda3Holder(sliderState, 1)
+                        callback = FloatStateSetter(sliderState, 1)
                         composerImpl.updateRememberedValue(callback)
                     }
                     val onPositionChange = callback as (Float) -> Unit

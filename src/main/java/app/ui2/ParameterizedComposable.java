@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.internal.SettingsScaffold;
+import app.internal.StylePreview;
 import app.media.MediaListener;
 import app.style.StyleSettings;
 
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
- * Re-invokes SettingsScaffold.render with the arguments captured at construction. Only the
+ * Re-invokes StylePreview.render with the arguments captured at construction. Only the
  * composer changes between calls.
  */
 public final class ParameterizedComposable implements Function2 {
@@ -75,7 +75,7 @@ public final class ParameterizedComposable implements Function2 {
         int i3 = RecomposeScopeImplKt.updateChangedFlags(i2);
         // Arguments must stay in render's parameter order. Several share a type (Function0,
         // boolean), so a swap still compiles.
-        SettingsScaffold.render(this.$weight, this.$enabled, this.$scale, this.$content, this.$track, this.$group, this.$horizontal, this.$expandable, this.$item, this.$selected, this.$text, this.$label, this.$value, this.$extra, this.$tint, this.$action, composer, i, i3);
+        StylePreview.render(this.$weight, this.$enabled, this.$scale, this.$content, this.$track, this.$group, this.$horizontal, this.$expandable, this.$item, this.$selected, this.$text, this.$label, this.$value, this.$extra, this.$tint, this.$action, composer, i, i3);
         return Unit.INSTANCE;
     }
 }

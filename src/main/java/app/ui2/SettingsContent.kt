@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.ThemeStyle
 import app.theme.VolumeStreamState
-import volume.IconBell
+import volume.ThemeStreamSlider
 import java.util.ArrayList
 
 /**
@@ -72,7 +72,7 @@ class SettingsContent(
                         val fraction = stream.getLevelFraction()
                         // The callback ignores its own argument and passes the captured stream and
                         // context.
-                        IconBell.StreamSlider(
+                        ThemeStreamSlider.StreamSlider(
                             stream = stream,
                             level = fraction,
                             callback = { _: Any? -> onStreamSelected.invoke(stream, context) },

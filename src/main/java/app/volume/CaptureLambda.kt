@@ -33,7 +33,7 @@ import app.accessibility.StyleViewModel
 import app.audio.controls.ComposeLambdaKeys
 import app.audio.controls.StyleItemContent
 import app.effects.RemoveObserverHandle
-import app.feedback.IconBell
+import app.feedback.EdgeFeedback
 import app.lifecycle.AccessibilityObserver
 import app.style2.StyleEditViewModel
 import app.theme.ThemeStyle
@@ -113,7 +113,7 @@ class CaptureLambda(
                 // The bell is shown only near the ends of the range, at or below 0.05 or at or
                 // above 0.95.
                 if (level <= 0.05f || level >= 0.95f) {
-                    IconBell.show(third as Context)
+                    EdgeFeedback.tick(third as Context)
                 }
                 Unit
             }

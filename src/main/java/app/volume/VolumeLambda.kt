@@ -101,7 +101,7 @@ import kotlinx.serialization.SealedClassSerializer
 
 import sourceinfo.SourceInfoReader
 
-import startup.StartupBlock
+import startup.OpenPaywallBlock
 
 import text.TransformScope
 import text.TransformableValue
@@ -146,7 +146,7 @@ class VolumeLambda(
 
         4 -> run {
             val activity = receiver as MainActivity
-            activity.lifecycleScope.launch(block = StartupBlock(capture as NavHostController, null))
+            activity.lifecycleScope.launch(block = OpenPaywallBlock(capture as NavHostController, null))
             Unit
         }
 

@@ -1,6 +1,6 @@
 package app.volume2;
 
-import support.ComposableRemember;
+import support.DataClassOutlines;
 
 /**
  * Turns a pointer position into a slider value, stores it in the state and reports it to the
@@ -26,7 +26,7 @@ public final class FloatStateAdapter implements kotlin.jvm.functions.Function1 {
         // every variant maps the low packed coordinate against the low packed size
         switch (variant) {
             case 0:
-                float fraction = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 // The state is written before the callback runs, so the callback sees the new
                 // value if it reads the state.
                 this.state.setFloatValue(fraction);
@@ -35,31 +35,31 @@ public final class FloatStateAdapter implements kotlin.jvm.functions.Function1 {
                 // Returns the shared unit value; callers do not use any other result.
                 return kotlin.Unit.INSTANCE;
             case 1:
-                float fraction2 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction2 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.state.setFloatValue(fraction2);
                 Float boxed2 = Float.valueOf(fraction2);
                 this.callback.invoke(boxed2);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                float fraction3 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction3 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.state.setFloatValue(fraction3);
                 Float boxed3 = Float.valueOf(fraction3);
                 this.callback.invoke(boxed3);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                float fraction4 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction4 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.state.setFloatValue(fraction4);
                 Float boxed4 = Float.valueOf(fraction4);
                 this.callback.invoke(boxed4);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                float fraction5 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction5 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.state.setFloatValue(fraction5);
                 Float boxed5 = Float.valueOf(fraction5);
                 this.callback.invoke(boxed5);
                 return kotlin.Unit.INSTANCE;
             default:
-                float fraction6 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float fraction6 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (pointerInput.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.receiver) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.state.setFloatValue(fraction6);
                 Float boxed6 = Float.valueOf(fraction6);
                 this.callback.invoke(boxed6);

@@ -138,7 +138,7 @@ class ModeCardContent(
                             shape = RoundedCornerShape(24.dp),
                             colors = ButtonDefaults.outlinedButtonColors(contentColor = endColor),
                             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.3f)),
-                            content = label(AnimationSpecs.slideSpec),
+                            content = label(ButtonLabels.settingsOutlinedLabel),
                         )
                         // With useDynamicColor the theme's primary color fills the button.
                         // Otherwise borderColor does. Disabled, it takes the theme's disabled colours.
@@ -159,7 +159,7 @@ class ModeCardContent(
                             enabled = enabled,
                             shape = RoundedCornerShape(24.dp),
                             colors = confirmColors,
-                            content = label(AnimationSpecs.scaleSpec),
+                            content = label(ButtonLabels.doneLabel),
                         )
                     }
                 }
@@ -186,7 +186,7 @@ class ModeCardContent(
                         shape = RoundedCornerShape(24.dp),
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = endColor),
                         border = BorderStroke(1.dp, Color.White.copy(alpha = 0.3f)),
-                        content = label(AnimationSpecs.bounceSpec),
+                        content = label(ButtonLabels.settingsLabel),
                     )
                     val confirmColors = ButtonDefaults.buttonColors(
                         containerColor = if (model.useDynamicColor) shape.primary else borderColor,
@@ -203,7 +203,7 @@ class ModeCardContent(
                         enabled = enabled,
                         shape = RoundedCornerShape(24.dp),
                         colors = confirmColors,
-                        content = label(AnimationSpecs.snapSpec),
+                        content = label(ButtonLabels.finishLabel),
                     )
                 }
             }
@@ -211,7 +211,7 @@ class ModeCardContent(
     }
 }
 
-/** The sheet's button labels (ActionButtonContent's "Settings" and "Done", as AnimationSpecs holds them). */
+/** The sheet's button labels (ActionButtonContent's "Settings" and "Done", as ButtonLabels holds them). */
 private fun label(content: Any): @Composable RowScope.() -> Unit = cast(content)
 
 @Suppress("UNCHECKED_CAST")

@@ -40,7 +40,7 @@ class PanelCard(val visibleState: MutableState<Boolean>, val context: Context, v
             targetState = panelExpanded,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "OxygenOsPanelAnimation",
-            content = animatedContent(ReminderListContent(
+            content = animatedContent(MediaPanelAnimatedContent(
                 context,
                 onClick,
                 checked,

@@ -1,7 +1,7 @@
 package app.volume2;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import support.ComposableRemember;
+import support.DataClassOutlines;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ScaleGestureHandler implements Function1 {
                 // reinterpreted as a float, while the size's bits are used as an int. For example,
                 // a tap at y = 150 in a 300-pixel-tall area passes 150.0 and 300 to
                 // positionToValue.
-                float newValue = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float newValue = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (it.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 // The state is updated before the listener runs, so the listener sees the new
                 // value already stored.
                 this.valueState.setFloatValue(newValue);
@@ -49,7 +49,7 @@ public final class ScaleGestureHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.geometry.Offset it2 = (androidx.compose.ui.geometry.Offset) obj;
-                float newValue2 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it2.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float newValue2 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (it2.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.valueState.setFloatValue(newValue2);
                 this.onValueChange.invoke(Float.valueOf(newValue2));
                 Function0 function02 = this.onChanged;
@@ -59,7 +59,7 @@ public final class ScaleGestureHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.ui.geometry.Offset it3 = (androidx.compose.ui.geometry.Offset) obj;
-                float newValue3 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it3.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float newValue3 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (it3.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.valueState.setFloatValue(newValue3);
                 this.onValueChange.invoke(Float.valueOf(newValue3));
                 Function0 function03 = this.onChanged;
@@ -69,7 +69,7 @@ public final class ScaleGestureHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.ui.geometry.Offset it4 = (androidx.compose.ui.geometry.Offset) obj;
-                float newValue4 = ComposableRemember.positionToValue(Float.intBitsToFloat((int) (it4.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
+                float newValue4 = DataClassOutlines.positionToValue(Float.intBitsToFloat((int) (it4.getPackedValue() & 4294967295L)), (int) (compose.Shims.packedSize(this.scope) & 4294967295L), 1.0f, 1.0f, 0.0f);
                 this.valueState.setFloatValue(newValue4);
                 this.onValueChange.invoke(Float.valueOf(newValue4));
                 Function0 function04 = this.onChanged;

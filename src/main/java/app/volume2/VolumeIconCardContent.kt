@@ -60,7 +60,7 @@ class VolumeIconCardContent(
                 null,
                 Forwarders.rememberLambda(
                     787830280,
-                    ReminderCardContent2(
+                    SingleStreamCardContent(
                         sliderData, state, isHighlighted, onValueChange, isEnabled, context, onAction, title, 1
                     ),
                     composer

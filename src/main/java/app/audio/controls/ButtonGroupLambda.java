@@ -2,7 +2,7 @@ package app.audio.controls;
 
 import kotlin.Unit;
 
-import components.TrailingIcon;
+import components.SettingRows;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ButtonGroupLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The stored flags are used instead of the incoming changed value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TrailingIcon.TrailingIconRow(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.extraAction, this.dismissAction, this.buttonGroupStyle, composer, updateChangedFlags);
+        SettingRows.TrailingIconRow(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.extraAction, this.dismissAction, this.buttonGroupStyle, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.audio.controls;
 
 import kotlin.Unit;
 
-import components.TrailingIcon;
+import components.SettingRows;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Holds the title, description, value, checked state and callback for a TrailingIcon.LabelledRow
+ * Holds the title, description, value, checked state and callback for a SettingRows.LabelledRow
  * call, so it can be run again on restart.
  */
 public final class LabelledActionLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class LabelledActionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TrailingIcon.LabelledRow(this.title, this.description, this.value, this.checked, this.onCheckedChange, composer, updateChangedFlags);
+        SettingRows.LabelledRow(this.title, this.description, this.value, this.checked, this.onCheckedChange, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

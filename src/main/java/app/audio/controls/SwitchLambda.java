@@ -2,7 +2,7 @@ package app.audio.controls;
 
 import kotlin.Unit;
 
-import components.TrailingIcon;
+import components.SettingRows;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class SwitchLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
         Function2 contentFunction = this.content;
-        TrailingIcon.SwitchRow(this.title, this.subtitle, this.iconRes, this.onClick, this.trailingContent, contentFunction, composer, updateChangedFlags, i);
+        SettingRows.SwitchRow(this.title, this.subtitle, this.iconRes, this.onClick, this.trailingContent, contentFunction, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.style2.EditorParts;
 
 import kotlin.Unit;
 
-import components.TrailingIcon;
+import components.SettingRows;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Holds the arguments of a label row. Kind 0 draws TrailingIcon.LabelRow. Any other kind passes
+ * Holds the arguments of a label row. Kind 0 draws SettingRows.LabelRow. Any other kind passes
  * the same arguments to EditorParts.chip.
  */
 public final class TextLambda implements Function2 {
@@ -44,7 +44,7 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TrailingIcon.LabelRow(this.label, this.selected, this.onClick, this.modifier, composer, updateChangedFlags);
+                SettingRows.LabelRow(this.label, this.selected, this.onClick, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -105,7 +105,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import animation.ActionHandler
 import animation.DashedBorderDrawer
-import animation.FadeInCoroutine
+import animation.SpringToValueCoroutine
 import animation.FloatCallbackWrapper
 import animation.PointerHandler
 import animation.SliderHandler
@@ -1131,10 +1131,10 @@ object NotificationRow {
             val syncInvalid = positionChanged or (valueDirty == 4)
             var syncValue = impl.rememberedValue()
             if (syncInvalid || syncValue === empty) {
-                syncValue = FadeInCoroutine(position, value, dragging)
+                syncValue = SpringToValueCoroutine(position, value, dragging)
                 impl.updateRememberedValue(syncValue)
             }
-            val syncEffect = syncValue as FadeInCoroutine
+            val syncEffect = syncValue as SpringToValueCoroutine
             impl.endReplaceGroup()
             // The effect relaunches whenever value changes, so outside updates move the animated
             // position.

@@ -5,8 +5,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.ads2.ActivityAction
-import app.ads2.InterstitialManager
+import app.ads2.AppOpenAdCallback
+import app.ads2.AppOpenAdManager
 import app.settings.AppPreferences
 import app.util.AppParts
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -42,12 +42,12 @@ class AdsAndReviewTest {
   @Test
   fun appOpenAdLoadedAtStartShowsWhenHomeOpens() {
     start()
-    val ad = InterstitialManager.ad!!
+    val ad = AppOpenAdManager.ad!!
     start()
     compose.waitForIdle()
     // Shown with the app's callback, which dropped it and loaded the next one.
-    assertTrue(ad.fullScreenContentCallback is ActivityAction)
-    assertNotSame(ad, InterstitialManager.ad)
+    assertTrue(ad.fullScreenContentCallback is AppOpenAdCallback)
+    assertNotSame(ad, AppOpenAdManager.ad)
   }
 
   @Test

@@ -1,8 +1,8 @@
 package support;
 
 /** Outlined hashCode and toString steps shared by the data classes. */
-public final class ComposableRemember {
-    private ComposableRemember() {
+public final class DataClassOutlines {
+    private DataClassOutlines() {
     }
 
     public static int combineString(String value, int hash, int multiplier) {

@@ -10,11 +10,11 @@ import kotlin.Unit;
 /**
  * Holds the callback together with the Activity it belongs to.
  */
-public final class ActivityAction extends FullScreenContentCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
    public final kotlin.jvm.functions.Function0 callback;
    public final Activity activity;
 
-   public ActivityAction(kotlin.jvm.functions.Function0 callback, Activity activity) {
+   public AppOpenAdCallback(kotlin.jvm.functions.Function0 callback, Activity activity) {
       this.callback = callback;
       this.activity = activity;
    }
@@ -22,17 +22,17 @@ public final class ActivityAction extends FullScreenContentCallback {
    @Override
    public void onAdDismissedFullScreenContent() {
       // The shown ad is used up: drop it, run the caller's callback and load the next one.
-      InterstitialManager.INSTANCE.setAd(null);
-      InterstitialManager.INSTANCE.setShowing(false);
+      AppOpenAdManager.INSTANCE.setAd(null);
+      AppOpenAdManager.INSTANCE.setShowing(false);
       this.callback.invoke();
-      InterstitialManager.INSTANCE.loadAd(this.activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+      AppOpenAdManager.INSTANCE.loadAd(this.activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
    }
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      InterstitialManager.INSTANCE.setAd(null);
-      InterstitialManager.INSTANCE.setShowing(false);
+      AppOpenAdManager.INSTANCE.setAd(null);
+      AppOpenAdManager.INSTANCE.setShowing(false);
       this.callback.invoke();
-      InterstitialManager.INSTANCE.loadAd(this.activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+      AppOpenAdManager.INSTANCE.loadAd(this.activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
    }
 }

@@ -36,8 +36,8 @@ import app.volume2.VolumeSliderData
 import app.volume2.VolumeCardContent as RealmeSliderColumn
 import app.panel.PanelParts
 
-/** R8 statics of one merged class, as Java calls them (restart lambdas SliderSettings and ParameterizedComposable): forwarders. */
-object SettingsScaffold {
+/** The style editor's live preview and the media panel body, as Java calls them (restart lambdas StylePreviewRestart and ParameterizedComposable): forwarders. */
+object StylePreview {
     /**
      * The style editor's live preview: the preview card of the style's id drawn with the edited values, on the [side] edge;
      * the six flags say which streams it shows (media, ring, notification, alarm, system, call).

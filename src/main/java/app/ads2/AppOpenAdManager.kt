@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
-object InterstitialManager {
+object AppOpenAdManager {
 
 	var loading = false
 
@@ -59,7 +59,7 @@ object InterstitialManager {
 
 		ad?.let {
 
-			it.fullScreenContentCallback = ActivityAction({ onDismissed.invoke() }, activity)
+			it.fullScreenContentCallback = AppOpenAdCallback({ onDismissed.invoke() }, activity)
 
 		}
 

@@ -26,7 +26,7 @@ import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import com.galberia.volumestyle.R
 
-class ReminderCardContent(
+class StreamSlidersCardContent(
     private val items: List<VolumeSliderData>,
     private val style: StyleSettings,
     private val dimmed: Boolean,

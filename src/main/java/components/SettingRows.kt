@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.audio.controls.ButtonGroupStyle
 
 /** Setting rows whose restart lambdas live in app.audio.controls (called from Java by their JVM names). */
-object TrailingIcon {
+object SettingRows {
   /** Title and description, the current value, and a switch. */
   @JvmStatic
   @Composable

@@ -16,7 +16,7 @@ import app.theme.ThemeStyle
 import app.theme.VolumeStreamState
 
 /** A theme's stream slider. */
-object IconBell {
+object ThemeStreamSlider {
   /** The stream's icon and a slider at [level] in the theme's colours; a move calls [callback] with the new level. */
   @Composable
   fun StreamSlider(stream: VolumeStreamState, level: Float, callback: (Any?) -> Unit, theme: ThemeStyle, isCompact: Boolean) {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import app.util.AppParts
 
-class InterstitialLoadCallback : RewardedAdLoadCallback() {
+class RewardedLoadCallback : RewardedAdLoadCallback() {
 
 	override fun onAdLoaded(ad: RewardedAd) {
 

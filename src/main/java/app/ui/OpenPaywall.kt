@@ -6,6 +6,6 @@ import androidx.navigation.NavHostController
 /**
  * Shows the paywall for the given source; suspends until that call returns.
  */
-internal suspend fun syncCoroutine(source: NavHostController) {
+internal suspend fun openPaywall(source: NavHostController) {
     PurchaseUtils.showPaywall(source)
 }

@@ -33,7 +33,7 @@ import compose.Forwarders
 /**
  * Animated content for reminder display
  */
-class ReminderListContent(
+class MediaPanelAnimatedContent(
     val context: Context,
     val onRefresh: () -> Unit,
     val showTitle: Boolean,
@@ -137,9 +137,9 @@ class ReminderListContent(
                 val onActionRef = onAdd
                 val onActionRef1 = onAction
                 val keyRef = key
-                // The single card reuses ReminderCardContent2 variant 0 with the picked reminder;
+                // The single card reuses SingleStreamCardContent variant 0 with the picked reminder;
                 // highlighted is passed as the compact flag.
-                Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-1712316222, ReminderCardContent2(found, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
+                Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-1712316222, SingleStreamCardContent(found, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
                 impl.endNode()
             }
             // Closes the group opened at the start of this branch even when no reminder was found,
@@ -236,7 +236,7 @@ class ReminderListContent(
                 val context2 = context
                 val onActionRef1 = onAction
                 val keyRef = key
-                Forwarders.card(modifier5, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(394056332, ReminderCardContent(listItems, styleRef, compact, onActionRef, editableRef, context2, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
+                Forwarders.card(modifier5, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(394056332, StreamSlidersCardContent(listItems, styleRef, compact, onActionRef, editableRef, context2, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
                 // Closes the inner node before the header item is added to the outer row.
                 impl.endNode()
                 val onMeasureRef = onMeasure
@@ -290,9 +290,9 @@ class ReminderListContent(
                 val onActionRef = onAdd
                 val onActionRef1 = onAction
                 val keyRef = key
-                // The list-only layout uses ReminderCardContent variant 1, while the titled layout
+                // The list-only layout uses StreamSlidersCardContent variant 1, while the titled layout
                 // uses variant 0.
-                Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-2030509232, ReminderCardContent(listItems, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 1), impl), impl, 196614, 16)
+                Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-2030509232, StreamSlidersCardContent(listItems, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 1), impl), impl, 196614, 16)
                 impl.endNode()
                 impl.endReplaceGroup()
             }

@@ -29,7 +29,7 @@ import compose.Forwarders
  * Content lambda for one reminder card: takes a scope, a composer and a changed-flags int, and
  * renders a single slider row for the reminder; variant picks between two visual layouts.
  */
-class ReminderCardContent2(
+class SingleStreamCardContent(
     val reminder: VolumeSliderData,
     val style: StyleSettings,
     val compact: Boolean,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 
 /** The app's text styles for cards and option lists. */
-class ThemeShapes(
+class ThemeTextStyles(
   val sectionTitle: TextStyle,
   val itemTitle: TextStyle,
   val itemDescription: TextStyle,
@@ -13,6 +13,6 @@ class ThemeShapes(
 )
 
 /** Unless a theme provides it, the Material type scale's defaults. */
-val LocalThemeShapes = staticCompositionLocalOf {
-  Typography().let { ThemeShapes(it.titleMedium, it.bodyLarge, it.bodyMedium, it.titleLarge) }
+val LocalThemeTextStyles = staticCompositionLocalOf {
+  Typography().let { ThemeTextStyles(it.titleMedium, it.bodyLarge, it.bodyMedium, it.titleLarge) }
 }

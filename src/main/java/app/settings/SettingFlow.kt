@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * One setting read from a preferences store: each snapshot is mapped through the selector's key
  * and default (2..19 the overlay_preferences booleans, 20 the selected style id).
  */
-class MediaLabelContent(private val data: Flow<Preferences>, private val selector: Int) : Flow<Any?> {
+class SettingFlow(private val data: Flow<Preferences>, private val selector: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         data.collect { prefs ->
             collector.emit(

@@ -3,17 +3,17 @@ package app.style2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import app.internal.SettingsScaffold;
+import app.internal.StylePreview;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.style.Side;
 import app.style.StyleSettings;
 
 /**
- * Captures every argument of one SettingsScaffold.render call so the call can be replayed later
+ * Captures every argument of one StylePreview.render call so the call can be replayed later
  * with a composer.
  */
-public final class SliderSettings implements Function2 {
+public final class StylePreviewRestart implements Function2 {
     public final long backgroundColor;
     public final int changedFlags;
     public final float cornerRadius;
@@ -35,7 +35,7 @@ public final class SliderSettings implements Function2 {
     public final boolean showValue;
     public final StyleSettings settings;
 
-    public SliderSettings(Modifier modifier, StyleSettings settings, float cornerRadius, float panelSpacing,
+    public StylePreviewRestart(Modifier modifier, StyleSettings settings, float cornerRadius, float panelSpacing,
             float panelWidth, float sliderLength, Side side, float sliderVerticalPosition, long backgroundColor,
             long inactiveTrackColor, boolean isActive, boolean isMaterialTheme, boolean isUnlocked, boolean showValue,
             boolean showLabel, boolean enabled, String name, boolean isVisible, int changedFlags, int defaultFlags) {
@@ -80,9 +80,9 @@ public final class SliderSettings implements Function2 {
         float f5 = this.sliderVerticalPosition;
         long j = this.backgroundColor;
         long j2 = this.inactiveTrackColor;
-        // Argument order must match SettingsScaffold.render exactly; composer comes after all
+        // Argument order must match StylePreview.render exactly; composer comes after all
         // captured values, followed by both flag words.
-        SettingsScaffold.render(modifierChain, styleSettings, f, f2, f3, f4, side, f5, j, j2, this.isActive, this.isMaterialTheme, this.isUnlocked, this.showValue, this.showLabel, this.enabled, this.name, this.isVisible, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        StylePreview.render(modifierChain, styleSettings, f, f2, f3, f4, side, f5, j, j2, this.isActive, this.isMaterialTheme, this.isUnlocked, this.showValue, this.showLabel, this.enabled, this.name, this.isVisible, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }
 }
