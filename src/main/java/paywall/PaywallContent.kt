@@ -35,7 +35,7 @@ fun PaywallContent(
             modifier = Modifier.padding(start = 16.dp, top = 50.dp).height(30.dp),
             colors = IconButtonDefaults.iconButtonColors(containerColor = Color.White)
         ) {
-            MediaLabelContent()
+            PaywallCloseIcon()
         }
     }
 }

@@ -48,7 +48,7 @@ import okhttp3.Protocol
 
 import store.Store
 
-import config.AppConfigParcel
+import config.TagSource
 
 import okio.Buffer
 
@@ -60,7 +60,7 @@ import card.ShadowMath
 
 class ModeSwitchDelegate(val mode: Int) : AnalyticsEventLogger,
     StackTraceTrimmingStrategy,
-    AppConfigParcel,
+    TagSource,
     SuccessContinuation<Any?, Boolean>,
     ComponentFactory<Any?>,
     MenuPresenter.Callback,

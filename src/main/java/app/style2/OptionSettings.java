@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ChipColors;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
-import app.ui.TrailingIcon;
+import app.ui.LabelChip;
 
 import app.style2.ColorSchemePicker;
 
 /**
  * One class serves two call shapes: kind 0 replays optionSettings, and kind 1 replays
- * TrailingIcon.show. The Object fields hold different types depending on kind.
+ * LabelChip.show. The Object fields hold different types depending on kind.
  */
 public final class OptionSettings implements Function2 {
     public final int changedFlags;
@@ -91,7 +91,7 @@ public final class OptionSettings implements Function2 {
                 float f2 = this.size;
                 PaddingValues paddingValues = (PaddingValues) this.imageOrPadding;
                 int i2 = this.defaultFlags;
-                TrailingIcon.show(palette, str4, modifierChain, modifierNode, textStyleHolder, f2, paddingValues, composer, iUpdateChangedFlags, i2);
+                LabelChip.show(palette, str4, modifierChain, modifierNode, textStyleHolder, f2, paddingValues, composer, iUpdateChangedFlags, i2);
                 break;
         }
         return Unit.INSTANCE;

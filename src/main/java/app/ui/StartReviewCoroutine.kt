@@ -1,16 +1,16 @@
 package app.ui
 
-import app.settings.FlowOptions
+import app.settings.ShowReviewEdit
 import com.galberia.volumestyle.MainActivity
 import androidx.datastore.preferences.core.edit
 
 /**
- * Collects the overlay preferences store with FlowOptions(false) and suspends until collection
+ * Collects the overlay preferences store with ShowReviewEdit(false) and suspends until collection
  * ends.
  */
 internal suspend fun startReviewCoroutine(activity: MainActivity) {
     val prefs = activity.overlayPreferences
     prefs.dataStore.edit(
-        transform = FlowOptions(false)
+        transform = ShowReviewEdit(false)
     )
 }

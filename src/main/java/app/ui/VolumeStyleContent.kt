@@ -33,7 +33,7 @@ import app.layout.ThemeCallbackLambda
 import app.lazy.NotificationRow
 import app.material.LocalColors
 import app.material.LocalThemeTextStyles
-import app.material.MediaLabelContent
+import app.material.ButtonForwarder
 import app.material.RadioButtonHelper
 import app.material.TextComposable
 import app.model.ScreenPosition
@@ -387,7 +387,7 @@ class VolumeStyleContent(
             val componentModifier = VolumeStyleLambda.DONE_BUTTON
             val obj15 = callback as () -> Unit
 
-            MediaLabelContent.button(
+            ButtonForwarder.button(
                 obj15, null, false, null, null, null, null,
                 null, null, componentModifier, composer,
                 805306368, 510,

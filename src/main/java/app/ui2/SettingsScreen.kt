@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import app.audio.controls.PanelLambdaKeys
+import app.audio.controls.SettingsLambdaKeys
 import com.galberia.volumestyle.MainActivity
 
 /** The route "settings": the top bar with its back button, and the settings body (SettingsContent kind 1). */
@@ -28,9 +28,9 @@ fun SettingsScreen(navController: NavHostController) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = PanelLambdaKeys.settingsTitle as @Composable () -> Unit,
+                title = SettingsLambdaKeys.settingsTitle as @Composable () -> Unit,
                 navigationIcon = {
-                    IconButton({ navController.popBackStack() }, content = PanelLambdaKeys.tintedBackIcon as @Composable () -> Unit)
+                    IconButton({ navController.popBackStack() }, content = SettingsLambdaKeys.tintedBackIcon as @Composable () -> Unit)
                 },
             )
         },

@@ -39,7 +39,7 @@ object AppParts {
     return null
   }
 
-  /** The banner ad (restarted by app.ads2.RecomposeLambda). */
+  /** The banner ad (restarted by app.ads2.BannerAdRestart). */
   @JvmStatic
   fun bannerAd(composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { BannerAdView() }

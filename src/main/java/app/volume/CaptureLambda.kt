@@ -30,7 +30,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import app.accessibility.StyleViewModel
-import app.audio.controls.ComposeLambdaKeys
+import app.audio.controls.PanelStylesLambdaKeys
 import app.audio.controls.StyleItemContent
 import app.effects.RemoveObserverHandle
 import app.feedback.EdgeFeedback
@@ -121,7 +121,7 @@ class CaptureLambda(
                 val listScope = value as LazyListScope
                 // The item order is fixed: body, one item per preset, header, permission item,
                 // footer.
-                listScope.item(content = lazyContent(ComposeLambdaKeys.panelStylesContent))
+                listScope.item(content = lazyContent(PanelStylesLambdaKeys.panelStylesContent))
                 val presets = ThemeStyle.PRESETS
                 val items = IndexedItemAction(2, presets)
                 val item = StyleItemContent(presets, first as (Any?) -> Any?, second as MutableState<*>, 0)
@@ -131,11 +131,11 @@ class CaptureLambda(
                     contentType = items,
                     itemContent = lazyContent(group),
                 )
-                listScope.item(content = lazyContent(ComposeLambdaKeys.panelStylesList))
+                listScope.item(content = lazyContent(PanelStylesLambdaKeys.panelStylesList))
                 val item2 = PermissionScreenContent(third as (Any?) -> Any?, 1, fourth as MutableState<*>)
                 val group2 = composableLambdaInstance(-255958769, true, item2)
                 listScope.item(content = lazyContent(group2))
-                listScope.item(content = lazyContent(ComposeLambdaKeys.panelStylesFooter))
+                listScope.item(content = lazyContent(PanelStylesLambdaKeys.panelStylesFooter))
                 Unit
             }
             4 -> {

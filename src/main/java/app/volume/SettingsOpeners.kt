@@ -11,7 +11,7 @@ object SoundPanel {
 }
 
 /** The same button of style 4 (PermissionPromptAction 7): the system's sound settings. */
-object TrailingIcon {
+object SoundSettings {
     @JvmStatic
     fun open(context: Context) = context.startActivity(Intent(Settings.ACTION_SOUND_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

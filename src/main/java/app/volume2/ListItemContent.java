@@ -7,7 +7,7 @@ import app.style.StreamIcons;
 
 import java.util.List;
 
-import app.slider.SliderState;
+import app.slider.PillSlider;
 import app.theme.VolumeStreamState;
 import app.style.StyleSettings;
 import app.style.VolumeSliderStyle;
@@ -125,7 +125,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
             // p(false).
             composerImpl.endReplaceGroup();
             boolean roundedCorners = this.rounded;
-            SliderState.volumeSlider(
+            PillSlider.volumeSlider(
                     this.duration,
                     style.gradientAccentColorLong,
                     sliderStyle,

@@ -7,7 +7,7 @@ import app.style.StreamIcons;
 
 import java.util.List;
 
-import app.slider.SliderState;
+import app.slider.PillSlider;
 import app.theme.VolumeStreamState;
 import app.style.StyleSettings;
 import app.style.VolumeSliderStyle;
@@ -113,7 +113,7 @@ public final class ListItemContentBasic implements kotlin.jvm.functions.Function
             // Here the enabled flag is what gets passed as the rounded-corners argument.
             boolean roundedCorners = this.enabled;
 
-            SliderState.volumeSlider(
+            PillSlider.volumeSlider(
                     this.duration,
                     style.gradientAccentColorLong,
                     sliderStyle,

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.accessibility.volumeStyles
 import app.volume.SoundPanel
-import app.volume.TrailingIcon
+import app.volume.SoundSettings
 
 /**
  * One action object for several dialog buttons, chosen by mode. Every mode except 8 and the else
@@ -189,7 +189,7 @@ class PermissionPromptAction(
             7 -> {
                 visibleState.value = false
                 callback.invoke()
-                TrailingIcon.open(context)
+                SoundSettings.open(context)
             }
 
             8 -> {

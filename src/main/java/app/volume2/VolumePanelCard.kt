@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
-import app.icons.SoundModeIcons
+import app.icons.CollapseArrowIcon
 import app.style.StyleSettings
 import app.theme.VolumeStreamState
 import androidx.compose.ui.unit.Dp
@@ -90,7 +90,7 @@ fun VolumePanelCard(
             ) {
                 // Reading expandedState here makes the icon and its description recompose whenever
                 // the panel opens or closes.
-                val icon = if (expandedState.value) SoundModeIcons.collapseIcon() else PanelParts.expandIcon()
+                val icon = if (expandedState.value) CollapseArrowIcon.collapseIcon() else PanelParts.expandIcon()
                 val description = if (expandedState.value) "Collapse" else "Expand"
                 val iconModifier = modifierFill.size(20.dp)
                 Icon(icon, description, iconModifier, contentColorCompose)

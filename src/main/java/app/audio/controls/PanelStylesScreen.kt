@@ -62,9 +62,9 @@ fun PanelStylesScreen(navController: NavHostController) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposeLambdaKeys.panelStylesTitle as @Composable () -> Unit,
+                title = PanelStylesLambdaKeys.panelStylesTitle as @Composable () -> Unit,
                 navigationIcon = {
-                    IconButton({ navController.popBackStack() }, content = ComposeLambdaKeys.backIcon as @Composable () -> Unit)
+                    IconButton({ navController.popBackStack() }, content = PanelStylesLambdaKeys.backIcon as @Composable () -> Unit)
                 },
             )
         },

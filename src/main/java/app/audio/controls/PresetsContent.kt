@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Bodies of the keyed lambdas of the settings and panel-styles screens (PanelLambdaKeys, ComposeLambdaKeys):
+ * Bodies of the keyed lambdas of the settings and panel-styles screens (SettingsLambdaKeys, PanelStylesLambdaKeys):
  * 0 the label of the settings row that leads to the panel styles, 1 the panel-styles intro, 2 the heading
  * of the permission card after the presets, 3 the space after the list. Each takes its scope, the Composer and
  * the changed flags.

@@ -103,7 +103,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
-import animation.ActionHandler
+import animation.VolumeSliderWithLabelRestart
 import animation.DashedBorderDrawer
 import animation.SpringToValueCoroutine
 import animation.FloatCallbackWrapper
@@ -1021,7 +1021,7 @@ object NotificationRow {
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
             @Suppress("UNCHECKED_CAST")
-            restartScope.updateScope(ActionHandler(
+            restartScope.updateScope(VolumeSliderWithLabelRestart(
                 volumeData, style, onVolumeChange, onActive, isFeedbackAnimating, dragging, themeMode, changed, defaults
             ) as (Composer, Int) -> Unit)
         }

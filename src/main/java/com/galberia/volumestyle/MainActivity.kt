@@ -20,7 +20,7 @@ import app.handles.ViewModelHandle
 import app.holders.ComponentHolder
 import app.listeners.InsetsListener
 import app.maps.KeyedMap
-import app.scopes.ScopeHolder
+import app.scopes.ViewModelBuilder
 import app.settings.AppPreferences
 import app.ui.ActivityComponent
 import app.ui.ActivityInjector
@@ -122,7 +122,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     )
     // Wraps the default factory so it is never replaced outright; the FlagSet keys mark which
     // ViewModel classes HiltFactory handles, the rest fall through to defaultFactory.
-    return HiltFactory(factory = FlagSet(map), delegateFactory = Objects.requireNonNull(defaultFactory), savedStateHandleOwner = ScopeHolder(viewModelEntryPoint.appComponent, viewModelEntryPoint.retainedComponent))
+    return HiltFactory(factory = FlagSet(map), delegateFactory = Objects.requireNonNull(defaultFactory), viewModelBuilder = ViewModelBuilder(viewModelEntryPoint.appComponent, viewModelEntryPoint.retainedComponent))
   }
   
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Recomposition callback that calls RangeSlider.render again with the captured values.
  */
-public final class ColorHandler implements Function2 {
+public final class RangeSliderRestart implements Function2 {
     public final float width;
     public final Function1 onValueChange;
     public final Modifier modifier;
@@ -30,7 +30,7 @@ public final class ColorHandler implements Function2 {
     public final long thumbColor;
     public final int changedFlags;
 
-    public ColorHandler(float width, Function1 onValueChange, Modifier modifier, ClosedFloatingPointRange range, float height, float radius, float padding, long activeColor, long inactiveColor, long thumbColor, int changedFlags) {
+    public RangeSliderRestart(float width, Function1 onValueChange, Modifier modifier, ClosedFloatingPointRange range, float height, float radius, float padding, long activeColor, long inactiveColor, long thumbColor, int changedFlags) {
         this.width = width;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

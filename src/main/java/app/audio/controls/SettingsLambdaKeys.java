@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Keyed wrappers for the settings screen lambdas. The int key identifies each wrapper, so each
  * must stay unique and stable.
  */
-public abstract class PanelLambdaKeys {
+public abstract class SettingsLambdaKeys {
 
     public static final ComposableLambda settingsTitle = ComposableLambdaKt.composableLambdaInstance(373924830, false, SettingsScreenLambdas.SETTINGS_TITLE);
 

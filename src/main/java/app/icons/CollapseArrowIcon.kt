@@ -5,6 +5,6 @@ import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** VolumePanelCard's collapse arrow. */
-object SoundModeIcons {
+object CollapseArrowIcon {
   fun collapseIcon(): ImageVector = Icons.Rounded.KeyboardArrowUp
 }

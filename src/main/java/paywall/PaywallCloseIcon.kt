@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.Color
 
 /** The paywall's close mark, drawn in its white IconButton. */
 @Composable
-fun MediaLabelContent() {
+fun PaywallCloseIcon() {
     Icon(Icons.Default.Close, contentDescription = "Close", tint = Color.Black)
 }

@@ -4,10 +4,10 @@ import app.util.AppParts;
 
 import kotlin.Unit;
 
-public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerAdRestart implements kotlin.jvm.functions.Function2 {
    public final int changedFlags;
 
-   public RecomposeLambda(int changedFlags) {
+   public BannerAdRestart(int changedFlags) {
       this.changedFlags = changedFlags;
    }
 

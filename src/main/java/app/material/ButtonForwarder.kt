@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** Forwarder for material3 Button called with an explicit Composer; the call gives only onClick and content. */
-object MediaLabelContent {
+object ButtonForwarder {
   @JvmStatic
   fun button(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,

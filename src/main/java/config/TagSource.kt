@@ -1,6 +1,6 @@
 package config
 
 /** Something that names itself by a tag (merged by R8 into ModeSwitchDelegate, where it has none). */
-interface AppConfigParcel {
+interface TagSource {
   fun getTag(): String?
 }

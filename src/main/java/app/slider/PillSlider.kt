@@ -7,7 +7,7 @@ import app.style.VolumeStreamData
 import app.ui.util.NotificationRow
 
 /** The Pixel panel's pill slider, as ListItemContent calls it with its Composer: the tree's upright level indicator. */
-object SliderState {
+object PillSlider {
   @JvmStatic
   fun volumeSlider(
     duration: Long, color: Long, style: VolumeSliderStyle, data: VolumeStreamData, onValueChange: (Float) -> Unit, onActive: () -> Unit,

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Recomposition callback that calls VolumeSliderWithLabel again with the captured arguments.
  */
-public final class ActionHandler implements Function2 {
+public final class VolumeSliderWithLabelRestart implements Function2 {
     public final VolumeStreamData streamData;
     public final VolumeSliderStyle style;
     public final Function1 callback;
@@ -28,7 +28,7 @@ public final class ActionHandler implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ActionHandler(VolumeStreamData streamData, VolumeSliderStyle style, Function1 callback, Function0 action, boolean highlighted, boolean enabled, String label, int changedFlags, int defaultFlags) {
+    public VolumeSliderWithLabelRestart(VolumeStreamData streamData, VolumeSliderStyle style, Function1 callback, Function0 action, boolean highlighted, boolean enabled, String label, int changedFlags, int defaultFlags) {
         this.streamData = streamData;
         this.style = style;
         this.callback = callback;

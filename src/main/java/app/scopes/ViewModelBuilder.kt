@@ -12,7 +12,7 @@ import paywall.PaywallViewModel
 import purchase.PurchaseViewModel
 
 /** Builds the app's view models that take dependencies, from the application graph. */
-class ScopeHolder(val appComponent: ServiceGraph, val retainedComponent: Any) {
+class ViewModelBuilder(val appComponent: ServiceGraph, val retainedComponent: Any) {
   @Suppress("UNCHECKED_CAST")
   fun <T : ViewModel> create(modelClass: Class<T>, handle: SavedStateHandle): T {
     val viewModel: ViewModel = when (modelClass.name) {

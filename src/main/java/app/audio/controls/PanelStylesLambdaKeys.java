@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Keyed wrappers for the panel styles screen. Changing a key makes the composer treat that lambda
  * as new content.
  */
-public abstract class ComposeLambdaKeys {
+public abstract class PanelStylesLambdaKeys {
 
     public static final ComposableLambda panelStylesTitle = ComposableLambdaKt.composableLambdaInstance(180799409, false, SettingsScreenLambdas.PANEL_STYLES_TITLE);
 
