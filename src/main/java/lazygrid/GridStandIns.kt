@@ -1,13 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lazygrid
 
-import lazylayout.NearestKeyIndexMap
-import lazylayout.RangeState
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 
-/** Stand-ins for Compose's internal LazyGrid pieces that its item-provider lambda reads. */
-class GridIntervalContent(val itemCount: Int)
-
-class GridScrollPosition(val nearestRangeState: Any)
-
-class GridScrollState(val scrollPosition: GridScrollPosition)
-
-class GridItemProvider(val state: GridScrollState, val intervalContent: GridIntervalContent, val keyIndexMap: NearestKeyIndexMap)
+/** Stand-in for Compose's private LazyGridItemProviderImpl, which the grid's item-provider lambda makes. */
+internal class GridItemProvider(val state: LazyGridState, val intervalContent: LazyGridIntervalContent, val keyIndexMap: NearestRangeKeyIndexMap)

@@ -204,11 +204,11 @@ class PrefsSession : Y_2, oH {
                 intent.putExtra("com.android.browser.headers", headers)
             }
         }
-        // From API 34 on, ActivityOptions are created when missing and passed to p.i_2.a with
-        // false.
+        // From API 34 on, ActivityOptions are created when missing and the caller's identity is
+        // not shared.
         if (sdk >= 34) {
-            if ((source as ActivityOptions?) == null) source = p.g_2.a()
-            p.i_2.a(source as ActivityOptions?, false)
+            if ((source as ActivityOptions?) == null) source = ActivityOptions.makeBasic()
+            (source as ActivityOptions?)!!.setShareIdentityEnabled(false)
         }
         val options = source as ActivityOptions?
         val bundle = if (options != null) options.toBundle() else null

@@ -1,13 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.volume
 
-import lazylayout.NearestKeyIndexMap
-import lazylayout.RangeState
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 
-/** Stand-ins for Compose's internal LazyList pieces that VolumeLambda's item-provider case reads. */
-class ListIntervalContent(val itemCount: Int)
-
-class ListScrollPosition(val nearestRangeState: RangeState)
-
-class ListScrollState(val scrollPosition: ListScrollPosition)
-
-class ListItemProvider(val state: ListScrollState, val intervalContent: ListIntervalContent, val keyIndexMap: NearestKeyIndexMap)
+/** Stand-in for Compose's private LazyListItemProviderImpl, which VolumeLambda's item-provider case makes. */
+internal class ListItemProvider(val state: LazyListState, val intervalContent: LazyListIntervalContent, val keyIndexMap: NearestRangeKeyIndexMap)

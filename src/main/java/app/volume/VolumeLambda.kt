@@ -57,14 +57,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import lazygrid.GridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import lazygrid.GridItemProvider
-import lazygrid.GridScrollState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import lazygrid.IndexedCallback
 
 import lazylayout.ItemStateHolder
-import lazylayout.NearestKeyIndexMap
-import lazylayout.RangeState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
 
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import modifiers.OutlineNode
@@ -124,10 +125,10 @@ class VolumeLambda(
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> run {
-            val value = ((receiver as State<*>).value) as ListIntervalContent
-            val state = capture as ListScrollState
-            val range = state.scrollPosition.nearestRangeState.value
-            ListItemProvider(state, value, NearestKeyIndexMap(range, value))
+            val value = ((receiver as State<*>).value) as LazyListIntervalContent
+            val state = capture as LazyListState
+            val range = state.nearestRange
+            ListItemProvider(state, value, NearestRangeKeyIndexMap(range, value))
         }
 
         1 -> run {
@@ -138,10 +139,10 @@ class VolumeLambda(
         2 -> AnchoredValue(0, receiver as MotionSpec, capture as (Any?) -> Any?)
 
         3 -> run {
-            val value = ((receiver as State<*>).value) as GridIntervalContent
-            val state = capture as GridScrollState
-            val range = (state.scrollPosition.nearestRangeState as RangeState).value
-            GridItemProvider(state, value, NearestKeyIndexMap(range, value))
+            val value = ((receiver as State<*>).value) as LazyGridIntervalContent
+            val state = capture as LazyGridState
+            val range = state.nearestRange
+            GridItemProvider(state, value, NearestRangeKeyIndexMap(range, value))
         }
 
         4 -> run {
