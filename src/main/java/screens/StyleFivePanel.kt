@@ -47,7 +47,7 @@ import app.volume2.BeepPlayer
 import app.volume2.PixelVolumeTheme
 import app.volume2.RingerMode
 import app.volume2.RingerModeReceiverEffect
-import app.volume2.SoundModeLazyColumnBlock
+import app.volume2.StreamSliderItems
 import app.volume2.ToneGeneratorEffect
 import app.volume2.VolumeSliderData
 import app.volume2.animatedContent
@@ -125,7 +125,7 @@ object StyleFivePanel {
       @Suppress("UNCHECKED_CAST")
       LazyRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        content = animatedContent(SoundModeLazyColumnBlock(streams, style, false, entries, SURFACE, onSelect as (Any?, Any?) -> Any?, onActionThree, true)),
+        content = animatedContent(StreamSliderItems(streams, style, false, entries, SURFACE, onSelect as (Any?, Any?) -> Any?, onActionThree, true)),
       )
       Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         PanelParts.iconButton(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)

@@ -48,7 +48,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import app.volume2.BeepPlayer
 import app.volume2.MediaToggleAction
-import app.volume2.PanelCard
+import app.volume2.MediaPanelCardContent
 import app.volume2.SettingsCardContent
 import app.volume2.ToneGeneratorEffect
 import app.style.StreamType
@@ -77,7 +77,7 @@ object PanelParts {
 
   /**
    * The media panel (style 9): ExpandableSoundModeContent on a card of the dark surface: the sound-mode button (the
-   * four-mode selector when expanded), PanelCard (the music stream alone, or every stream with the playing media's
+   * four-mode selector when expanded), MediaPanelCardContent (the music stream alone, or every stream with the playing media's
    * header when expanded) and the expand arrow; the sound mode kept in step with the system, its access prompt above.
    */
   @JvmStatic

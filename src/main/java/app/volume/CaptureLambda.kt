@@ -39,7 +39,7 @@ import app.style2.StyleEditViewModel
 import app.theme.ThemeStyle
 import app.theme.VolumeStreamState
 import app.ui2.PermissionScreenContent
-import app.volume2.IndexedItemAction
+import app.volume2.ItemContentType
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import androidx.compose.animation.core.DecayAnimationSpec
@@ -123,7 +123,7 @@ class CaptureLambda(
                 // footer.
                 listScope.item(content = lazyContent(PanelStylesLambdaKeys.panelStylesContent))
                 val presets = ThemeStyle.PRESETS
-                val items = IndexedItemAction(2, presets)
+                val items = ItemContentType(2, presets)
                 val item = StyleItemContent(presets, first as (Any?) -> Any?, second as MutableState<*>, 0)
                 val group = composableLambdaInstance(802480018, true, item)
                 listScope.items(

@@ -90,7 +90,7 @@ class AnimatedPanelContent(val modifier: Modifier, val panelStyle: StyleSettings
                     // Keyed on the chosen item, so the handler is rebuilt whenever a different
                     // item becomes the collapsed one.
                     val onItemSelected = remember(onItemClick, dismissible, context, item) {
-                        ToggleSettingAction(onItemClick, item, dismissible, context)
+                        LevelChangeAction(onItemClick, item, dismissible, context)
                     }
                     // The trailing 8 is passed through to PanelAction, as the trailing 7 is in the
                     // expanded branch; the value is the only difference between the two

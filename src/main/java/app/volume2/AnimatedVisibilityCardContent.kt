@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Ref
 /**
  * AnimatedVisibilityContent2's card body (style 8): the title [key], then SoundModeCardContent's "Sound Mode" row (a tap
  * cycles [primaryState] through DispatchAction, [secondaryState] raised without access) beside the expand button
- * ([expanded] flipped by MediaToggleAction), over ReminderRowContent level bars (tap or drag along a bar): the first stream collapsed,
+ * ([expanded] flipped by MediaToggleAction), over LevelBarContent level bars (tap or drag along a bar): the first stream collapsed,
  * every stream expanded. A change runs [onPrimary] (the interaction), [onSecondary] (the feedback), then the
  * stream's callback; a bar let go runs [onTertiary]. [checked] is the haptic setting.
  */
@@ -90,7 +90,7 @@ fun AnimatedVisibilityCardContent(
     }
 }
 
-/** One stream's ReminderRowContent bar; its state is the unfilled width, set from the level and the bar's width. */
+/** One stream's LevelBarContent bar; its state is the unfilled width, set from the level and the bar's width. */
 @Composable
 private fun LevelBar(item: VolumeSliderData, onChange: SequenceFloatAction, onEnd: () -> Unit, active: Color, content: Color) {
     val density = LocalDensity.current
@@ -102,5 +102,5 @@ private fun LevelBar(item: VolumeSliderData, onChange: SequenceFloatAction, onEn
             contentDescription = item.streamName
             progressBarRangeInfo = ProgressBarRangeInfo(item.value, 0f..1f)
         },
-    ) { ReminderRowContent(40f, end, { v -> onChange.invoke(v) }, onEnd, 12f, active.copy(alpha = 0.35f), content, data, Ref.LongRef(), content).invoke(this, currentComposer, 0) }
+    ) { LevelBarContent(40f, end, { v -> onChange.invoke(v) }, onEnd, 12f, active.copy(alpha = 0.35f), content, data, Ref.LongRef(), content).invoke(this, currentComposer, 0) }
 }

@@ -9,7 +9,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
 internal class DelayedInvokeCoroutine(
-    val delay: () -> Any?,
+    val action: () -> Any?,
     continuation: Continuation<Any?>?
 ) :
     SuspendLambda(2, continuation),
@@ -25,7 +25,7 @@ internal class DelayedInvokeCoroutine(
                 result.throwOnFailure()
                 label = 1
                 // Label is set to 1 before suspending, so that on resume the state machine checks
-                // the result and falls through to the callback call. If delay finishes without
+                // the result and falls through to the callback call. If the delay finishes without
                 // suspending, execution continues directly.
                 if ((delay200 as (Long, Continuation<Unit>) -> Any?)(200L, this) === suspended) {
                     return suspended
@@ -35,12 +35,12 @@ internal class DelayedInvokeCoroutine(
             1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        delay.invoke()
+        action.invoke()
         return Unit
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val value = DelayedInvokeCoroutine(delay, completion as Continuation<Any?>)
+        val value = DelayedInvokeCoroutine(action, completion as Continuation<Any?>)
         return value
     }
 

@@ -21,7 +21,7 @@ class DragValueHandler(
 }
 
 /** PointerInputHandler's drag while the feedback animates: the drag is taken and the level stays. */
-class PointerTapAction(val scope: PointerInputScope, val state: MutableFloatState, val kind: Int) : (PointerInputChange, Offset) -> Unit {
+class ConsumeDragHandler(val scope: PointerInputScope, val state: MutableFloatState, val kind: Int) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         change.consume()
     }

@@ -119,7 +119,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
         ) {
             // The expanded panel receives the same visibility state, so toggling it here also
             // switches that content between layouts.
-            PanelCard(
+            MediaPanelCardContent(
                 visibleState,
                 context,
                 onTitleClick,

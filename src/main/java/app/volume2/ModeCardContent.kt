@@ -102,7 +102,7 @@ class ModeCardContent(
                         // only when one of those inputs changes. Lambdas that are new on each
                         // recomposition also force a rebuild.
                         val listContent = remember(options, model, expanded, labels, ownerId, onSelect, onClick, enabled) {
-                            SoundModeLazyColumnBlock(options, model, expanded, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled) as LazyListScope.() -> Unit
+                            StreamSliderItems(options, model, expanded, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled) as LazyListScope.() -> Unit
                         }
                         LazyColumn(
                             modifier = Modifier.weight(1f),
@@ -169,7 +169,7 @@ class ModeCardContent(
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth().weight(1f).padding(horizontal = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = SoundModeSectionsBlock(
+                    content = CompactSheetItems(
                         options, containerColor.toArgb().toLong(), onReset, selectedMode, labelRef, startColor.value.toLong(), endColor.value.toLong(),
                         model, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled,
                     ) as LazyListScope.() -> Unit,

@@ -35,7 +35,7 @@ fun SingleSliderContent(
 ): @Composable ColumnScope.() -> Unit = {
     Column(Modifier.padding(style.panelSpacing.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         NotificationRow.VolumeWaveIndicator(
-            sliderData, sliderStyle, ToggleSettingAction(onChange, context, item, haptic, 12) as (Float) -> Unit, onEnd, false, title, currentComposer, 0, 0,
+            sliderData, sliderStyle, LevelChangeAction(onChange, context, item, haptic, 12) as (Float) -> Unit, onEnd, false, title, currentComposer, 0, 0,
         )
         Box(
             Modifier.size(36.dp).clickable { MediaToggleAction(onChange, context, expanded, haptic, 0).invoke() }.semantics { contentDescription = "Expand" },

@@ -8,13 +8,13 @@ public final class SequenceFloatAction implements kotlin.jvm.functions.Function1
     public final int variant;
     public final kotlin.jvm.functions.Function0 firstAction;
     public final kotlin.jvm.functions.Function0 secondAction;
-    public final VolumeSliderData callbacks;
+    public final VolumeSliderData item;
 
-    public SequenceFloatAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, VolumeSliderData sliderCallbacks, int i) {
+    public SequenceFloatAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, VolumeSliderData item, int i) {
         this.variant = i;
         this.firstAction = function0;
         this.secondAction = function02;
-        this.callbacks = sliderCallbacks;
+        this.item = item;
     }
 
     @Override
@@ -29,22 +29,22 @@ public final class SequenceFloatAction implements kotlin.jvm.functions.Function1
                 this.secondAction.invoke();
                 // The value is forwarded last, so both actions have already run when the callback
                 // sees it.
-                this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
+                this.item.onValueChange.invoke(Float.valueOf(floatValue));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
+                this.item.onValueChange.invoke(Float.valueOf(floatValue));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
+                this.item.onValueChange.invoke(Float.valueOf(floatValue));
                 return kotlin.Unit.INSTANCE;
             default:
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                this.callbacks.onValueChange.invoke(Float.valueOf(floatValue));
+                this.item.onValueChange.invoke(Float.valueOf(floatValue));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -128,7 +128,7 @@ class SingleStreamCardContent(
                     var cached = impl1.rememberedValue()
                     val absent = Composer.Empty
                     if (changedContext || cached == absent) {
-                        val callback = ToggleSettingAction(reminder, onClick, context, enabled, 4)
+                        val callback = LevelChangeAction(reminder, onClick, context, enabled, 4)
                         impl1.updateRememberedValue(callback)
                         cached = callback
                     }
@@ -216,7 +216,7 @@ class SingleStreamCardContent(
                     var cached = impl1.rememberedValue()
                     val absent = Composer.Empty
                     if (changedContext || cached == absent) {
-                        val callback = ToggleSettingAction(reminder, onClick, context, enabled, 8)
+                        val callback = LevelChangeAction(reminder, onClick, context, enabled, 8)
                         impl1.updateRememberedValue(callback)
                         cached = callback
                     }

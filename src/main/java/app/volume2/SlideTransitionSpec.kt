@@ -27,50 +27,50 @@ class SlideTransitionSpec(private val config: StyleSettings, private val animati
                 // A true target is the showing transition; false is the hiding one, each with its
                 // own offset variants.
                 if (input.targetState) {
-                    // Each ScaleFunction index is unique per case and direction, so the sixteen
+                    // Each SlideOffsetFunction index is unique per case and direction, so the sixteen
                     // offset variants can differ independently.
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 0) as (Int) -> Int) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 1) as (Int) -> Int) +
+                    return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 0) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 1) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 2) as (Int) -> Int) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 3) as (Int) -> Int) +
+                return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 2) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 3) as (Int) -> Int) +
                         fadeOut())
             }
 
             1 -> {
                 val direction = if (config.side == Side.RIGHT) 1 else -1
                 if (input.targetState) {
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 4) as (Int) -> Int) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 5) as (Int) -> Int) +
+                    return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 4) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 5) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 6) as (Int) -> Int) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 7) as (Int) -> Int) +
+                return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 6) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 7) as (Int) -> Int) +
                         fadeOut())
             }
 
             2 -> {
                 val direction = if (config.side == Side.RIGHT) 1 else -1
                 if (input.targetState) {
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 8) as (Int) -> Int) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 9) as (Int) -> Int) +
+                    return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 8) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 9) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 10) as (Int) -> Int) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 11) as (Int) -> Int) +
+                return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 10) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 11) as (Int) -> Int) +
                         fadeOut())
             }
 
             else -> {
                 val direction = if (config.side == Side.RIGHT) 1 else -1
                 if (input.targetState) {
-                    return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 12) as (Int) -> Int) +
-                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 13) as (Int) -> Int) +
+                    return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 12) as (Int) -> Int) +
+                            fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 13) as (Int) -> Int) +
                             fadeOut())
                 }
-                return (slideInHorizontally(initialOffsetX = ScaleFunction(direction, 14) as (Int) -> Int) +
-                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = ScaleFunction(direction, 15) as (Int) -> Int) +
+                return (slideInHorizontally(initialOffsetX = SlideOffsetFunction(direction, 14) as (Int) -> Int) +
+                        fadeIn()) togetherWith (slideOutHorizontally(targetOffsetX = SlideOffsetFunction(direction, 15) as (Int) -> Int) +
                         fadeOut())
             }
         }

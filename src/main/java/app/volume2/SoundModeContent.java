@@ -18,13 +18,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class SoundModeContent implements Function2 {
    public final int kind;
    public final MutableState modeState;
-   public final float padding;
+   public final float size;
    public final StyleSettings style;
 
-   public SoundModeContent(StyleSettings style, float padding, MutableState modeState, int kind) {
+   public SoundModeContent(StyleSettings style, float size, MutableState modeState, int kind) {
       this.kind = kind;
       this.style = style;
-      this.padding = padding;
+      this.size = size;
       this.modeState = modeState;
    }
 
@@ -48,7 +48,7 @@ public final class SoundModeContent implements Function2 {
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          // The content description stays "Sound Mode" whatever the mode, and 48 is the changed
          // mask passed to the icon call.
-         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
       }
       case 1: {
@@ -63,7 +63,7 @@ public final class SoundModeContent implements Function2 {
 
          ImageVector icon = ComposeUtils.iconForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
-         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
       }
       case 2: {
@@ -80,7 +80,7 @@ public final class SoundModeContent implements Function2 {
          // composition.
          ImageVector icon = ComposeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
-         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
       }
       case 3: {
@@ -95,7 +95,7 @@ public final class SoundModeContent implements Function2 {
 
          ImageVector icon = ComposeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
-         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
       }
       case 4: {
@@ -111,7 +111,7 @@ public final class SoundModeContent implements Function2 {
          // Kind 4 and any other kind use the symbol variant of the mode icon.
          ImageVector icon = ComposeUtils.symbolForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
-         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
       }
       default: {
@@ -126,7 +126,7 @@ public final class SoundModeContent implements Function2 {
 
          ImageVector icon = ComposeUtils.symbolForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
-         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.padding), tint, composer, 48, 0);
+         Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
       }
       }
 

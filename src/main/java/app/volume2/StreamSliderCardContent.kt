@@ -165,7 +165,7 @@ class StreamSliderCardContent(
                 // The volume callback is rebuilt when any captured input changes or on first
                 // composition, when the slot still holds the empty marker.
                 if (inputsChanged || onChange === empty) {
-                    val callback = ToggleSettingAction(onToggle, context, sliderData, enabled, 7)
+                    val callback = LevelChangeAction(onToggle, context, sliderData, enabled, 7)
                     composerImpl.updateRememberedValue(callback)
                     onChange = callback
                 }

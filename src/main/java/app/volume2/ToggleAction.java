@@ -44,13 +44,13 @@ public final class ToggleAction implements Function0 {
          // of running it inline.
          flag.setValue(false);
          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeOnResume(action, null));
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchActionJob(action, null));
          break;
       }
       case 1: {
          flag.setValue(false);
          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeOnResume(action, null));
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchActionJob(action, null));
          break;
       }
       case 2:

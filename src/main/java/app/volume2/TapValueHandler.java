@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * Handles a tap by converting its vertical position into a value, storing it, then notifying
  * listeners; all variants behave alike.
  */
-public final class ScaleGestureHandler implements Function1 {
+public final class TapValueHandler implements Function1 {
     public final int variant;
     public final Function1 onValueChange;
     public final Function0 onChanged;
     public final androidx.compose.runtime.MutableFloatState valueState;
     public final PointerInputScope scope;
 
-    public ScaleGestureHandler(PointerInputScope scope, Function1 onValueChange, Function0 onChanged, androidx.compose.runtime.MutableFloatState valueState, int variant) {
+    public TapValueHandler(PointerInputScope scope, Function1 onValueChange, Function0 onChanged, androidx.compose.runtime.MutableFloatState valueState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.onValueChange = onValueChange;

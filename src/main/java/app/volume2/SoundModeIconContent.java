@@ -3,12 +3,12 @@ package app.volume2;
 /**
  * Composable body drawing the icon for the current ringer mode at the given size and tint.
  */
-public final class SoundModeRow implements kotlin.jvm.functions.Function2 {
+public final class SoundModeIconContent implements kotlin.jvm.functions.Function2 {
     public final float iconSize;
     public final long tint;
     public final androidx.compose.runtime.MutableState ringerMode;
 
-    public SoundModeRow(float f, long j, androidx.compose.runtime.MutableState mutableState) {
+    public SoundModeIconContent(float f, long j, androidx.compose.runtime.MutableState mutableState) {
         this.iconSize = f;
         this.tint = j;
         this.ringerMode = mutableState;

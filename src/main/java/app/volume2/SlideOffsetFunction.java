@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps an Integer input to input times factor, negated for some variants.
  */
-public final class ScaleFunction implements Function1<Object, Object> {
+public final class SlideOffsetFunction implements Function1<Object, Object> {
     public final int variant;
     public final int factor;
 
     /**
      * Parameter order is factor first, then variant, the reverse of the field order.
      */
-    public ScaleFunction(int factor, int variant) {
+    public SlideOffsetFunction(int factor, int variant) {
         this.variant = variant;
         this.factor = factor;
     }

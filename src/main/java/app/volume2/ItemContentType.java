@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * Looks up an item by position. The lookup result is thrown away, so the only visible effect is an
  * exception when the position is out of range.
  */
-public final class IndexedItemAction implements kotlin.jvm.functions.Function1 {
-    public final int index;
+public final class ItemContentType implements kotlin.jvm.functions.Function1 {
+    public final int variant;
     public final List items;
 
-    public IndexedItemAction(int index, List list) {
-        this.index = index;
+    public ItemContentType(int variant, List list) {
+        this.variant = variant;
         this.items = list;
     }
 
@@ -21,7 +21,7 @@ public final class IndexedItemAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         List list;
         int position;
-        switch (this.index) {
+        switch (this.variant) {
             case 0:
                 // The argument must be a Number; anything else throws ClassCastException.
                 position = ((Number) obj).intValue();

@@ -6,34 +6,34 @@ import java.util.Map;
 /**
  * Recomposition callback that re-renders one of two volume panel layouts picked by kind.
  */
-public final class SoundPanelEntry implements kotlin.jvm.functions.Function2 {
+public final class StyleSevenEightPanelRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final kotlin.jvm.functions.Function2 onItemChange;
-    public final Map values;
-    public final kotlin.jvm.functions.Function0 onClose;
-    public final boolean darkMode;
-    public final boolean showLabels;
+    public final Map labels;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final boolean haptic;
+    public final boolean sound;
     public final app.style.StyleSettings style;
-    public final boolean expanded;
+    public final boolean showNames;
     public final String title;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SoundPanelEntry(List list, kotlin.jvm.functions.Function2 function2, Map map, kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, app.style.StyleSettings styleSettings, boolean z3, String str, androidx.compose.ui.Modifier modifierChain, int i, int i2) {
+    public StyleSevenEightPanelRestart(List items, kotlin.jvm.functions.Function2 onItemChange, Map labels, kotlin.jvm.functions.Function0 onDismiss, boolean haptic, boolean sound, app.style.StyleSettings style, boolean showNames, String title, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         // kind 0 renders the volume panel and any other value the panel layout.
-        this.kind = i2;
-        this.items = list;
-        this.onItemChange = function2;
-        this.values = map;
-        this.onClose = function0;
-        this.darkMode = z;
-        this.showLabels = z2;
-        this.style = styleSettings;
-        this.expanded = z3;
-        this.title = str;
-        this.modifier = modifierChain;
-        this.changed = i;
+        this.kind = kind;
+        this.items = items;
+        this.onItemChange = onItemChange;
+        this.labels = labels;
+        this.onDismiss = onDismiss;
+        this.haptic = haptic;
+        this.sound = sound;
+        this.style = style;
+        this.showNames = showNames;
+        this.title = title;
+        this.modifier = modifier;
+        this.changed = changed;
     }
 
     /**
@@ -52,7 +52,7 @@ public final class SoundPanelEntry implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifierChain = this.modifier;
                 // Neither branch passes a settings or expand callback, unlike the full sound panel
                 // content.
-                soundui.StyleSevenPanel.VolumePanel(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str, modifierChain, composer, iB);
+                soundui.StyleSevenPanel.VolumePanel(this.items, this.onItemChange, this.labels, this.onDismiss, this.haptic, this.sound, this.style, this.showNames, str, modifierChain, composer, iB);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -62,7 +62,7 @@ public final class SoundPanelEntry implements kotlin.jvm.functions.Function2 {
                 String str2 = this.title;
                 androidx.compose.ui.Modifier modifierChain2 = this.modifier;
                 // Argument order must match the layout call's parameters, with the flags last.
-                coroutines.StyleEightPanel.VolumePanelLayout(this.items, this.onItemChange, this.values, this.onClose, this.darkMode, this.showLabels, this.style, this.expanded, str2, modifierChain2, composer2, iB2);
+                coroutines.StyleEightPanel.VolumePanelLayout(this.items, this.onItemChange, this.labels, this.onDismiss, this.haptic, this.sound, this.style, this.showNames, str2, modifierChain2, composer2, iB2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.style.StyleSettings
 import app.theme.VolumeStreamState
 
-class SoundModeLazyColumnBlock(
+class StreamSliderItems(
     val option: List<VolumeStreamState>,
     val isLandscape: StyleSettings,
     val activeMode: Boolean,
@@ -22,10 +22,10 @@ class SoundModeLazyColumnBlock(
 
         val itemsIndexed = ListItemContent(data, isLandscape, activeMode, startY, textColor, onModeInteraction, onPress, asc)
 
-        // Registers one lazy item per mode under the key SoundModeItemKey(0, data); an empty
+        // Registers one lazy item per mode under the key StreamItemKey(0, data); an empty
         // option list produces no items. Group tag 0 keeps these keys separate from the tag 1 used
         // by the sections block.
-        adds.items(size, SoundModeItemKey(0, data), { null }, animatedContent(composableLambdaInstance(2039820996, true, itemsIndexed)))
+        adds.items(size, StreamItemKey(0, data), { null }, animatedContent(composableLambdaInstance(2039820996, true, itemsIndexed)))
         return Unit
     }
 

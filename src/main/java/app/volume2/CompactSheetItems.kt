@@ -6,7 +6,7 @@ import app.style.StyleSettings
 import app.theme.VolumeStreamState
 import kotlin.jvm.internal.Ref
 
-class SoundModeSectionsBlock(
+class CompactSheetItems(
     val startY: List<VolumeStreamState>,
     val finalY: Long,
     val onInteraction: () -> Any?,
@@ -37,9 +37,9 @@ class SoundModeSectionsBlock(
         val consoleError = ListItemContentBasic(
             addEventListener, activeMode, dataB, startX, eventListenerImpl, animatedX, endY
         )
-        // Tag 1 in SoundModeItemKey keeps these keys apart from the tag-0 keys in the column
+        // Tag 1 in StreamItemKey keeps these keys apart from the tag-0 keys in the column
         // block, so the two lists can share a lazy scope without key collisions.
-        adds.items(size, SoundModeItemKey(1, addEventListener), { null }, animatedContent(composableLambdaInstance(2039820996, true, consoleError)))
+        adds.items(size, StreamItemKey(1, addEventListener), { null }, animatedContent(composableLambdaInstance(2039820996, true, consoleError)))
         adds.item(null, null, SoundModeComposables.footer)
         return Unit
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.style.VolumeStreamData
 import kotlin.jvm.internal.Ref
 
- class ReminderRowContent (
+ class LevelBarContent (
     private val width: Float,
     private val state: MutableState<Dp>,
     private val onClick: (Float) -> Unit,

@@ -19,10 +19,10 @@ import app.style.StyleSettings
 
 /**
  * Composable lambda body for a column that cross-fades between the two panel layouts; every field
- * is forwarded to PanelCardContent, so a field added here must also be added there in the same
- * order.
+ * but visibleState is forwarded to MediaPanelAnimatedContent, so a field added here must also be
+ * added there in the same order.
  */
-class PanelCard(val visibleState: MutableState<Boolean>, val context: Context, val onClick: () -> Unit, val checked: Boolean, val subtitle: String, val colors: Density, val items: List<VolumeSliderData>, val itemsState: MutableState<Boolean>, val expandedState: MutableState<Boolean>, val style: StyleSettings, val enabled: Boolean, val title: String, val icon: ImageBitmap?, val elevation: Float, val shape: Boolean, val onEnter: () -> Unit, val onExit: () -> Unit, val onExpandToggle: () -> Unit, val onRemove: () -> Unit, val onClose: (Float) -> Unit, val contentDescription: String, val hovered: MutableState<Dp>, val onTap: () -> Unit, val enabledState: Boolean, val onLongPress: () -> Unit, val duration: Long) : Function3<ColumnScope, Composer, Int, Unit> {
+class MediaPanelCardContent(val visibleState: MutableState<Boolean>, val context: Context, val onClick: () -> Unit, val checked: Boolean, val subtitle: String, val colors: Density, val items: List<VolumeSliderData>, val itemsState: MutableState<Boolean>, val expandedState: MutableState<Boolean>, val style: StyleSettings, val enabled: Boolean, val title: String, val icon: ImageBitmap?, val elevation: Float, val shape: Boolean, val onEnter: () -> Unit, val onExit: () -> Unit, val onExpandToggle: () -> Unit, val onRemove: () -> Unit, val onClose: (Float) -> Unit, val contentDescription: String, val hovered: MutableState<Dp>, val onTap: () -> Unit, val enabledState: Boolean, val onLongPress: () -> Unit, val duration: Long) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Body(scope) }
         (body as (Composer, Int) -> Unit)(composer, 1)

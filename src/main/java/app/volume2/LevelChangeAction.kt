@@ -15,7 +15,7 @@ import app.util.ComposeUtils
  * constructor used decides which types the untyped fields hold.
  */
 @Suppress("UNCHECKED_CAST")
-class ToggleSettingAction : Function1<Any?, Any?> {
+class LevelChangeAction : Function1<Any?, Any?> {
     val kind: Int
 
     val callback: Function<*>

@@ -3,23 +3,23 @@ package app.volume2;
 /**
  * Coroutine body that runs the given action once when launched, with no suspension.
  */
-public final class InvokeOnResume extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LaunchActionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeOnResume(kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public LaunchActionJob(kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new InvokeOnResume(this.action, continuation);
+        return new LaunchActionJob(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the fresh copy at once and always returns Unit, as nothing here suspends.
-        InvokeOnResume newContent = (InvokeOnResume) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        LaunchActionJob newContent = (LaunchActionJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         newContent.invokeSuspend(result);
         return result;

@@ -6,13 +6,13 @@ import support.DataClassOutlines;
  * Turns a pointer position into a slider value, stores it in the state and reports it to the
  * callback. Every index runs the same code.
  */
-public final class FloatStateAdapter implements kotlin.jvm.functions.Function1 {
+public final class DragStartValueHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final androidx.compose.ui.input.pointer.PointerInputScope receiver;
     public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableFloatState state;
 
-    public FloatStateAdapter(androidx.compose.ui.input.pointer.PointerInputScope sliderSource, kotlin.jvm.functions.Function1 valueCallback, androidx.compose.runtime.MutableFloatState mutableIntState, int index) {
+    public DragStartValueHandler(androidx.compose.ui.input.pointer.PointerInputScope sliderSource, kotlin.jvm.functions.Function1 valueCallback, androidx.compose.runtime.MutableFloatState mutableIntState, int index) {
         this.index = index;
         this.receiver = sliderSource;
         this.callback = valueCallback;
