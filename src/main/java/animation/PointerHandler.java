@@ -78,7 +78,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 GestureCoroutine detectorBlock = new GestureCoroutine(scope, onGesture, gestureThreshold, state, null);
                 // In mode 0, onGesture also acts as the scroll handler's onEnd, and
                 // scrollThreshold as its threshold.
-                ScrollHandler scrollHandler = new ScrollHandler(source, this.scope, this.onScrollStart, this.onValue, this.onGesture, this.scrollThreshold, this.onFinished, this.state);
+                SliderTapHandler scrollHandler = new SliderTapHandler(source, this.scope, this.onScrollStart, this.onValue, this.onGesture, this.scrollThreshold, this.onFinished, this.state);
                 Object result = TapGestureDetectorKt.detectTapGestures(source, null, null, detectorBlock, scrollHandler, continuation);
                 // A suspension marker is passed through unchanged; any completed result is
                 // replaced by Unit.

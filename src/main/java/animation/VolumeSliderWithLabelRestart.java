@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.style.VolumeSliderStyle;
 import app.style.VolumeStreamData;
 
-import app.ui.util.NotificationRow;
+import app.ui.util.VolumeSliders;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -47,9 +47,9 @@ public final class VolumeSliderWithLabelRestart implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String label = this.label;
         VolumeSliderStyle style = this.style;
-        // Default flags pass through unchanged here, unlike in SliderHandler.
+        // Default flags pass through unchanged here, unlike in SliderRestart.
         int defaultFlags = this.defaultFlags;
-        NotificationRow.VolumeSliderWithLabel(this.streamData, style, this.callback, this.action, this.highlighted, this.enabled, label, (Composer) composer, updatedFlags, defaultFlags);
+        VolumeSliders.VolumeSliderWithLabel(this.streamData, style, this.callback, this.action, this.highlighted, this.enabled, label, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

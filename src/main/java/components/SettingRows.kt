@@ -61,7 +61,7 @@ object SettingRows {
   /** A clickable row: optional icon, title and subtitle, [content] below them and [trailing] at the end. */
   @JvmStatic
   @Composable
-  fun SwitchRow(
+  fun ClickableRow(
     title: String, subtitle: String, iconRes: Int? = null, onClick: () -> Unit,
     trailing: @Composable RowScope.() -> Unit, content: @Composable () -> Unit = {},
   ) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import paywall.PaywallContent
 import androidx.compose.runtime.currentComposer
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 
 /**
  * The content of the routes "settings" (kind 0), "debug_overlay_preview" (1), "overlay_permission" (2),
@@ -34,7 +34,7 @@ class RouteContent(val navController: NavHostController, val kind: Int) : Functi
       2 -> app.ui2.OverlayPermissionScreen(navController)
       3 -> app.audio.controls.PanelStylesScreen(navController)
       5 -> app.about.AboutUsScreen(navController)
-      1 -> NotificationRow.AppBarWithBack({ navController.popBackStack() }, currentComposer, 0)
+      1 -> VolumeSliders.AppBarWithBack({ navController.popBackStack() }, currentComposer, 0)
       else -> {}
     }
   }

@@ -40,7 +40,7 @@ import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.theme.VolumeStreamState
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import app.util.ComposeUtils
 import app.volume2.AnimatedPanelContent
 import app.volume2.BeepPlayer
@@ -162,6 +162,6 @@ object StyleFivePanel {
     onDismiss: () -> Unit, enabled: Boolean, modifier: Modifier,
   ) {
     val scheme = if (enabled) colorScheme.copy(sliderLength = colorScheme.sliderLength * 0.6f) else colorScheme
-    Column(modifier) { NotificationRow.VolumeLevelIndicator(shapes, scheme, onModeSelected, onDismiss, false, false, null, currentComposer, 0) }
+    Column(modifier) { VolumeSliders.VolumeLevelIndicator(shapes, scheme, onModeSelected, onDismiss, false, false, null, currentComposer, 0) }
   }
 }

@@ -7,7 +7,7 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
  */
 suspend fun collectPrefs(service: VolumeKeyAccessibilityService) {
     service.overlayPreferences.consumeFlag.collect(
-        VolumeStateCollector(service, 0)
+        ServiceSettingsCollector(service, 0)
     )
 }
 

@@ -4,7 +4,7 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
 
 suspend fun updateStyle(service: VolumeKeyAccessibilityService) {
     // Suspends while the style flow emits, passing each style to the collector in mode 1.
-    service.styleRepository.flow.collect(VolumeStateCollector(service, 1))
+    service.styleRepository.flow.collect(ServiceSettingsCollector(service, 1))
 }
 
 /** The service's call: `UpdateStyleCoroutine(service, null).run()`. */

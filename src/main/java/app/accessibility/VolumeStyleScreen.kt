@@ -145,7 +145,7 @@ fun VolumeStyleScreen(
     }
     LazyColumn(modifier ?: Modifier) {
         with(
-            SettingsLazyContent(
+            HomeListContent(
                 context, viewModel, serviceOn, onBack, onRefresh, switchState, showEnableDialog, isDark, onStyleClick,
                 selected,
             )

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -24,7 +24,7 @@ import com.galberia.volumestyle.R
  * Card content that renders the "Media" volume card.
  *
  * This class displays the slider for the "Media" audio stream
- * by handing the stream data to [NotificationRow].
+ * by handing the stream data to [VolumeSliders].
  *
  * @property streamList The list of all available volume streams (the composable looks for "Media").
  * @property sliderHeight The height of the volume slider track.
@@ -32,7 +32,7 @@ import com.galberia.volumestyle.R
  * @property cornerRadius The corner radius for slider rounded corners.
  * @property progressColor The color for the active portion of the slider.
  * @property trackColor The color for the inactive background of the slider.
- * @property textColor The text value passed on to [NotificationRow].
+ * @property textColor The text value passed on to [VolumeSliders].
  */
 class MediaCard(
     private val streamList: List<VolumeStreamData>,
@@ -48,7 +48,7 @@ class MediaCard(
      * Composes the visual content of the media card.
      *
      * This function looks up the "Media" stream (falling back to the first stream
-     * if "Media" is not found) and renders it using [NotificationRow].
+     * if "Media" is not found) and renders it using [VolumeSliders].
      *
      * @param scope The [ColumnScope] of the enclosing card.
      */
@@ -90,7 +90,7 @@ class MediaCard(
 
                 // The textColor string goes to the customSvgIcon parameter; the two callbacks are
                 // no-ops, so this row reports no changes back to the card.
-                NotificationRow.VolumeSliderWithLabel(
+                VolumeSliders.VolumeSliderWithLabel(
                     volumeData = mediaStream,
                     style = baseStyle,
                     onVolumeChange = {},

@@ -5,7 +5,7 @@ import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -159,9 +159,9 @@ class SoundCardContent(
                             // keeping each slider row level with its slot on the left.
                             activeStreams.forEach { stream ->
                                 if (variant == 0) {
-                                    NotificationRow.VolumeLevelIndicator(stream, style, {}, null, true, false, label, currentComposer, 0)
+                                    VolumeSliders.VolumeLevelIndicator(stream, style, {}, null, true, false, label, currentComposer, 0)
                                 } else {
-                                    NotificationRow.VolumeWaveIndicator(stream, style, {}, null, true, label, currentComposer, 0, 0)
+                                    VolumeSliders.VolumeWaveIndicator(stream, style, {}, null, true, label, currentComposer, 0, 0)
                                 }
                             }
                         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -60,7 +60,7 @@ class VolumeListCard(
      * Composes the visual content of the volume card.
      *
      * Logic:
-     * 1. If `showLabel` is true AND we have more than 1 stream, we render the full list [NotificationRow].
+     * 1. If `showLabel` is true AND we have more than 1 stream, we render the full list [VolumeSliders].
      * 2. Otherwise (default state), we render a clickable card holding [VolumeCard].
      */
     @Composable
@@ -93,7 +93,7 @@ class VolumeListCard(
                             ),
                         horizontalArrangement = Arrangement.spacedBy(cornerRadius.dp)
                     ) {
-                        // One NotificationRow is emitted per stream, in list order, with no
+                        // One VolumeSliders is emitted per stream, in list order, with no
                         // duplicate or name filtering.
                         iconListVal.forEach {
                             val miniIcons = VolumeStyleIcons(
@@ -116,7 +116,7 @@ class VolumeListCard(
                                 miniIcons
                             )
 
-                            NotificationRow.VolumeSliderWithLabel(
+                            VolumeSliders.VolumeSliderWithLabel(
                                 volumeData = it,
                                 style = miniStyle,
                                 onVolumeChange = {},

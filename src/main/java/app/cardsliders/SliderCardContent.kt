@@ -13,7 +13,7 @@ import app.style.StreamIcons
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 
 /**
  * A preview card's sliders: every stream of [streams] when [isExpanded], else the first, as level-indicator rows
@@ -29,7 +29,7 @@ class SliderCardContent(
     val style = VolumeSliderStyle(trackWidth, trackHeight, cornerRadius, sliderSpacing, contentColor, trackColor, icons)
     Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(sliderSpacing.dp), verticalAlignment = Alignment.Bottom) {
       for (stream in if (isExpanded) streams else streams.take(1)) {
-        NotificationRow.VolumeLevelIndicator(stream as VolumeStreamData, style, {}, null, false, false, styleName, currentComposer, 0)
+        VolumeSliders.VolumeLevelIndicator(stream as VolumeStreamData, style, {}, null, false, false, styleName, currentComposer, 0)
       }
     }
   }

@@ -7,7 +7,7 @@ class OverlayVisibilityCoroutine(private val manager: VolumeOverlayManager) : su
     override suspend fun invoke(p1: CoroutineScope) {
         manager.showOverlay()
         manager.animateIn()
-        manager.dimBehind = ReadSettingCoroutine(manager).read()
+        manager.dimBehind = DimSettingReader(manager).read()
         manager.relayout()
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui2.MediaSkipAction
-import app.panel.PanelComposables
+import app.panel.StyleTwoPanel
 import app.panel.sliderItems
 import app.ringer.StyleThreePanel
 import app.slider.StyleFourPanel
@@ -21,7 +21,7 @@ import app.volume2.VolumeSliderData
 import app.panel.StyleOnePanel
 import app.panel.PanelParts
 import coroutines.VolumePanelLayout
-import panels.SoundPanel
+import panels.StyleSixPanel
 import screens.StyleFivePanel
 import soundui.VolumePanel
 import app.style.StyleSettings
@@ -71,11 +71,11 @@ object PanelScreen {
         val names = style.showNamesAlways
         when (style.id) {
             1 -> StyleOnePanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
-            2 -> PanelComposables.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
+            2 -> StyleTwoPanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             3 -> StyleThreePanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             4 -> StyleFourPanel.volumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, Modifier)
             5 -> StyleFivePanel.VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, onAction, Modifier)
-            6 -> SoundPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
+            6 -> StyleSixPanel.Render(true, items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, onAction, onAction, Modifier)
             7 -> VolumePanel(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
             8 -> VolumePanelLayout(items, onItemChange, labels, onDismiss, haptic, sound, style, names, style.name, Modifier)
             9 -> {

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.cardcontent.ExpandableCardContent
 import app.cardcontent.ExpandableSoundCard
-import app.cardcontent.ModeSelectorContent
+import app.cardcontent.PixelPillsCard
 import app.cardcontent.SoundCardContent
 import app.cardcontent.VolumeCardContent
 import app.cardcontent.VolumeListCard
@@ -36,7 +36,7 @@ import app.volume2.VolumeSliderData
 import app.volume2.VolumeCardContent as RealmeSliderColumn
 import app.panel.PanelParts
 
-/** The style editor's live preview and the media panel body, as Java calls them (restart lambdas StylePreviewRestart and ParameterizedComposable): forwarders. */
+/** The style editor's live preview and the media panel body, as Java calls them (restart lambdas StylePreviewRestart and AnimatedMediaPanelRestart): forwarders. */
 object StylePreview {
     /**
      * The style editor's live preview: the preview card of the style's id drawn with the edited values, on the [side] edge;
@@ -103,7 +103,7 @@ private fun previewStreams(shown: List<Boolean>): List<VolumeStreamData> = listO
 /**
  * The preview card of style [id]: sizes in dp, [background] the slider background and [fill] its fill colour (ARGB).
  * 1 icon card over the sliders card, 2 the media list card, 3 and 4 the stream rows card (4 with level-indicator rows),
- * 5 the style-5 rows card, 6 the Pixel-like pills (ModeSelectorContent), 7 the Realme-like card over the Realme panel's
+ * 5 the style-5 rows card, 6 the Pixel-like pills (PixelPillsCard), 7 the Realme-like card over the Realme panel's
  * sliders (whose "more" button shows the card's full row), 8 the glass card, 9 the OxygenOS-like card with its mode selector.
  */
 @Composable
@@ -131,7 +131,7 @@ private fun androidx.compose.foundation.layout.ColumnScope.PreviewCard(
         8 -> VolumeCardContent(
             cornerRadius, true, fill, panelWidth, sliderLength, panelSpacing, background, shown[0], shown[1], shown[5], shown[3], name,
         )(this)
-        6 -> ModeSelectorContent(
+        6 -> PixelPillsCard(
             panelWidth, sliderLength, cornerRadius, panelSpacing, fill, background, shown[0], shown[1], shown[3], shown[5], false, true,
         )(this)
         7 -> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 
 /** The Pixel panel's pill slider, as ListItemContent calls it with its Composer: the tree's upright level indicator. */
 object PillSlider {
@@ -12,5 +12,5 @@ object PillSlider {
   fun volumeSlider(
     duration: Long, color: Long, style: VolumeSliderStyle, data: VolumeStreamData, onValueChange: (Float) -> Unit, onActive: () -> Unit,
     rounded: Boolean, modifier: Modifier?, composer: Composer, changed: Int,
-  ) = NotificationRow.VolumeLevelIndicator(data, style, onValueChange, onActive, false, false, null, composer, changed)
+  ) = VolumeSliders.VolumeLevelIndicator(data, style, onValueChange, onActive, false, false, null, composer, changed)
 }

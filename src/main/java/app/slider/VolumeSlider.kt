@@ -60,7 +60,7 @@ fun VolumeSlider(
 }
 
 /**
- * The Pixel-like pill (ModeSelectorContent; [theme]'s pill and control sizes): a [style]-coloured card holding the
+ * The Pixel-like pill (PixelPillsCard; [theme]'s pill and control sizes): a [style]-coloured card holding the
  * vertical card slider of [data] (mode button for [mode], track [VolumeSliderStyle.sliderLength] dp long, 60 % of it when
  * [compact], settings dots), the stream's name under it when [showLabels].
  */

@@ -26,4 +26,4 @@ data class StyleSettings(
 )
 
 /** The style shown before a stored one arrives. */
-val ColorPalette = StyleSettings()
+val DefaultStyleSettings = StyleSettings()

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 object ColorSchemePicker {
   /** One colour swatch; [checked] when it is the selected colour, a click runs [onClick]. */
   @JvmStatic
-  fun toggleSettings(changed: Int, color: Long, onClick: () -> Unit, composer: Composer, checked: Boolean) {
+  fun colorSwatch(changed: Int, color: Long, onClick: () -> Unit, composer: Composer, checked: Boolean) {
     val content: @Composable () -> Unit = { ColorSwatch(color, checked, onClick) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 1)
@@ -36,7 +36,7 @@ object ColorSchemePicker {
 
   /** A titled colour row (the editor's picker row). */
   @JvmStatic
-  fun textSettings(title: String, selected: Long, colors: List<*>, onChange: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+  fun titledColorRow(title: String, selected: Long, colors: List<*>, onChange: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     @Suppress("UNCHECKED_CAST")
     val content: @Composable () -> Unit = { EditorParts.colorPickerRow(title, selected.toULong(), colors as List<ULong>, onChange, modifier) }
     @Suppress("UNCHECKED_CAST")
@@ -45,7 +45,7 @@ object ColorSchemePicker {
 
   /** The background and fill colour rows. */
   @JvmStatic
-  fun listSettings(
+  fun sliderColorRows(
     background: Long, backgrounds: List<*>, onBackground: (Any?) -> Unit, fill: Long, fills: List<*>, onFill: (Any?) -> Unit,
     composer: Composer, changed: Int,
   ) {
@@ -62,7 +62,7 @@ object ColorSchemePicker {
 
   /** One option row (see [OptionRow]). */
   @JvmStatic
-  fun optionSettings(
+  fun optionRow(
     title: String, painter: Painter, value: Float, onChange: (Float) -> Unit, trailing: ImageVector?, label: String, subtitle: String,
     composer: Composer, changed: Int, default: Int,
   ) {
@@ -82,7 +82,7 @@ private fun ColorSwatch(color: Long, checked: Boolean, onClick: () -> Unit) {
 }
 
 /**
- * An option row (ColorSchemePicker.optionSettings, restarted by OptionSettings): [painter] and [title] with [label] at
+ * An option row (ColorSchemePicker.optionRow, restarted by OptionRowRestart): [painter] and [title] with [label] at
  * the end and an optional [trailing] icon, a slider on [value] reporting to [onChange], and [subtitle] under it.
  */
 @Composable

@@ -55,14 +55,14 @@ public final class ItemsContent implements Function4 {
             boolean zChanged = composerImpl.changed(valueCallback) | composerImpl.changed(j);
             Object objRememberedValue = composerImpl.rememberedValue();
             if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new OffsetAction(valueCallback, j, 0);
+                objRememberedValue = new ColorPickAction(valueCallback, j, 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
             // Closes the inner group opened just before; the group starts and ends must stay
             // balanced.
             composerImpl.endReplaceGroup();
-            ColorSchemePicker.toggleSettings(0, j, function0, composerImpl, z);
+            ColorSchemePicker.colorSwatch(0, j, function0, composerImpl, z);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

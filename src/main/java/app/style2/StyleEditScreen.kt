@@ -85,9 +85,9 @@ fun StyleEditScreen(styleId: Int, modifier: Modifier?, onBack: () -> Unit, onAct
         serviceState.value = overlayEnabled.value
         effect(ServiceLogEffect(serviceState, null))(this)
     }
-    LaunchedEffect(panelSpacing.floatValue) { effect(ClampHeightEffect(spacingRange, panelSpacing, null))(this) }
+    LaunchedEffect(panelSpacing.floatValue) { effect(ClampSpacingEffect(spacingRange, panelSpacing, null))(this) }
     LaunchedEffect(Unit) { onAction() }
-    val onSave = StyleLaunchAction(
+    val onSave = SaveStyleAction(
         scope, viewModel, styleId, context, isSaving, currentSettings, selectedSide, cornerRadius, panelSpacing, panelWidth,
         sliderLength, sliderVertical, background, fill, originalSettings,
     )

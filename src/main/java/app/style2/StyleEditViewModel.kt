@@ -4,7 +4,7 @@ import app.settings.StyleRepository
 import app.settings.AppPreferences
 import app.settings.StylePreferences
 import app.settings.styleDataStore
-import app.style.ColorPalette
+import app.style.DefaultStyleSettings
 import app.style.StyleSettings
 
 import android.util.Log
@@ -42,7 +42,7 @@ class StyleEditViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            ColorPalette
+            DefaultStyleSettings
         )
 
     /**

@@ -16,7 +16,7 @@ import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import androidx.compose.runtime.currentComposer
 import app.style.StreamIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 
 /**
  * Renders one card with a row for each stream whose flag is set; with every flag false the column
@@ -137,14 +137,14 @@ fun VolumeCard(
                         when (style) {
                             // Style 0 selects the level-indicator row (style 4's) and any other value
                             // the wave row (style 3's). Both always get animate = true.
-                            0 -> NotificationRow.VolumeLevelIndicator(
+                            0 -> VolumeSliders.VolumeLevelIndicator(
                                 volumeData = volumeStream,
                                 style = VolumeSliderStyle,
                                 onVolumeChange = {}, onActive = null,
                                 isFeedbackAnimating = true, isUserDragging = false,
                                 themeMode = hideAfterMillis, composer = currentComposer, changed = 0
                             )
-                            else -> NotificationRow.VolumeWaveIndicator(
+                            else -> VolumeSliders.VolumeWaveIndicator(
                                 volumeData = volumeStream,
                                 style = VolumeSliderStyle,
                                 onVolumeChange = {}, onActive = null,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-/** A label chip (R8 static `show`, restarted by OptionSettings kind 1), as Java calls it: a forwarder. */
+/** A label chip (R8 static `show`, restarted by OptionRowRestart kind 1), as Java calls it: a forwarder. */
 object LabelChip {
     /** [text] in [textStyle] on a [shape] of [colors], [elevation] dp raised, [padding] inside. */
     @JvmStatic

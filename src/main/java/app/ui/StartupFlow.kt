@@ -68,7 +68,7 @@ private fun AppContent(activity: MainActivity, prefs: AppPreferences) {
         val firstAction: () -> Any? = { AppOpenAdManager.showAd(activity) }
         val secondAction: () -> Any? = {
             activity.lifecycleScope.launch {
-                if (prefs.settingFlow17.first() as Boolean) { scheduleCoroutine(activity); activity.enabledState.value = true } else activity.finish()
+                if (prefs.settingFlow17.first() as Boolean) { saveReviewShownTime(activity); activity.enabledState.value = true } else activity.finish()
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -92,7 +92,7 @@ private fun ReviewDialog(activity: MainActivity) {
                 close()
                 val manager = activity.reviewManager
                 manager.requestReviewFlow().addOnCompleteListener(
-                    ReviewFlowListener(manager, activity, { activity.lifecycleScope.launch { startReviewCoroutine(activity) } }, {}),
+                    ReviewFlowListener(manager, activity, { activity.lifecycleScope.launch { disableReviewPrompt(activity) } }, {}),
                 )
             }) { DialogButtonContent.okButton(this, currentComposer, 0) }
         },

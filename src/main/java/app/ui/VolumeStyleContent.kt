@@ -25,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import app.volume.VolumeLambda
 import androidx.compose.ui.text.font.FontWeight
-import app.layout.CardFactory
-import app.layout.LayoutCompositions
+import app.layout.SpacerForwarder
+import app.layout.ColumnMeasures
 import app.layout.RowMeasures
 import app.layout.SemanticsBlock
-import app.layout.ThemeCallbackLambda
-import app.lazy.NotificationRow
+import app.layout.ColorGridContent
+import app.lazy.LazyGridForwarder
 import app.material.LocalColors
 import app.material.LocalThemeTextStyles
 import app.material.ButtonForwarder
@@ -136,7 +136,7 @@ class VolumeStyleContent(
             val fillWidth = Modifier.padding(16.dp).semantics(false, SemanticsBlock(6))
             val columnArrangement = Arrangement.Top
             val columnAlign = Alignment.Start
-            val hash9 = LayoutCompositions.columnMeasure(
+            val hash9 = ColumnMeasures.columnMeasure(
                 columnArrangement, columnAlign,
                 composer, 0,
             )
@@ -174,7 +174,7 @@ class VolumeStyleContent(
             // text.
             val spacing = 12f
 
-            CardFactory.spacer(composer, Modifier.height(spacing.dp))
+            SpacerForwarder.spacer(composer, Modifier.height(spacing.dp))
 
             composer.startReplaceableGroup(1576561284)
 
@@ -241,9 +241,9 @@ class VolumeStyleContent(
                     null, composer, 0,
                 )
 
-                CardFactory.spacer(composer, Modifier.width(spacing.dp))
+                SpacerForwarder.spacer(composer, Modifier.width(spacing.dp))
 
-                val place6 = LayoutCompositions.columnMeasure(
+                val place6 = ColumnMeasures.columnMeasure(
                     Arrangement.Top,
                     Alignment.Start, composer, 0,
                 )
@@ -298,7 +298,7 @@ class VolumeStyleContent(
             val fillWidth = Modifier.padding(24.dp)
             val zero = Arrangement.spacedBy(16.dp)
             val column3 = Alignment.Start
-            val selection = LayoutCompositions.columnMeasure(zero, column3, composer, 6)
+            val selection = ColumnMeasures.columnMeasure(zero, column3, composer, 6)
             val statMode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val obj10 = composer.currentCompositionLocalMap
             val str18 = ModifierChain.chain(composer, fillWidth)
@@ -345,7 +345,7 @@ class VolumeStyleContent(
             // The item callback is rebuilt only when the handler changes or the slot is empty; the
             // color list is captured once and a new list alone does not rebuild it.
             if (currentA4 || wrapped2 == Composer.Empty) {
-                wrapped2 = ThemeCallbackLambda(
+                wrapped2 = ColorGridContent(
                     secondary as List<*>,
                     23,
                     value,
@@ -356,7 +356,7 @@ class VolumeStyleContent(
 
             composer.endReplaceableGroup()
 
-            NotificationRow.show(
+            LazyGridForwarder.show(
                 empty, padding12, null, null, false,
                 f7, f5, null, false, null, obj18,
                 composer, 1769520, 0, 924,

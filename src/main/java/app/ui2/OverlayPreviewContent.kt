@@ -3,7 +3,7 @@
 
 package app.ui2
 
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -52,7 +52,7 @@ class OverlayPreviewContent(val sliderState: MutableFloatState, val kind: Int) :
                     val modifier = Modifier.fillMaxSize().padding(paddingValues).padding(
                         16f.dp
                     )
-                    val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy(24f.dp), Alignment.Start, composer, 6)
+                    val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy(24f.dp), Alignment.Start, composer, 6)
                     val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

@@ -3,7 +3,7 @@
 
 package app.ui2
 
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -48,7 +48,7 @@ class PermissionContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(16f.dp)
-                    val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
+                    val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
                     val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -96,7 +96,7 @@ class PermissionContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(16f.dp)
-                    val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
+                    val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
                     val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

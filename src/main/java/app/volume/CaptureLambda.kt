@@ -38,7 +38,7 @@ import app.lifecycle.AccessibilityObserver
 import app.style2.StyleEditViewModel
 import app.theme.ThemeStyle
 import app.theme.VolumeStreamState
-import app.ui2.PermissionScreenContent
+import app.ui2.OverlayPermissionCard
 import app.volume2.ItemContentType
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -132,7 +132,7 @@ class CaptureLambda(
                     itemContent = lazyContent(group),
                 )
                 listScope.item(content = lazyContent(PanelStylesLambdaKeys.panelStylesList))
-                val item2 = PermissionScreenContent(third as (Any?) -> Any?, 1, fourth as MutableState<*>)
+                val item2 = OverlayPermissionCard(third as (Any?) -> Any?, 1, fourth as MutableState<*>)
                 val group2 = composableLambdaInstance(-255958769, true, item2)
                 listScope.item(content = lazyContent(group2))
                 listScope.item(content = lazyContent(PanelStylesLambdaKeys.panelStylesFooter))

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
 import app.panel.StyleOnePanel
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import androidx.compose.runtime.currentComposer
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -129,7 +129,7 @@ public class AnimatedContentLambda(
                     val callback = remember(onExpand, onVisibilityChanged, p) {
                         SequenceFloatAction(onExpand, onVisibilityChanged, p, 2) as (Float) -> Unit
                     }
-                    NotificationRow.VolumeWaveIndicator(
+                    VolumeSliders.VolumeWaveIndicator(
                       data,
                       style,
                       callback,
@@ -205,7 +205,7 @@ public class AnimatedContentLambda(
                     val callback = remember(onExpand, item) {
                         SequenceFloatAction(onExpand, onVisibilityChanged, item, 3) as (Float) -> Unit
                     }
-                    NotificationRow.VolumeWaveIndicator(
+                    VolumeSliders.VolumeWaveIndicator(
                       data,
                       style,
                       callback,

@@ -24,7 +24,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import app.style.StyleSettings
 import app.panel.PanelParts
 import app.media.MediaHeader
@@ -106,7 +106,7 @@ class MediaPanelAnimatedContent(
                 val onMeasureFn = cached as (LayoutCoordinates) -> Unit
                 impl.endReplaceGroup()
                 val modifier1 = modifier.onGloballyPositioned(onMeasureFn)
-                val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
+                val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
                 val hashCode = impl.compoundKeyHash.hashCode()
                 val layoutNode = impl.currentCompositionLocalMap
                 val modifier2 = impl.materialize(modifier1)
@@ -207,7 +207,7 @@ class MediaPanelAnimatedContent(
                 val onMeasureFn = cached as (LayoutCoordinates) -> Unit
                 impl.endReplaceGroup()
                 val modifier3 = (modifier2.onGloballyPositioned(onMeasureFn)).padding(16.dp)
-                val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
+                val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
                 val hashCode1 = impl.compoundKeyHash.hashCode()
                 val layoutNode1 = impl.currentCompositionLocalMap
                 val modifier4 = impl.materialize(modifier3)
@@ -260,7 +260,7 @@ class MediaPanelAnimatedContent(
                 val onMeasureFn = cached as (LayoutCoordinates) -> Unit
                 impl.endReplaceGroup()
                 val modifier1 = (modifier.onGloballyPositioned(onMeasureFn)).padding(16.dp)
-                val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
+                val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy((2).dp), alignment, impl, 54)
                 val hashCode = impl.compoundKeyHash.hashCode()
                 val layoutNode = impl.currentCompositionLocalMap
                 val modifier2 = impl.materialize(modifier1)

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 
 /**
  * The Realme panel's collapsed card: one wave slider ([sliderData] in [sliderStyle]; a change runs [onChange],
@@ -34,7 +34,7 @@ fun SingleSliderContent(
     haptic: Boolean, context: Context, onEnd: () -> Unit, title: String, expanded: MutableState<Boolean>,
 ): @Composable ColumnScope.() -> Unit = {
     Column(Modifier.padding(style.panelSpacing.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        NotificationRow.VolumeWaveIndicator(
+        VolumeSliders.VolumeWaveIndicator(
             sliderData, sliderStyle, LevelChangeAction(onChange, context, item, haptic, 12) as (Float) -> Unit, onEnd, false, title, currentComposer, 0, 0,
         )
         Box(

@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import app.style.StreamIcons
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import com.galberia.volumestyle.R
 import compose.Forwarders
 
@@ -58,7 +58,7 @@ class SingleStreamCardContent(
                     // below.
                     val modifier = Modifier.padding(16.dp)
                     val verticalAlignment = Alignment.CenterHorizontally
-                    val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.Top, verticalAlignment, composerA, 48)
+                    val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.Top, verticalAlignment, composerA, 48)
                     val impl1 = composerA as Composer
                     val hashCode = impl1.compoundKeyHash.hashCode()
                     val layoutNode = impl1.currentCompositionLocalMap
@@ -146,7 +146,7 @@ class SingleStreamCardContent(
                     }
                     val onActionFunction = cached1 as () -> Unit
                     impl1.endReplaceGroup()
-                    NotificationRow.VolumeSliderWithLabel(streamData, sliderStyle, onValueChange, onActionFunction, false, true, title, composerA, 221184, 0)
+                    VolumeSliders.VolumeSliderWithLabel(streamData, sliderStyle, onValueChange, onActionFunction, false, true, title, composerA, 221184, 0)
                     // Closes the row node opened above; it must pair with the earlier start or the
                     // composer's group stack is left unbalanced.
                     impl1.endNode()
@@ -160,7 +160,7 @@ class SingleStreamCardContent(
                 } else {
                     val modifier = Modifier.padding(16.dp)
                     val verticalAlignment = Alignment.CenterHorizontally
-                    val measurePolicy = LayoutCompositions.columnMeasure(Arrangement.Top, verticalAlignment, composerA, 48)
+                    val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.Top, verticalAlignment, composerA, 48)
                     val impl1 = composerA as Composer
                     val hashCode = impl1.compoundKeyHash.hashCode()
                     val layoutNode = impl1.currentCompositionLocalMap
@@ -234,7 +234,7 @@ class SingleStreamCardContent(
                     val onActionFunction = cached1 as () -> Unit
                     impl1.endReplaceGroup()
                     // The flag before the title is false here, unlike true in variant 0.
-                    NotificationRow.VolumeLevelIndicator(streamData, sliderStyle, onValueChange, onActionFunction, false, false, title, composerA, 24576)
+                    VolumeSliders.VolumeLevelIndicator(streamData, sliderStyle, onValueChange, onActionFunction, false, false, title, composerA, 24576)
                     impl1.endNode()
                 }
                 return Unit

@@ -50,7 +50,7 @@ public final class SliderRowRestart implements kotlin.jvm.functions.Function2 {
                 boolean z = this.isFeedbackAnimating;
                 int i4 = this.defaults;
                 // Variant 0 uses StyleOnePanel.sliderRow, 1 StyleThreePanel, 2 StyleFourPanel, and any other value
-                // NotificationRow.
+                // VolumeSliders.
                 StyleOnePanel.sliderRow(volumeStreamData, volumeSliderStyle, valueCallback, this.onActive, z, str, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4);
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -87,7 +87,7 @@ public final class SliderRowRestart implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 valueCallback4 = this.onVolumeChange;
                 boolean z4 = this.isFeedbackAnimating;
                 int i10 = this.defaults;
-                app.ui.util.NotificationRow.VolumeWaveIndicator(volumeStreamData4, volumeSliderStyle4, valueCallback4, this.onActive, z4, str4, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i9), i10);
+                app.ui.util.VolumeSliders.VolumeWaveIndicator(volumeStreamData4, volumeSliderStyle4, valueCallback4, this.onActive, z4, str4, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i9), i10);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import app.layout.RowMeasures
 import app.util.ComposeUtils
 import compose.Forwarders
@@ -104,7 +104,7 @@ class SoundModeCardContent(
                     val set = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(invoke, set)
                     // label column node
-                    val column = LayoutCompositions.columnMeasure(
+                    val column = ColumnMeasures.columnMeasure(
                         Arrangement.Top,
                         Alignment.Start,
                         composer,
@@ -277,7 +277,7 @@ class SoundModeCardContent(
                     Updater<ComposeUiNode>(codeChunks).set(any_addLast, methodView)
                     // label column node
                     val rootareas =
-                        LayoutCompositions.columnMeasure(
+                        ColumnMeasures.columnMeasure(
                             Arrangement.Center,
                             Alignment.Start, codeChunks, 6
                         )

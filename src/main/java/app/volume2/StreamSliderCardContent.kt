@@ -21,13 +21,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import app.style.StreamIcons
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import com.galberia.volumestyle.R
 import compose.Forwarders
 
@@ -56,7 +56,7 @@ class StreamSliderCardContent(
             val modifier = Modifier
             val columnModifier = modifier.wrapContentHeight()
             val centerHorizontally = Alignment.CenterHorizontally
-            val columnPolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((12).dp), centerHorizontally, composer, 54)
+            val columnPolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy((12).dp), centerHorizontally, composer, 54)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -181,7 +181,7 @@ class StreamSliderCardContent(
                 }
                 composerImpl.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                NotificationRow.VolumeLevelIndicator(
+                VolumeSliders.VolumeLevelIndicator(
                     streamData,
                     channel,
                     onChange as (Float) -> Unit,

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.style.StreamIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import app.util.ComposeUtils
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
@@ -62,7 +62,7 @@ class StreamSlidersCardContent(
                             .wrapContentSize(),
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        // One NotificationRow is built per item, in list order; an empty list
+                        // One VolumeSliders is built per item, in list order; an empty list
                         // leaves an empty row.
                         items.forEach { it: VolumeSliderData ->
                             var data = VolumeStreamData(
@@ -110,7 +110,7 @@ class StreamSlidersCardContent(
                                 }
                                 it.onValueChange(v)
                             }
-                            NotificationRow.VolumeSliderWithLabel(
+                            VolumeSliders.VolumeSliderWithLabel(
                                 data,
                                 sliderStyle,
                                 onStateChange,
@@ -176,7 +176,7 @@ class StreamSlidersCardContent(
                                 }
                                 it.onValueChange(v)
                             }
-                            NotificationRow.VolumeSliderWithLabel(
+                            VolumeSliders.VolumeSliderWithLabel(
                                 data,
                                 sliderStyle,
                                 onStateChange,

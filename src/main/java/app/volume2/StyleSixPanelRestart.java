@@ -54,7 +54,7 @@ public final class StyleSixPanelRestart implements kotlin.jvm.functions.Function
         int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Argument order must match the render call's parameters exactly, including both flag ints
         // at the end.
-        panels.SoundPanel.Render(this.visible, this.items, this.onItemChange, this.labels, this.onDismiss, this.haptic, this.sound, this.style, this.showNames, this.title, this.onSettingsClick, this.onExpandClick, this.modifier, composer, i, i2);
+        panels.StyleSixPanel.Render(this.visible, this.items, this.onItemChange, this.labels, this.onDismiss, this.haptic, this.sound, this.style, this.showNames, this.title, this.onSettingsClick, this.onExpandClick, this.modifier, composer, i, i2);
         return kotlin.Unit.INSTANCE;
     }
 }

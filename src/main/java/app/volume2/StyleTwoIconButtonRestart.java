@@ -31,7 +31,7 @@ public final class StyleTwoIconButtonRestart implements kotlin.jvm.functions.Fun
         // Setting the low bit of the captured flags before passing it on follows the usual
         // recompose pattern for these flags.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        app.panel.PanelComposables.iconButton(this.icon, this.onClick, this.modifier, this.background, this.tint, this.shape, this.enabled, composer, changed);
+        app.panel.StyleTwoPanel.iconButton(this.icon, this.onClick, this.modifier, this.background, this.tint, this.shape, this.enabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

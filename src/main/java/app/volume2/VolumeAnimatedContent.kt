@@ -25,7 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.layout.LayoutCompositions
+import app.layout.ColumnMeasures
 import app.style.StyleSettings
 import compose.Forwarders
 
@@ -81,7 +81,7 @@ class VolumeAnimatedContent(
                 composerImpl.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 val measuredModifier = cardModifier.onGloballyPositioned(sizeCallback as (LayoutCoordinates) -> Unit)
-                val columnPolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), centerHorizontally, composerImpl, 54)
+                val columnPolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy((2).dp), centerHorizontally, composerImpl, 54)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(measuredModifier)
@@ -160,7 +160,7 @@ class VolumeAnimatedContent(
                 modifier.wrapContentSize()).padding(
                 16.dp
             )
-            val columnPolicy = LayoutCompositions.columnMeasure(Arrangement.spacedBy((2).dp), centerHorizontally, composerImpl, 54)
+            val columnPolicy = ColumnMeasures.columnMeasure(Arrangement.spacedBy((2).dp), centerHorizontally, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(columnModifier)

@@ -46,7 +46,7 @@ import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import app.util.ComposeUtils
 import com.galberia.volumestyle.R
 import kotlin.jvm.internal.Ref
@@ -239,7 +239,7 @@ fun ColumnScope.VolumeCardContent(
                 )
                 // Level changes are routed with the node they came from, so each slider adjusts
                 // its own stream.
-                NotificationRow.VolumeWaveIndicator(
+                VolumeSliders.VolumeWaveIndicator(
                     stream,
                     style,
                     { level -> changeStreamVolume(level, onSelect, context, it, compact) },

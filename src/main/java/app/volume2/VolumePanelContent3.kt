@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
 import app.style.Side
 import app.theme.VolumeStreamState
-import app.ui.ScreenContent
+import app.ui.ExpandButton
 import app.ui.FadeInContainer
 
 /**
@@ -178,7 +178,7 @@ class VolumePanelContent3 private constructor(
                             100,
                             2,
                             3000,
-                            ScreenContent(panelConfig, onDismiss, visibleState, 1)
+                            ExpandButton(panelConfig, onDismiss, visibleState, 1)
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import screens.NotificationRow;
+import screens.PanelStylePicker;
 
 import widgets.SettingWidgets;
 
@@ -47,7 +47,7 @@ public final class ConditionalActionLambda implements Function2 {
             case 0: {
                 changed.intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                NotificationRow.ToggleRow((ThemeStyle) this.item, this.enabled, (Function0) this.callback, composer, updateChangedFlags);
+                PanelStylePicker.ToggleRow((ThemeStyle) this.item, this.enabled, (Function0) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

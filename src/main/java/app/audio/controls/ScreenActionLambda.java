@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import screens.NotificationRow;
+import screens.PanelStylePicker;
 
 /**
  * Holds every argument of one ScreenContent call, so the composer can run that call again with the
@@ -45,7 +45,7 @@ public final class ScreenActionLambda implements Function2 {
         // this package does the same.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The default flags are passed through unchanged. Only the changed flags are updated.
-        NotificationRow.ScreenContent(this.themeStyle, this.panelStyle, this.onThemeStyleChange, this.onPanelStyleChange, this.onDismiss, composer, updateChangedFlags, this.defaultFlags);
+        PanelStylePicker.ScreenContent(this.themeStyle, this.panelStyle, this.onThemeStyleChange, this.onPanelStyleChange, this.onDismiss, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

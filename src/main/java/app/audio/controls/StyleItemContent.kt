@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.theme.ThemeStyle
-import screens.NotificationRow
+import screens.PanelStylePicker
 
 /**
  * One row of the Panel Styles list (LazyList item content of the scope, the index, the Composer and the changed
@@ -27,7 +27,7 @@ class StyleItemContent(
     @Composable
     private fun Row(index: Int) {
         val preset = presets[index] as ThemeStyle
-        NotificationRow.ToggleRow(
+        PanelStylePicker.ToggleRow(
             preset,
             selected.value == preset,
             StateSetterLambda(preset, onSelect as Function1<Any?, Any?>, selected as MutableState<Any?>, 0) as () -> Any?,

@@ -27,7 +27,7 @@ import com.galberia.volumestyle.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.currentComposer
 import app.style.StreamIcons
-import app.ui.util.NotificationRow
+import app.ui.util.VolumeSliders
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
@@ -165,7 +165,7 @@ fun NotificationCardContent(
                     )
                     // Callbacks are no-ops, so this slider only renders and never changes a
                     // volume.
-                    NotificationRow.VolumeWaveIndicator(stream, style, {}, {}, true, label, currentComposer, 0, 0)
+                    VolumeSliders.VolumeWaveIndicator(stream, style, {}, {}, true, label, currentComposer, 0, 0)
                 }
             }
 
@@ -190,7 +190,7 @@ fun NotificationCardContent(
                     inactiveTrackColor = accentColor,
                     icons = icons,
                 )
-                NotificationRow.VolumeWaveIndicator(it, style, {}, {}, true, label, currentComposer, 0, 0)
+                VolumeSliders.VolumeWaveIndicator(it, style, {}, {}, true, label, currentComposer, 0, 0)
             }
         }
 

@@ -70,7 +70,7 @@ class SlidersTest {
   private val media = VolumeStreamData(3, "Media", icons.mediaIcon, 5, 10, true, true)
 
   private fun labelSlider(levels: MutableList<Float>, feedback: Boolean = false) = rule.setContent {
-    NotificationRow.VolumeSliderWithLabel(media, style, { levels.add(it) }, null, feedback, false, "dark", currentComposer, 0, 0)
+    VolumeSliders.VolumeSliderWithLabel(media, style, { levels.add(it) }, null, feedback, false, "dark", currentComposer, 0, 0)
   }
 
   @Test
@@ -106,7 +106,7 @@ class SlidersTest {
   @Test
   fun levelIndicatorDrawsTheLevel() {
     rule.setContent {
-      NotificationRow.VolumeLevelIndicator(media, style, {}, null, false, false, "dark", currentComposer, 0)
+      VolumeSliders.VolumeLevelIndicator(media, style, {}, null, false, false, "dark", currentComposer, 0)
     }
     val image = capture(rule)
     // Level 0.5 of a 200 dp track: active below the middle, the dimmed track colour above it.
@@ -120,7 +120,7 @@ class SlidersTest {
   @Test
   fun waveIndicatorFillsUpToTheLevel() {
     rule.setContent {
-      NotificationRow.VolumeWaveIndicator(media, style, null, null, false, "dark", currentComposer, 0, 0xc)
+      VolumeSliders.VolumeWaveIndicator(media, style, null, null, false, "dark", currentComposer, 0, 0xc)
     }
     rule.mainClock.advanceTimeBy(500)
     val image = capture(rule)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import volumekey.CollectPrefsCoroutine
 import volumekey.InitOverlayManagerCoroutine
-import volumekey.LoadOverlayStateCoroutine
+import volumekey.LoadSoundSettingCoroutine
 import volumekey.ReadOverlayFlagCoroutine
 import volumekey.UpdateStyleCoroutine
 import volumekey.VolumeKeyEventCoroutine
@@ -161,7 +161,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
   override fun onCreate() {
     injectDependencies()
     serviceScope.launch {
-      LoadOverlayStateCoroutine(
+      LoadSoundSettingCoroutine(
         this@VolumeKeyAccessibilityService,
         null,
       ).run()

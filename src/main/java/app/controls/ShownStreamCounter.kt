@@ -3,7 +3,7 @@ package app.controls
 import kotlinx.coroutines.flow.first
 
 // Counts how many of the six setting flags are currently true
-class StatusCountCoroutine(private val owner: VolumeOverlayManager) {
+class ShownStreamCounter(private val owner: VolumeOverlayManager) {
     /**
      * Each flag is read once via first(), so the result is a snapshot; the value runs from 0 to 6.
      */

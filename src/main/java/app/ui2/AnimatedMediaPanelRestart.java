@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Re-invokes StylePreview.render with the arguments captured at construction. Only the
  * composer changes between calls.
  */
-public final class ParameterizedComposable implements Function2 {
+public final class AnimatedMediaPanelRestart implements Function2 {
     public final Function0 $action;
     public final Function2 $content;
     public final boolean $enabled;
@@ -41,7 +41,7 @@ public final class ParameterizedComposable implements Function2 {
     public final Function0 $value;
     public final Modifier $weight;
 
-    public ParameterizedComposable(Modifier weight, boolean enabled, List scale, Function2 content, Map track, Function0 group, boolean horizontal, boolean expandable, StyleSettings item, boolean selected, String text, Function0 label, Function0 value, Function0 extra, MediaListener tint, Function0 action, int par, int par0) {
+    public AnimatedMediaPanelRestart(Modifier weight, boolean enabled, List scale, Function2 content, Map track, Function0 group, boolean horizontal, boolean expandable, StyleSettings item, boolean selected, String text, Function0 label, Function0 value, Function0 extra, MediaListener tint, Function0 action, int par, int par0) {
         this.$weight = weight;
         this.$enabled = enabled;
         this.$scale = scale;

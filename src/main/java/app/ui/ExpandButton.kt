@@ -28,7 +28,7 @@ import app.style.StyleSettings
  * What VolumePanelContent3 shows under the side panel (kind 1): the round expand button, which reports the
  * interaction ([onInteraction]) and flips [expanded], the AnimatedContent's target.
  */
-fun ScreenContent(
+fun ExpandButton(
     style: StyleSettings,
     onInteraction: () -> Unit,
     expanded: MutableState<Boolean>,

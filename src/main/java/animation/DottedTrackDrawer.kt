@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  * Draws a vertical track: dots from the top down to the fill level, then a rounded bar up from the
  * bottom. startProgress gives the bar width and endProgress the filled fraction of the height.
  */
-class DashedBorderDrawer(
+class DottedTrackDrawer(
     val startProgress: Animatable<Float, AnimationVector1D>,
     val endProgress: Animatable<Float, AnimationVector1D>,
     val strokeWidth: Float,

@@ -28,7 +28,7 @@ import app.volume2.animatedContent
  * The OxygenOS-like panel of style 6, animating in and out with [visible]: PanelExpandContent's sound-mode button
  * above the card of the music stream, or of every stream once expanded.
  */
-object SoundPanel {
+object StyleSixPanel {
   @JvmStatic
   @Composable
   fun Render(

@@ -5,7 +5,7 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Mode 0: the "play sound on volume change" flag (tone generator on or off); mode 1: the selected style, to the overlay. */
-class VolumeStateCollector(val service: VolumeKeyAccessibilityService, val mode: Int) : FlowCollector<Any?> {
+class ServiceSettingsCollector(val service: VolumeKeyAccessibilityService, val mode: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {

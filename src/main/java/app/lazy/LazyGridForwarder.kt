@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** Forwarder for LazyVerticalGrid called with an explicit Composer; the call gives columns, modifier, the two arrangements and content. */
-object NotificationRow {
+object LazyGridForwarder {
   @JvmStatic
   fun show(
     columns: GridCells, modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean,

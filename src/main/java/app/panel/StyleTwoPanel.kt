@@ -10,7 +10,7 @@ import app.volume2.VolumePanelContent3
 import app.volume2.VolumeSliderData
 
 /** The panel of style 2. */
-object PanelComposables {
+object StyleTwoPanel {
   /**
    * Style 2: VolumePanelContent3's side panel (AnimatedContentLambda's wave sliders sliding between the first
    * stream and all of them) with the expand button under it.

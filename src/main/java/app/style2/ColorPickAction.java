@@ -8,12 +8,12 @@ import kotlin.Unit;
 /**
  * Reports the captured color to the callback; both index branches currently do the same thing.
  */
-public final class OffsetAction implements Function0 {
+public final class ColorPickAction implements Function0 {
     public final int index;
     public final Function1 onColorChanged;
     public final long color;
 
-    public OffsetAction(Function1 valueCallback, long j, int i) {
+    public ColorPickAction(Function1 valueCallback, long j, int i) {
         this.index = i;
         this.onColorChanged = valueCallback;
         this.color = j;

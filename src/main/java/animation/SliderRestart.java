@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.util.NotificationRow;
+import app.ui.util.VolumeSliders;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Recomposition callback that calls NotificationRow.Slider again with every captured argument.
+ * Recomposition callback that calls VolumeSliders.Slider again with every captured argument.
  */
-public final class SliderHandler implements Function2 {
+public final class SliderRestart implements Function2 {
     public final float value;
     public final Function1 onValueChange;
     public final Modifier modifier;
@@ -33,7 +33,7 @@ public final class SliderHandler implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SliderHandler(float value, Function1 onValueChange, Modifier modifier, float minValue, float maxValue, float step, float thumbWidth, float thumbHeight, long activeTrackColor, long inactiveTrackColor, long thumbColor, boolean enabled, Function0 onFinished, int changedFlags, int defaultFlags) {
+    public SliderRestart(float value, Function1 onValueChange, Modifier modifier, float minValue, float maxValue, float step, float thumbWidth, float thumbHeight, long activeTrackColor, long inactiveTrackColor, long thumbColor, boolean enabled, Function0 onFinished, int changedFlags, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -59,7 +59,7 @@ public final class SliderHandler implements Function2 {
         // Default flags also pass through b_2.B here, but without the forced bit.
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // Argument order must match the parameters of Slider; the composer must be an o_2.
-        NotificationRow.Slider(this.value, this.onValueChange, this.modifier, this.minValue, this.maxValue, this.step, this.thumbWidth, this.thumbHeight, this.activeTrackColor, this.inactiveTrackColor, this.thumbColor, this.enabled, this.onFinished, (Composer) composer, updatedFlags, defaultFlags);
+        VolumeSliders.Slider(this.value, this.onValueChange, this.modifier, this.minValue, this.maxValue, this.step, this.thumbWidth, this.thumbHeight, this.activeTrackColor, this.inactiveTrackColor, this.thumbColor, this.enabled, this.onFinished, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
  * Collects the overlay preferences store with ShowReviewEdit(false) and suspends until collection
  * ends.
  */
-internal suspend fun startReviewCoroutine(activity: MainActivity) {
+internal suspend fun disableReviewPrompt(activity: MainActivity) {
     val prefs = activity.overlayPreferences
     prefs.dataStore.edit(
         transform = ShowReviewEdit(false)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** Forwarder for Column's measure policy, read with an explicit Composer. */
-object LayoutCompositions {
+object ColumnMeasures {
   @JvmStatic
   fun columnMeasure(
     arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int,

@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Holds every argument of one SwitchRow call, so the composer can run it again with the same
+ * Holds every argument of one ClickableRow call, so the composer can run it again with the same
  * values.
  */
-public final class SwitchLambda implements Function2 {
+public final class ClickableRowRestart implements Function2 {
     public final String title;
     public final String subtitle;
     public final Integer iconRes;
@@ -25,7 +25,7 @@ public final class SwitchLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SwitchLambda(String title, String subtitle, Integer iconRes, Function0 onClick, Function3 trailingContent, Function2 content, int changedFlags, int defaultFlags) {
+    public ClickableRowRestart(String title, String subtitle, Integer iconRes, Function0 onClick, Function3 trailingContent, Function2 content, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.iconRes = iconRes;
@@ -45,7 +45,7 @@ public final class SwitchLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
         Function2 contentFunction = this.content;
-        SettingRows.SwitchRow(this.title, this.subtitle, this.iconRes, this.onClick, this.trailingContent, contentFunction, composer, updateChangedFlags, i);
+        SettingRows.ClickableRow(this.title, this.subtitle, this.iconRes, this.onClick, this.trailingContent, contentFunction, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * A LazyList item (scope, Composer, changed flags). Kind 1: the overlay-permission card of the Panel Styles list:
  * whether the app may draw over other apps, and, while it may not, a button that calls [onRequest] with the context.
  */
-class PermissionScreenContent(
+class OverlayPermissionCard(
     val onRequest: (Any?) -> Any?,
     val kind: Int,
     val hasPermission: MutableState<*>,

@@ -104,11 +104,11 @@ import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import animation.VolumeSliderWithLabelRestart
-import animation.DashedBorderDrawer
+import animation.DottedTrackDrawer
 import animation.SpringToValueCoroutine
 import animation.FloatCallbackWrapper
 import animation.PointerHandler
-import animation.SliderHandler
+import animation.SliderRestart
 import app.style.StreamType
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -133,7 +133,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import ui.loading.WaveCanvasDrawer
 
-object NotificationRow {
+object VolumeSliders {
 
     @JvmField
     var infoIcon: ImageVector? = null
@@ -1222,7 +1222,7 @@ object NotificationRow {
                 ((allDirty and 0x70000000) == 536870912) or ((allDirty and 0xe000000) == 67108864)
             var drawValue = impl.rememberedValue()
             if (drawInvalid || drawValue === empty) {
-                drawValue = DashedBorderDrawer(thumbSize, position, insetPx, thumbInsetPx, inactiveColor, activeColor)
+                drawValue = DottedTrackDrawer(thumbSize, position, insetPx, thumbInsetPx, inactiveColor, activeColor)
                 impl.updateRememberedValue(drawValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -1235,7 +1235,7 @@ object NotificationRow {
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
             @Suppress("UNCHECKED_CAST")
-            restartScope.updateScope(SliderHandler(
+            restartScope.updateScope(SliderRestart(
                 value, onValueChange, modifier, sliderHeight, thumbRadius, trackRadius, inset, thumbOffset, activeColor,
                 inactiveColor, thumb, isEnabled, finished, changed, changed1
             ) as (Composer, Int) -> Unit)

@@ -20,7 +20,7 @@ import app.style2.ColorSchemePicker;
  * One class serves two call shapes: kind 0 replays optionSettings, and kind 1 replays
  * LabelChip.show. The Object fields hold different types depending on kind.
  */
-public final class OptionSettings implements Function2 {
+public final class OptionRowRestart implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final Object imageOrPadding;
@@ -32,7 +32,7 @@ public final class OptionSettings implements Function2 {
     public final String text;
     public final Object subtitleOrModifier;
 
-    public OptionSettings(String str, Painter painter, float f, Function1 valueCallback, ImageVector imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
+    public OptionRowRestart(String str, Painter painter, float f, Function1 valueCallback, ImageVector imageProvider, String str2, String str3, int changedFlags, int defaultFlags) {
         // Kind 0 is set by this constructor only. The casts in invoke rely on each field holding
         // the type stored here.
         this.kind = 0;
@@ -47,7 +47,7 @@ public final class OptionSettings implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public OptionSettings(ChipColors palette, String str, Modifier modifierChain, Shape modifierNode, TextStyle textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
+    public OptionRowRestart(ChipColors palette, String str, Modifier modifierChain, Shape modifierNode, TextStyle textStyleHolder, float f, PaddingValues paddingValues, int changedFlags, int defaultFlags) {
         // Kind 1 stores a ChipColors, a modifier chain, a node, a text style and padding in the
         // shared slots.
         this.kind = 1;
@@ -79,7 +79,7 @@ public final class OptionSettings implements Function2 {
                 String str2 = (String) this.labelOrPalette;
                 String str3 = (String) this.subtitleOrModifier;
                 int i = this.defaultFlags;
-                ColorSchemePicker.optionSettings(str, painter, f, valueCallback, imageProvider, str2, str3, composer, iUpdateChangedFlags, i);
+                ColorSchemePicker.optionRow(str, painter, f, valueCallback, imageProvider, str2, str3, composer, iUpdateChangedFlags, i);
                 break;
             // Any kind other than 0 is read as the palette layout.
             default:

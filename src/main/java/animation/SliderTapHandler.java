@@ -25,7 +25,7 @@ import androidx.compose.animation.core.Animatable;
 /**
  * Converts a pointer position into a fraction and launches an animation sequence for it.
  */
-public final class ScrollHandler implements Function1 {
+public final class SliderTapHandler implements Function1 {
     public final PointerInputScope source;
     public final CoroutineScope scope;
     public final Animatable onStart;
@@ -35,7 +35,7 @@ public final class ScrollHandler implements Function1 {
     public final Function0 onFinished;
     public final MutableState state;
 
-    public ScrollHandler(PointerInputScope source, CoroutineScope scope, Animatable onStart, Function1 onValue, Animatable onEnd, float threshold, Function0 onFinished, MutableState state) {
+    public SliderTapHandler(PointerInputScope source, CoroutineScope scope, Animatable onStart, Function1 onValue, Animatable onEnd, float threshold, Function0 onFinished, MutableState state) {
         this.source = source;
         this.scope = scope;
         this.onStart = onStart;

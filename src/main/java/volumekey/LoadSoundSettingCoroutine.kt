@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.first
  * Reads only the current consumeFlag once; the tone generator is initialised only when sound is
  * enabled.
  */
-suspend fun loadOverlayState(service: VolumeKeyAccessibilityService) {
+suspend fun loadSoundSetting(service: VolumeKeyAccessibilityService) {
     service.soundEnabled = service.overlayPreferences.consumeFlag.first()
     if (service.soundEnabled) {
         service.initToneGenerator()
     }
 }
 
-/** The service's call: `LoadOverlayStateCoroutine(service, null).run()`. */
-class LoadOverlayStateCoroutine(val service: VolumeKeyAccessibilityService, val cont: Any?) {
-    suspend fun run() = loadOverlayState(service)
+/** The service's call: `LoadSoundSettingCoroutine(service, null).run()`. */
+class LoadSoundSettingCoroutine(val service: VolumeKeyAccessibilityService, val cont: Any?) {
+    suspend fun run() = loadSoundSetting(service)
 }

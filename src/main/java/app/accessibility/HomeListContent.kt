@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
-class SettingsLazyContent(
+class HomeListContent(
     private val context: Context,
     private val viewModel: StyleViewModel,
     private val listState: MutableState<Boolean>,
@@ -34,7 +34,7 @@ class SettingsLazyContent(
         item {
             // The grid receives only the list and selection state; the top bar's callbacks are not
             // passed down.
-            SettingsItemContent(
+            StyleGridContent(
                 colorMode,
                 listState,
                 isDarkTheme,

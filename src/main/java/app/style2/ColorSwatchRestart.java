@@ -9,16 +9,16 @@ import kotlin.Unit;
 import app.style2.ColorSchemePicker;
 
 /**
- * Captures the arguments for ColorSchemePicker.toggleSettings; note that constructor order differs
+ * Captures the arguments for ColorSchemePicker.colorSwatch; note that constructor order differs
  * from field order.
  */
-public final class ToggleSettings implements Function2 {
+public final class ColorSwatchRestart implements Function2 {
     public final int changedFlags;
     public final long color;
     public final boolean checked;
     public final Function0 onClick;
 
-    public ToggleSettings(int changedFlags, long color, Function0 onClick, boolean checked) {
+    public ColorSwatchRestart(int changedFlags, long color, Function0 onClick, boolean checked) {
         this.color = color;
         this.checked = checked;
         this.onClick = onClick;
@@ -33,7 +33,7 @@ public final class ToggleSettings implements Function2 {
         long j = this.color;
         boolean z = this.checked;
         // The callee takes flags first and the checked state last, not the constructor's order.
-        ColorSchemePicker.toggleSettings(iUpdateChangedFlags, j, this.onClick, composer, z);
+        ColorSchemePicker.colorSwatch(iUpdateChangedFlags, j, this.onClick, composer, z);
         return Unit.INSTANCE;
     }
 }

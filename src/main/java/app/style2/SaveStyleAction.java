@@ -15,7 +15,7 @@ import android.content.Context;
  * Click action that launches a coroutine to save the edited style. It captures the view model, the
  * style id, the context and every editor state.
  */
-public final class StyleLaunchAction implements Function0 {
+public final class SaveStyleAction implements Function0 {
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState settings;
@@ -36,7 +36,7 @@ public final class StyleLaunchAction implements Function0 {
      * Int states are stored in the order corner radius, spacing, slider length, slider width and
      * step, and must be passed on in that same order.
      */
-    public StyleLaunchAction(CoroutineScope scope, StyleEditViewModel viewModel, int i, Context context, MutableState mutableState,MutableState state,MutableState savingState, MutableFloatState mutableIntState, MutableFloatState mutableIntState2,MutableFloatState mutableIntState3,MutableFloatState mutableIntState4,MutableFloatState mutableIntState5, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public SaveStyleAction(CoroutineScope scope, StyleEditViewModel viewModel, int i, Context context, MutableState mutableState,MutableState state,MutableState savingState, MutableFloatState mutableIntState, MutableFloatState mutableIntState2,MutableFloatState mutableIntState3,MutableFloatState mutableIntState4,MutableFloatState mutableIntState5, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.styleId = i;

@@ -23,7 +23,7 @@ import app.style.StreamIcons
 /**
  * Builds a preview panel of volume sliders, one for each stream flag that is set.
  */
-class ModeSelectorContent(
+class PixelPillsCard(
     val startPadding: Float,
     val endPadding: Float,
     val topPadding: Float,

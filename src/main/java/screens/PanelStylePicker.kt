@@ -23,7 +23,7 @@ import app.theme.PanelStyle
 import app.theme.ThemeStyle
 
 /** Rows of the Panel Styles screen (called from Java restart lambdas by their JVM names). */
-object NotificationRow {
+object PanelStylePicker {
   /** One preset: its colour, name and description, and a radio button marking the chosen one. */
   @JvmStatic
   @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
-class SettingsItemContent(
+class StyleGridContent(
     private val colorMode: (VolumeStyleCardData) -> Unit,
     private val listState: MutableState<Boolean>,
     private val isDarkTheme: MutableState<VolumeStyleCardData?>,

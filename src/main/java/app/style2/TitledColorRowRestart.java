@@ -12,10 +12,10 @@ import app.style2.ColorSchemePicker;
 import java.util.List;
 
 /**
- * Captures the arguments of ColorSchemePicker.textSettings so the composable can be invoked again
+ * Captures the arguments of ColorSchemePicker.titledColorRow so the composable can be invoked again
  * with a new composer.
  */
-public final class TextSettings implements Function2 {
+public final class TitledColorRowRestart implements Function2 {
     public final int changedFlags;
     public final Modifier modifier;
     public final Function1 onValueChange;
@@ -23,7 +23,7 @@ public final class TextSettings implements Function2 {
     public final String text;
     public final long textColor;
 
-    public TextSettings(String str, long j, List list, Function1 valueCallback,
+    public TitledColorRowRestart(String str, long j, List list, Function1 valueCallback,
                         Modifier modifierChain, int i) {
         this.text = str;
         this.textColor = j;
@@ -46,7 +46,7 @@ public final class TextSettings implements Function2 {
         Modifier modifierChain = this.modifier;
         // Composer and updated flags go last, after the captured values, in the callee's parameter
         // order.
-        ColorSchemePicker.textSettings(str, j, list, valueCallback, modifierChain, composer, iUpdateChangedFlags);
+        ColorSchemePicker.titledColorRow(str, j, list, valueCallback, modifierChain, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 /**
  * Captures two lists with their click callbacks and two colors for a later
- * ColorSchemePicker.listSettings call.
+ * ColorSchemePicker.sliderColorRows call.
  */
-public final class ListSettings implements Function2 {
+public final class SliderColorRowsRestart implements Function2 {
     public final long backgroundColor;
     public final int changedFlags;
     public final List items;
@@ -23,7 +23,7 @@ public final class ListSettings implements Function2 {
     public final Function1 onOptionClick;
     public final long selectedColor;
 
-    public ListSettings(long j, List list, Function1 valueCallback, long j2, List list2, Function1 valueCallback2, int i) {
+    public SliderColorRowsRestart(long j, List list, Function1 valueCallback, long j2, List list2, Function1 valueCallback2, int i) {
         this.selectedColor = j;
         this.items = list;
         this.onItemClick = valueCallback;
@@ -47,7 +47,7 @@ public final class ListSettings implements Function2 {
         List list2 = this.options;
         // Composer precedes the flags here, unlike toggleSettings, so keep this order when
         // editing.
-        ColorSchemePicker.listSettings(j, list, valueCallback, j2, list2, this.onOptionClick, composer, iUpdateChangedFlags);
+        ColorSchemePicker.sliderColorRows(j, list, valueCallback, j2, list2, this.onOptionClick, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

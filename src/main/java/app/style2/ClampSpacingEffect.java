@@ -9,28 +9,28 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Coroutine effect that caps the stored height at maxHeight; smaller values are left unchanged.
+ * Coroutine effect that caps the stored height at maxSpacing; smaller values are left unchanged.
  */
-public final class ClampHeightEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final float maxHeight;
-    public final MutableFloatState heightState;
+public final class ClampSpacingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final float maxSpacing;
+    public final MutableFloatState spacingState;
 
-    public ClampHeightEffect(float f, MutableFloatState mutableIntState,
+    public ClampSpacingEffect(float f, MutableFloatState mutableIntState,
                              Continuation continuation) {
         super(2, continuation);
-        this.maxHeight = f;
-        this.heightState = mutableIntState;
+        this.maxSpacing = f;
+        this.spacingState = mutableIntState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets its own instance that shares the same state and limit.
-        return new ClampHeightEffect(this.maxHeight, this.heightState, continuation);
+        return new ClampSpacingEffect(this.maxSpacing, this.spacingState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ClampHeightEffect clampHeightEffect = (ClampHeightEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        ClampSpacingEffect clampHeightEffect = (ClampSpacingEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clampHeightEffect.invokeSuspend(unit);
         return unit;
@@ -39,11 +39,11 @@ public final class ClampHeightEffect extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableFloatState mutableIntState = this.heightState;
+        MutableFloatState mutableIntState = this.spacingState;
         // Only strictly larger values are clamped, so a value equal to the maximum is kept as it
         // is.
-        if (mutableIntState.getFloatValue() > this.maxHeight) {
-            mutableIntState.setFloatValue(this.maxHeight);
+        if (mutableIntState.getFloatValue() > this.maxSpacing) {
+            mutableIntState.setFloatValue(this.maxSpacing);
         }
         return Unit.INSTANCE;
     }

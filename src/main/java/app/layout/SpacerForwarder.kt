@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** Forwarder for Spacer called with an explicit Composer. */
-object CardFactory {
+object SpacerForwarder {
   @JvmStatic
   fun spacer(composer: Composer, modifier: Modifier) {
     val content: @Composable () -> Unit = { Spacer(modifier) }
