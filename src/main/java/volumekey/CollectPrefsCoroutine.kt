@@ -6,7 +6,7 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
  * Suspends for the life of the flow, updating the service on every emission.
  */
 suspend fun collectPrefs(service: VolumeKeyAccessibilityService) {
-    service.overlayPreferences.consumeFlag.collect(
+    service.overlayPreferences.soundOnVolumeChangeFlag.collect(
         ServiceSettingsCollector(service, 0)
     )
 }

@@ -4,11 +4,11 @@ import com.galberia.volumestyle.accessibility.VolumeKeyAccessibilityService
 import kotlinx.coroutines.flow.first
 
 /**
- * Reads only the current consumeFlag once; the tone generator is initialised only when sound is
+ * Reads only the current soundOnVolumeChangeFlag once; the tone generator is initialised only when sound is
  * enabled.
  */
 suspend fun loadSoundSetting(service: VolumeKeyAccessibilityService) {
-    service.soundEnabled = service.overlayPreferences.consumeFlag.first()
+    service.soundEnabled = service.overlayPreferences.soundOnVolumeChangeFlag.first()
     if (service.soundEnabled) {
         service.initToneGenerator()
     }

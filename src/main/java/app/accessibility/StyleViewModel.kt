@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /** The home screen's model: volume-key detection (the preference the service reads) and the premium flag. */
 class StyleViewModel(private val preferences: AppPreferences) : ViewModel() {
-    val detectionEnabled: Flow<Boolean> = preferences.overlayFlag
+    val detectionEnabled: Flow<Boolean> = preferences.volumeKeyDetectionFlag
     val isPremium: Flow<Boolean> = preferences.settingFlow16.map { it as Boolean }
 
     /** The switch: on only while the accessibility service is enabled, otherwise it asks for it (showEnableDialog). */
@@ -40,7 +40,7 @@ class StyleViewModel(private val preferences: AppPreferences) : ViewModel() {
         }
     }
 
-    /** Writes use_accessibility_volume_detection, which the service reads through AppPreferences.overlayFlag. */
+    /** Writes use_accessibility_volume_detection, which the service reads through AppPreferences.volumeKeyDetectionFlag. */
     fun setServiceEnabled(enabled: Boolean) {
         viewModelScope.launch {
             preferences.dataStore.edit { it[AppPreferences.useAccessibilityVolumeDetectionKey] = enabled }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 class AutoHidePanel(
     private val owner: VolumeOverlayManager,
-    private val settings: State<Boolean>,
+    private val isVisible: State<Boolean>,
     private val timeoutState: LongState,
     private val lastInteraction: InteractionTime
 ) {
@@ -16,7 +16,7 @@ class AutoHidePanel(
      * Waits the full timeout, then hides only if no interaction was recorded within that window.
      */
     suspend fun run() {
-        if (PanelScreen.isTrue(this.settings)) {
+        if (PanelScreen.isTrue(this.isVisible)) {
              if (!owner.getMusicActiveState().value) {
                  delay(timeoutState.value)
 

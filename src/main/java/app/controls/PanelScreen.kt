@@ -36,9 +36,9 @@ object PanelScreen {
     fun isTrue(flag: State<Boolean>): Boolean = flag.value
 
     /** Cancels the pending auto-hide and starts a new one from now. */
-    fun restartAutoHide(owner: VolumeOverlayManager, scope: CoroutineScope, flag: State<Boolean>, timeout: LongState) {
+    fun restartAutoHide(owner: VolumeOverlayManager, scope: CoroutineScope, isVisible: State<Boolean>, timeout: LongState) {
         owner.autoHideJob?.cancel()
-        owner.autoHideJob = scope.launch { AutoHidePanel(owner, flag, timeout, owner.lastActivityTime).run() }
+        owner.autoHideJob = scope.launch { AutoHidePanel(owner, isVisible, timeout, owner.lastActivityTime).run() }
     }
 
     @Composable

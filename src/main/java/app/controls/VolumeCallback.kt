@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 class VolumeCallback(
     private val owner: VolumeOverlayManager,
     private val scope: CoroutineScope,
-    private val settings: State<Boolean>,
+    private val isVisible: State<Boolean>,
     private val timeoutState: LongState
 ) : (VolumeStreamState, Float) -> Unit {
     override fun invoke(stream: VolumeStreamState, fraction: Float) {
         // Recording the time first keeps a pending auto-hide from closing the panel
         // mid-adjustment.
         owner.lastActivityTime.updateTime(System.currentTimeMillis())
-        PanelScreen.restartAutoHide(owner, scope, settings, timeoutState)
+        PanelScreen.restartAutoHide(owner, scope, isVisible, timeoutState)
 
         val streamType = stream.type
         // The fraction is scaled to the stream's range, e.g. 0.5 with a max of 15 gives 7.5,

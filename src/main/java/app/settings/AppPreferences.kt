@@ -189,10 +189,10 @@ class AppPreferences(context: Context) {
     val isOverlayEnabled: Flow<Boolean> = settingFlow2.map { it as Boolean }
     val hapticFeedbackFlow: Flow<Boolean> = settingFlow6.map { it as Boolean }
     /** When false the service hands the volume keys back to the system. */
-    val overlayFlag: Flow<Boolean> = settingFlow7.map { it as Boolean }
+    val volumeKeyDetectionFlag: Flow<Boolean> = settingFlow7.map { it as Boolean }
     /** Whether a tone plays on each volume step. */
-    val consumeFlag: Flow<Boolean> = settingFlow8.map { it as Boolean }
-    val soundFeedbackFlow: Flow<Boolean> = consumeFlag
+    val soundOnVolumeChangeFlag: Flow<Boolean> = settingFlow8.map { it as Boolean }
+    val soundFeedbackFlow: Flow<Boolean> = soundOnVolumeChangeFlag
     val dimBackgroundFlow: Flow<Boolean> = settingFlow18.map { it as Boolean }
 
     /** Which streams the panel shows: media, ring, notification, alarm, system, call. */

@@ -5,8 +5,8 @@ import com.galberia.volumestyle.MainActivity
 import androidx.datastore.preferences.core.edit
 
 /**
- * Collects the overlay preferences store with ShowReviewEdit(false) and suspends until collection
- * ends.
+ * Stores key_show_review = false (ShowReviewEdit) in the overlay preferences and suspends until the
+ * edit is written.
  */
 internal suspend fun disableReviewPrompt(activity: MainActivity) {
     val prefs = activity.overlayPreferences

@@ -68,7 +68,7 @@ private fun AppContent(activity: MainActivity, prefs: AppPreferences) {
         val firstAction: () -> Any? = { AppOpenAdManager.showAd(activity) }
         val secondAction: () -> Any? = {
             activity.lifecycleScope.launch {
-                if (prefs.settingFlow17.first() as Boolean) { saveReviewShownTime(activity); activity.enabledState.value = true } else activity.finish()
+                if (prefs.settingFlow17.first() as Boolean) { saveReviewShownTime(activity); activity.reviewDialogShown.value = true } else activity.finish()
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -77,14 +77,14 @@ private fun AppContent(activity: MainActivity, prefs: AppPreferences) {
             startDestination = "home",
             builder = MultiLambda(navController, firstAction, secondAction, 4) as NavGraphBuilder.() -> Unit,
         )
-        if (activity.enabledState.collectAsState().value) ReviewDialog(activity)
+        if (activity.reviewDialogShown.collectAsState().value) ReviewDialog(activity)
     }
 }
 
 /** "OK Sure" runs Play's review flow, after which the prompt stops (key_show_review false); "Not now, thanks" leaves. */
 @Composable
 private fun ReviewDialog(activity: MainActivity) {
-    val close = { activity.enabledState.value = false }
+    val close = { activity.reviewDialogShown.value = false }
     AlertDialog(
         onDismissRequest = close,
         confirmButton = {

@@ -22,7 +22,7 @@ fun SettingsScreen(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     // The mode selector's choice follows the stored volume-key mode.
     val selectedTab = remember { mutableStateOf(1) }
-    LaunchedEffect(prefs) { prefs.overlayFlag.collect { selectedTab.value = if (it) 1 else 0 } }
+    LaunchedEffect(prefs) { prefs.volumeKeyDetectionFlag.collect { selectedTab.value = if (it) 1 else 0 } }
     val onCardClick = remember(navController) { { navController.navigate("about_us") } }
     @Suppress("UNCHECKED_CAST")
     Scaffold(

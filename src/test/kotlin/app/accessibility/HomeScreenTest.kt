@@ -78,7 +78,7 @@ class HomeScreenTest {
   @Test
   fun switchWritesDetectionOnlyWhileTheServiceIsEnabled() {
     val activity = controller.get()
-    val detection = { runBlocking { activity.overlayPreferences.overlayFlag.first() } }
+    val detection = { runBlocking { activity.overlayPreferences.volumeKeyDetectionFlag.first() } }
     runBlocking { activity.overlayPreferences.dataStore.edit { it[app.settings.AppPreferences.useAccessibilityVolumeDetectionKey] = false } }
     compose.onNode(isToggleable()).assertIsOff().performClick()
     compose.onNodeWithText("Enable Accessibility Service").assertExists()

@@ -55,7 +55,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     addOnContextAvailableListener(ActivityInjector(this))
   }
   
-  val enabledState = MutableStateFlow(false)
+  val reviewDialogShown = MutableStateFlow(false)
   
   override fun generatedComponent(): Any {
     return getComponentManager().generatedComponent()

@@ -73,7 +73,7 @@ class AdsAndReviewTest {
     activity.reviewManager = FakeReviewManager(activity)
     val before = System.currentTimeMillis()
     compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-    until { activity.enabledState.value }
+    until { activity.reviewDialogShown.value }
     assertTrue(stored(activity)[AppPreferences.key_last_review_shown]!! >= before)
     compose.onNodeWithText("OK Sure").performClick()
     until { stored(activity)[AppPreferences.key_show_review] == false }

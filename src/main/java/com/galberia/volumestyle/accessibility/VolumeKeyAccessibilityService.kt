@@ -29,13 +29,13 @@ import kotlinx.coroutines.runBlocking
 import volumekey.CollectPrefsCoroutine
 import volumekey.InitOverlayManagerCoroutine
 import volumekey.LoadSoundSettingCoroutine
-import volumekey.ReadOverlayFlagCoroutine
+import volumekey.ReadKeyDetectionFlagCoroutine
 import volumekey.UpdateStyleCoroutine
 import volumekey.VolumeKeyEventCoroutine
 
 class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
   
-  var volumeConfig: VolumeViewModel? = null
+  var volumeViewModel: VolumeViewModel? = null
   lateinit var volumeOverlayManager: VolumeOverlayManager
   var repeatJob: Job? = null
   var lastKeyCode: Int? = null
@@ -92,10 +92,10 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
   
   var volumePreferences: AppPreferences? = null
   lateinit var volumeRepository: VolumeRepository
-  var accessibilityRepository: VolumeHistory? = null
+  var volumeHistory: VolumeHistory? = null
   lateinit var styleRepository: StyleRepository
   val overlayPreferences: AppPreferences get() = volumePreferences!!
-  val repositoryManager by lazy { RepositoryManager(history = accessibilityRepository!!, repository = volumeRepository) }
+  val repositoryManager by lazy { RepositoryManager(history = volumeHistory!!, repository = volumeRepository) }
 
   fun overlayManagerOrNull() = if (::volumeOverlayManager.isInitialized) volumeOverlayManager else null
   
@@ -137,8 +137,8 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
       this.volumePreferences = viewModelComponent.preferencesProvider.get() as AppPreferences
       val volumeMonitor = viewModelComponent.volumeDetectionManagerProvider.get() as VolumeDetectionManager
       this.volumeRepository = viewModelComponent.volumeRepositoryProvider.get() as VolumeRepository
-      this.accessibilityRepository = viewModelComponent.historyProvider.get() as VolumeHistory
-      this.volumeConfig = viewModelComponent.volumeViewModelProvider.get() as VolumeViewModel
+      this.volumeHistory = viewModelComponent.historyProvider.get() as VolumeHistory
+      this.volumeViewModel = viewModelComponent.volumeViewModelProvider.get() as VolumeViewModel
       this.styleRepository = viewModelComponent.styleRepositoryProvider.get() as StyleRepository
     }
     // The superclass onCreate call lives here, so onCreate must not call it a second time.
@@ -231,7 +231,7 @@ class VolumeKeyAccessibilityService : AccessibilityService(), ComponentHolder {
       // runBlocking waits on the main thread for the flag read, because the consume-or-pass
       // decision has to be returned synchronously.
       runBlocking {
-        ReadOverlayFlagCoroutine(
+        ReadKeyDetectionFlagCoroutine(
           this@VolumeKeyAccessibilityService,
           null,
         ).run()
