@@ -9,9 +9,9 @@ public final class FloatBinder implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function2 onChange;
     public final app.theme.VolumeStreamState streamState;
 
-    public FloatBinder(kotlin.jvm.functions.Function2 contentFunction, app.theme.VolumeStreamState volumeStreamState, int i) {
-        this.variant = i;
-        this.onChange = contentFunction;
+    public FloatBinder(kotlin.jvm.functions.Function2 onChange, app.theme.VolumeStreamState volumeStreamState, int variant) {
+        this.variant = variant;
+        this.onChange = onChange;
         this.streamState = volumeStreamState;
     }
 

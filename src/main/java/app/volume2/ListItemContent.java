@@ -24,21 +24,21 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final boolean enabled;
 
     public final List<VolumeStreamState> items;
-    public final long duration;
+    public final long surfaceColor;
 
-    public final kotlin.jvm.functions.Function2 contentSlot;
-    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function2 onChange;
+    public final kotlin.jvm.functions.Function0 onActive;
     public final boolean rounded;
     public final StyleSettings style;
 
-    public ListItemContent(List<VolumeStreamState> items, StyleSettings style, boolean enabled, List<VolumeSliderData> entries, long duration, kotlin.jvm.functions.Function2 contentSlot, kotlin.jvm.functions.Function0 onSelect, boolean rounded) {
+    public ListItemContent(List<VolumeStreamState> items, StyleSettings style, boolean enabled, List<VolumeSliderData> entries, long surfaceColor, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function0 onActive, boolean rounded) {
         this.items = items;
         this.style = style;
         this.enabled = enabled;
         this.entries = entries;
-        this.duration = duration;
-        this.contentSlot = contentSlot;
-        this.onSelect = onSelect;
+        this.surfaceColor = surfaceColor;
+        this.onChange = onChange;
+        this.onActive = onActive;
         this.rounded = rounded;
     }
 
@@ -110,14 +110,14 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                     isVisible
             );
             composerImpl.startReplaceGroup(1296602039);
-            kotlin.jvm.functions.Function2 contentSlot = this.contentSlot;
-            boolean changedSlot = composerImpl.changed(contentSlot) | composerImpl.changed(streamControlItemData);
+            kotlin.jvm.functions.Function2 onChange = this.onChange;
+            boolean changedSlot = composerImpl.changed(onChange) | composerImpl.changed(streamControlItemData);
             Object remembered = composerImpl.rememberedValue();
             // The action is rebuilt only when the slot or the item changes, or when the composer
             // has nothing stored yet. Otherwise the stored action is reused across recompositions.
             if (changedSlot || remembered == Composer.Companion.getEmpty()) {
                 // Variant 0 belongs to this row type; the basic row uses variant 1.
-                remembered = new FloatBinder(contentSlot, streamControlItemData, 0);
+                remembered = new FloatBinder(onChange, streamControlItemData, 0);
                 composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -126,12 +126,12 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
             composerImpl.endReplaceGroup();
             boolean roundedCorners = this.rounded;
             PillSlider.volumeSlider(
-                    this.duration,
+                    this.surfaceColor,
                     style.gradientAccentColorLong,
                     sliderStyle,
                     sliderData,
                     callback,
-                    this.onSelect,
+                    this.onActive,
                     roundedCorners,
                     null,
                     composerImpl,

@@ -20,21 +20,21 @@ import app.style.VolumeStyleIcons;
  */
 public final class ListItemContentBasic implements kotlin.jvm.functions.Function4 {
     public final List<VolumeSliderData> entries;
-    public final boolean enabled;
+    public final boolean rounded;
     public final List<VolumeStreamState> items;
-    public final long duration;
-    public final kotlin.jvm.functions.Function2 contentSlot;
-    public final kotlin.jvm.functions.Function0 onSelect;
+    public final long surfaceColor;
+    public final kotlin.jvm.functions.Function2 onChange;
+    public final kotlin.jvm.functions.Function0 onActive;
     public final StyleSettings style;
 
-    public ListItemContentBasic(List<VolumeStreamState> items, StyleSettings style, List<VolumeSliderData> entries, long duration, kotlin.jvm.functions.Function2 contentSlot, kotlin.jvm.functions.Function0 onSelect, boolean enabled) {
+    public ListItemContentBasic(List<VolumeStreamState> items, StyleSettings style, List<VolumeSliderData> entries, long surfaceColor, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function0 onActive, boolean rounded) {
         this.items = items;
         this.style = style;
         this.entries = entries;
-        this.duration = duration;
-        this.contentSlot = contentSlot;
-        this.onSelect = onSelect;
-        this.enabled = enabled;
+        this.surfaceColor = surfaceColor;
+        this.onChange = onChange;
+        this.onActive = onActive;
+        this.rounded = rounded;
     }
 
     @Override
@@ -99,27 +99,27 @@ public final class ListItemContentBasic implements kotlin.jvm.functions.Function
                     isVisible
             );
             composerImpl.startReplaceGroup(1229202810);
-            kotlin.jvm.functions.Function2 contentSlot = this.contentSlot;
-            boolean changedSlot = composerImpl.changed(contentSlot) | composerImpl.changed(streamControlItemData);
+            kotlin.jvm.functions.Function2 onChange = this.onChange;
+            boolean changedSlot = composerImpl.changed(onChange) | composerImpl.changed(streamControlItemData);
             Object remembered = composerImpl.rememberedValue();
             // Rebuilds the action only when the slot or item changes, or when nothing has been
             // remembered yet.
             if (changedSlot || remembered == Composer.Companion.getEmpty()) {
-                remembered = new FloatBinder(contentSlot, streamControlItemData, 1);
+                remembered = new FloatBinder(onChange, streamControlItemData, 1);
                 composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
             composerImpl.endReplaceGroup();
-            // Here the enabled flag is what gets passed as the rounded-corners argument.
-            boolean roundedCorners = this.enabled;
+            // Here the rounded flag is what gets passed as the rounded-corners argument.
+            boolean roundedCorners = this.rounded;
 
             PillSlider.volumeSlider(
-                    this.duration,
+                    this.surfaceColor,
                     style.gradientAccentColorLong,
                     sliderStyle,
                     volumeSliderData,
                     callback,
-                    this.onSelect,
+                    this.onActive,
                     roundedCorners,
                     null,
                     composerImpl,
