@@ -9,28 +9,28 @@ import androidx.compose.animation.core.tween
 
 import androidx.compose.runtime.MutableState
 
-/** Springs the first animatable, reports the value, then tweens the second one and finishes. */
+/** Springs [position], reports the value, then tweens [thumbSize] and finishes. */
 class AnimateSequenceCoroutine(
-    val animatable: Animatable<Float, AnimationVector1D>,
+    val position: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
-    val onFirstDone: (Float) -> Unit,
-    val animatable2: Animatable<Float, AnimationVector1D>,
-    val finalValue: Float,
+    val onValueChange: (Float) -> Unit,
+    val thumbSize: Animatable<Float, AnimationVector1D>,
+    val restThumbPx: Float,
     val onFinished: () -> Unit,
-    val visible: MutableState<Boolean>,
+    val dragging: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Animate to target value
         val animationSpec = spring<Float>(0.8f, 500f)
-        animatable.animateTo(targetValue, animationSpec)
+        position.animateTo(targetValue, animationSpec)
 
-        // Runs only after the spring has finished. Clearing visible lets a later SpringToValueCoroutine
+        // Runs only after the spring has finished. Clearing dragging lets a later SpringToValueCoroutine
         // animate again. onFinished runs after the 150 ms tween.
-        onFirstDone.invoke(targetValue)
-        visible.value = false
+        onValueChange.invoke(targetValue)
+        dragging.value = false
         val animationSpec2 = tween<Float>(150)
-        animatable2.animateTo(finalValue, animationSpec2)
+        thumbSize.animateTo(restThumbPx, animationSpec2)
         onFinished.invoke()
     }
 }

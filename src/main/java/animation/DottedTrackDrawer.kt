@@ -14,13 +14,13 @@ import kotlin.math.roundToInt
 
 /**
  * Draws a vertical track: dots from the top down to the fill level, then a rounded bar up from the
- * bottom. startProgress gives the bar width and endProgress the filled fraction of the height.
+ * bottom. thumbSize gives the bar width and level the filled fraction of the height.
  */
 class DottedTrackDrawer(
-    val startProgress: Animatable<Float, AnimationVector1D>,
-    val endProgress: Animatable<Float, AnimationVector1D>,
-    val strokeWidth: Float,
-    val gap: Float,
+    val thumbSize: Animatable<Float, AnimationVector1D>,
+    val level: Animatable<Float, AnimationVector1D>,
+    val dotSize: Float,
+    val dotGap: Float,
     val trackColor: Long,
     val fillColor: Long,
 ) : (DrawScope) -> Unit {
@@ -28,16 +28,16 @@ class DottedTrackDrawer(
     override fun invoke(drawScope: DrawScope) {
         val centerX = drawScope.size.width / 2f
 
-        val barWidth = (startProgress.value as Number).toFloat()
-        val fillFraction = (endProgress.value as Number).toFloat()
+        val barWidth = (thumbSize.value as Number).toFloat()
+        val fillFraction = (level.value as Number).toFloat()
 
         val trackEndY = (1f - fillFraction) * drawScope.size.height
         val fillEndY = drawScope.size.height * fillFraction
 
-        val dotRadius = strokeWidth / 2f
-        val segmentLength = strokeWidth + gap
+        val dotRadius = dotSize / 2f
+        val segmentLength = dotSize + dotGap
         val totalLength = drawScope.size.height
-        // Example: height 100, stroke 4, gap 6 gives segment length 10 and 11 dots, centred at y
+        // Example: height 100, dot size 4, gap 6 gives segment length 10 and 11 dots, centred at y
         // 2, 12, and so on.
         val segments = (totalLength / segmentLength).roundToInt() + 1
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class FloatCallbackWrapper implements Function1 {
     public final int kind;
-    public final boolean enabled;
+    public final boolean isFeedbackAnimating;
     public final Function1 callback;
     public final MutableFloatState level;
 
-    public FloatCallbackWrapper(boolean enabled, Function1 callback, MutableFloatState level, int kind) {
+    public FloatCallbackWrapper(boolean isFeedbackAnimating, Function1 callback, MutableFloatState level, int kind) {
         this.kind = kind;
-        this.enabled = enabled;
+        this.isFeedbackAnimating = isFeedbackAnimating;
         this.callback = callback;
         this.level = level;
     }
@@ -28,15 +28,15 @@ public final class FloatCallbackWrapper implements Function1 {
                 // Float.
                 float v0 = ((Float) value).floatValue();
                 level.setFloatValue(v0);
-                // The callback is skipped when enabled is true.
-                if (!enabled) {
+                // The callback is skipped when isFeedbackAnimating is true.
+                if (!isFeedbackAnimating) {
                     callback.invoke(value);
                 }
                 return Unit.INSTANCE;
             default:
                 float v1 = ((Float) value).floatValue();
                 level.setFloatValue(v1);
-                if (!enabled) {
+                if (!isFeedbackAnimating) {
                     callback.invoke(value);
                 }
                 return Unit.INSTANCE;

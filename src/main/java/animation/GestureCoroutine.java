@@ -21,28 +21,28 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.ui.geometry.Offset;
 
 /**
- * Gesture detector body that launches a fade-out on the captured scope.
+ * Gesture detector body that launches the thumb press on the captured scope.
  */
 public final class GestureCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final CoroutineScope scope;
-    public final Animatable onGesture;
-    public final float threshold;
-    public final MutableState state;
+    public final Animatable thumbSize;
+    public final float pressedThumbPx;
+    public final MutableState dragging;
 
-    public GestureCoroutine(CoroutineScope scope, Animatable onGesture, float threshold, MutableState state, Continuation continuation) {
+    public GestureCoroutine(CoroutineScope scope, Animatable thumbSize, float pressedThumbPx, MutableState dragging, Continuation continuation) {
         // Arity 3 matches Function3: gesture scope, pointer and continuation.
         super(3, continuation);
         this.scope = scope;
-        this.onGesture = onGesture;
-        this.threshold = threshold;
-        this.state = state;
+        this.thumbSize = thumbSize;
+        this.pressedThumbPx = pressedThumbPx;
+        this.dragging = dragging;
     }
 
     @Override
     public final Object invoke(Object gestureScope, Object pointer, Object continuation) {
         long pointerValue = ((Offset) pointer).getPackedValue();
         // Each call builds a fresh instance bound to the given continuation and runs it at once.
-        return new GestureCoroutine(this.scope, this.onGesture, this.threshold, this.state, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new GestureCoroutine(this.scope, this.thumbSize, this.pressedThumbPx, this.dragging, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class GestureCoroutine extends SuspendLambda implements Function3<O
         // Rethrows if the resumed result carries a failure.
         ResultKt.throwOnFailure(result);
         CoroutineScope innerScope = this.scope;
-        // The fade-out receives only onGesture, threshold and state.
-        PressThumbCoroutine coro = new PressThumbCoroutine(this.onGesture, this.threshold, this.state);
+        // The thumb press receives only thumbSize, pressedThumbPx and dragging.
+        PressThumbCoroutine coro = new PressThumbCoroutine(this.thumbSize, this.pressedThumbPx, this.dragging);
         BuildersKt.launch(innerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coro);
         return Unit.INSTANCE;
     }

@@ -16,24 +16,24 @@ import androidx.compose.animation.core.Animatable;
 public final class ResetAction implements Function0 {
     public final CoroutineScope scope;
     public final Function0 onDone;
-    public final MutableState state;
-    public final Animatable animationState;
-    public final float target;
+    public final MutableState dragging;
+    public final Animatable thumbSize;
+    public final float restThumbPx;
 
-    public ResetAction(CoroutineScope scope, Function0 onDone, MutableState state, Animatable animationState, float target) {
+    public ResetAction(CoroutineScope scope, Function0 onDone, MutableState dragging, Animatable thumbSize, float restThumbPx) {
         this.scope = scope;
         this.onDone = onDone;
-        this.state = state;
-        this.animationState = animationState;
-        this.target = target;
+        this.dragging = dragging;
+        this.thumbSize = thumbSize;
+        this.restThumbPx = restThumbPx;
     }
 
     @Override
     public final Object invoke() {
         // State is cleared before the animation is launched and before onDone runs.
-        this.state.setValue(Boolean.FALSE);
-        // Launches an animation of animationState toward target on scope.
-        AnimateToTarget coro = new AnimateToTarget(this.animationState, this.target);
+        this.dragging.setValue(Boolean.FALSE);
+        // Launches an animation of thumbSize toward restThumbPx on scope.
+        AnimateToTarget coro = new AnimateToTarget(this.thumbSize, this.restThumbPx);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coro);
         this.onDone.invoke();
         return Unit.INSTANCE;

@@ -28,22 +28,22 @@ import androidx.compose.animation.core.Animatable;
 public final class SliderTapHandler implements Function1 {
     public final PointerInputScope source;
     public final CoroutineScope scope;
-    public final Animatable onStart;
-    public final Function1 onValue;
-    public final Animatable onEnd;
-    public final float threshold;
+    public final Animatable position;
+    public final Function1 onValueChange;
+    public final Animatable thumbSize;
+    public final float restThumbPx;
     public final Function0 onFinished;
-    public final MutableState state;
+    public final MutableState dragging;
 
-    public SliderTapHandler(PointerInputScope source, CoroutineScope scope, Animatable onStart, Function1 onValue, Animatable onEnd, float threshold, Function0 onFinished, MutableState state) {
+    public SliderTapHandler(PointerInputScope source, CoroutineScope scope, Animatable position, Function1 onValueChange, Animatable thumbSize, float restThumbPx, Function0 onFinished, MutableState dragging) {
         this.source = source;
         this.scope = scope;
-        this.onStart = onStart;
-        this.onValue = onValue;
-        this.onEnd = onEnd;
-        this.threshold = threshold;
+        this.position = position;
+        this.onValueChange = onValueChange;
+        this.thumbSize = thumbSize;
+        this.restThumbPx = restThumbPx;
         this.onFinished = onFinished;
-        this.state = state;
+        this.dragging = dragging;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class SliderTapHandler implements Function1 {
         // infinite or NaN before the clamp.
         float fraction = RangesKt.coerceIn(1.0f - (posMasked / sizeMasked), 0.0f, 1.0f);
         CoroutineScope coroutineScope = this.scope;
-        // onEnd, threshold, onFinished and state travel with the fraction into the launched
+        // thumbSize, restThumbPx, onFinished and dragging travel with the fraction into the launched
         // coroutine.
-        AnimateSequenceCoroutine coro = new AnimateSequenceCoroutine(this.onStart, fraction, this.onValue, this.onEnd, this.threshold, this.onFinished, this.state);
+        AnimateSequenceCoroutine coro = new AnimateSequenceCoroutine(this.position, fraction, this.onValueChange, this.thumbSize, this.restThumbPx, this.onFinished, this.dragging);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coro);
         return Unit.INSTANCE;
     }

@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 class AppBarContent(
     private val context: Context,
     private val viewModel: StyleViewModel,
-    private val listState: MutableState<Boolean>,
-    val onStartClick: () -> Unit,
+    private val serviceOn: MutableState<Boolean>,
+    val onSettingsOpened: () -> Unit,
     val onRefresh: () -> Unit,
-    private val onRequestDisable: MutableState<Boolean>,
-    private val onStatusClick: MutableState<Boolean>
+    private val switchState: MutableState<Boolean>,
+    private val showEnableDialog: MutableState<Boolean>
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -48,12 +48,12 @@ class AppBarContent(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The switch reflects onRequestDisable, not the service status in listState.
-            val checked = onRequestDisable.value
-            // Keys leave out onStatusClick and onRequestDisable; a new instance of either keeps
+            // The switch reflects switchState, not the service status in serviceOn.
+            val checked = switchState.value
+            // Keys leave out showEnableDialog and switchState; a new instance of either keeps
             // the old lambda until context or viewModel changes.
             val onCheckedChange: (Boolean) -> Unit = remember(context, viewModel) {
-                { value -> viewModel.onServiceToggled(context, value, onStatusClick, onRequestDisable) }
+                { value -> viewModel.onServiceToggled(context, value, showEnableDialog, switchState) }
             }
             // Toggling leaves the switch state to the view model, which receives both states to
             // update.
@@ -66,11 +66,11 @@ class AppBarContent(
                 )
             )
             // Shown only while the accessibility service is not enabled yet
-            if (!listState.value) {
+            if (!serviceOn.value) {
                 // Opens system accessibility settings; keyed on the arguments it captures so a new
                 // context or callback rebuilds it.
-                val onWarningClick: () -> Unit = remember(listState, onStartClick, context) {
-                    { openAccessibilitySettings(context, listState, onStartClick) }
+                val onWarningClick: () -> Unit = remember(serviceOn, onSettingsOpened, context) {
+                    { openAccessibilitySettings(context, serviceOn, onSettingsOpened) }
                 }
                 IconButton(onClick = onWarningClick) {
                     Icon(Icons.Filled.Warning, null)

@@ -20,11 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * selected only picks the container colour; border and elevation are animated but fixed targets,
+ * isDark only picks the container colour; border and elevation are animated but fixed targets,
  * so they never change.
  */
 class CardBorderContent(
-    private val selected: Boolean
+    private val isDark: Boolean
 ) {
     @Composable
     fun LazyGridItemScope.Content() {
@@ -37,7 +37,7 @@ class CardBorderContent(
                 .aspectRatio(0.8f)
                 .border(1.dp, borderColor, RoundedCornerShape(12)),
             colors = CardDefaults.cardColors(
-                containerColor = when (selected) {
+                containerColor = when (isDark) {
                     true -> Color.Black
                     false -> Color.White
                 }

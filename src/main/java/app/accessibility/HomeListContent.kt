@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState
 class HomeListContent(
     private val context: Context,
     private val viewModel: StyleViewModel,
-    private val listState: MutableState<Boolean>,
-    private val onStartClick: () -> Unit,
+    private val serviceOn: MutableState<Boolean>,
+    private val onSettingsOpened: () -> Unit,
     private val onRefresh: () -> Unit,
-    private val onRequestDisable: MutableState<Boolean>,
-    private val onStatusClick: MutableState<Boolean>,
-    private val columnModeValue: Boolean,
-    private val colorMode: (VolumeStyleCardData) -> Unit,
-    private val isDarkTheme: MutableState<VolumeStyleCardData?>
+    private val switchState: MutableState<Boolean>,
+    private val showEnableDialog: MutableState<Boolean>,
+    private val isDark: Boolean,
+    private val onStyleClick: (VolumeStyleCardData) -> Unit,
+    private val selected: MutableState<VolumeStyleCardData?>
 ) {
     /**
      * Adds two items: the top bar, then the style grid.
@@ -24,21 +24,21 @@ class HomeListContent(
             AppBarContent(
                 context,
                 viewModel,
-                listState,
-                onStartClick,
+                serviceOn,
+                onSettingsOpened,
                 onRefresh,
-                onRequestDisable,
-                onStatusClick
+                switchState,
+                showEnableDialog
             ).TopBar()
         }
         item {
             // The grid receives only the list and selection state; the top bar's callbacks are not
             // passed down.
             StyleGridContent(
-                colorMode,
-                listState,
-                isDarkTheme,
-                columnModeValue
+                onStyleClick,
+                serviceOn,
+                selected,
+                isDark
             ).Item()
         }
     }

@@ -17,10 +17,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
 class StyleGridContent(
-    private val colorMode: (VolumeStyleCardData) -> Unit,
-    private val listState: MutableState<Boolean>,
-    private val isDarkTheme: MutableState<VolumeStyleCardData?>,
-    private val columnModeValue: Boolean
+    private val onStyleClick: (VolumeStyleCardData) -> Unit,
+    private val serviceOn: MutableState<Boolean>,
+    private val selected: MutableState<VolumeStyleCardData?>,
+    private val isDark: Boolean
 ) {
     @Composable
     fun Item() {
@@ -28,10 +28,10 @@ class StyleGridContent(
         val modifier = Modifier
             .fillMaxWidth()
             .heightIn(max = LocalConfiguration.current.screenHeightDp.dp + 2500.dp)
-        // isDarkTheme is not a key; a new state instance reuses the old grid content until another
+        // selected is not a key; a new state instance reuses the old grid content until another
         // key changes.
-        val gridContent: LazyGridScope.() -> Unit = remember(columnModeValue, listState, colorMode) {
-            { styleGrid(colorMode, isDarkTheme, listState, columnModeValue) }
+        val gridContent: LazyGridScope.() -> Unit = remember(isDark, serviceOn, onStyleClick) {
+            { styleGrid(onStyleClick, selected, serviceOn, isDark) }
         }
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),

@@ -7,26 +7,26 @@ import androidx.compose.runtime.remember
 
 class VolumeItemContent(
     private val items: List<VolumeStyleCardData>,
-    private val isEnabled: Boolean,
+    private val isDark: Boolean,
     private val onClick: (VolumeStyleCardData) -> Unit,
-    private val expanded: MutableState<VolumeStyleCardData?>,
-    private val listState: MutableState<Boolean>
+    private val selection: MutableState<VolumeStyleCardData?>,
+    private val serviceOn: MutableState<Boolean>
 ) {
     @Composable
     fun LazyGridItemScope.Content(index: Int) {
         // index must be within items, otherwise this throws IndexOutOfBoundsException.
         val item = items[index]
         // Selection compares by equality, so two equal items both show as selected.
-        val selected = expanded.value == item
+        val selected = selection.value == item
         val isPremium = item.isPremium
-        val enabled = listState.value
+        val enabled = serviceOn.value
         // Sets the selection before calling onClick, so the callback sees the new value.
         val onCardClick: () -> Unit = remember(item, onClick) {
             {
-                expanded.value = item
+                selection.value = item
                 onClick(item)
             }
         }
-        StyleCard(item, selected, isEnabled, isPremium, enabled, onCardClick)
+        StyleCard(item, selected, isDark, isPremium, enabled, onCardClick)
     }
 }

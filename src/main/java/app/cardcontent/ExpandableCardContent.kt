@@ -39,11 +39,11 @@ class ExpandableCardContent private constructor(
     val cornerRadius: Dp,
     val expanded: Boolean,
     val items: List<*>,
-    val borderWidth: Float,
+    val sliderWidth: Float,
     val density: Density,
-    val panelWidth: State<Dp>,
-    val startSpacing: Float,
-    val endSpacing: Float,
+    val cardWidth: State<Dp>,
+    val sliderSpacing: Float,
+    val sliderLength: Float,
     val accentColor: Color,
     val iconColor: Color,
     val title: String,
@@ -56,19 +56,19 @@ class ExpandableCardContent private constructor(
         cornerRadius: Dp,
         expanded: Boolean,
         items: List<*>,
-        borderWidth: Float,
+        sliderWidth: Float,
         density: Density,
-        panelWidth: State<Dp>,
-        startSpacing: Float,
-        endSpacing: Float,
+        cardWidth: State<Dp>,
+        sliderSpacing: Float,
+        sliderLength: Float,
         accentColor: Color,
         iconColor: Color,
         title: String,
         titleColor: Color,
         highlighted: Boolean
     ) : this(
-        0, containerColor, cornerRadius, expanded, items, borderWidth, density, panelWidth,
-        startSpacing, endSpacing, accentColor, iconColor, title, titleColor, highlighted
+        0, containerColor, cornerRadius, expanded, items, sliderWidth, density, cardWidth,
+        sliderSpacing, sliderLength, accentColor, iconColor, title, titleColor, highlighted
     )
 
     // Outer frame holding the icon card and the panel card (variant 1)
@@ -79,17 +79,17 @@ class ExpandableCardContent private constructor(
         accentColor: Color,
         iconColor: Color,
         items: List<*>,
-        borderWidth: Float,
+        sliderWidth: Float,
         density: Density,
-        panelWidth: State<Dp>,
-        startSpacing: Float,
-        endSpacing: Float,
+        cardWidth: State<Dp>,
+        sliderSpacing: Float,
+        sliderLength: Float,
         titleColor: Color,
         title: String,
         highlighted: Boolean
     ) : this(
-        1, containerColor, cornerRadius, expanded, items, borderWidth, density, panelWidth,
-        startSpacing, endSpacing, accentColor, iconColor, title, titleColor, highlighted
+        1, containerColor, cornerRadius, expanded, items, sliderWidth, density, cardWidth,
+        sliderSpacing, sliderLength, accentColor, iconColor, title, titleColor, highlighted
     )
 
     /**
@@ -119,7 +119,7 @@ class ExpandableCardContent private constructor(
             // Passes containerColor after titleColor, so the sliders get the panel's own
             // background color as an extra argument.
             SlidersCardContent(
-                expanded, items, borderWidth, density, panelWidth, startSpacing, endSpacing,
+                expanded, items, sliderWidth, density, cardWidth, sliderSpacing, sliderLength,
                 accentColor, iconColor, title, titleColor, containerColor, highlighted
             )(this)
         }
@@ -129,7 +129,7 @@ class ExpandableCardContent private constructor(
             Row(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 16.dp)
-                    .width(panelWidth.value),
+                    .width(cardWidth.value),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -192,8 +192,8 @@ class ExpandableCardContent private constructor(
                     // Re-enters this class through the 14-argument variant 0 constructor, which is
                     // selected by a Color in first position; each colour goes to the slot of its name.
                     ExpandableCardContent(
-                        containerColor, cornerRadius, expanded, items, borderWidth, density, panelWidth,
-                        startSpacing, endSpacing, accentColor, iconColor, title, titleColor, highlighted
+                        containerColor, cornerRadius, expanded, items, sliderWidth, density, cardWidth,
+                        sliderSpacing, sliderLength, accentColor, iconColor, title, titleColor, highlighted
                     )(this)
                 }
             }

@@ -26,22 +26,22 @@ import com.galberia.volumestyle.R
  * This class displays the slider for the "Media" audio stream
  * by handing the stream data to [VolumeSliders].
  *
- * @property streamList The list of all available volume streams (the composable looks for "Media").
- * @property sliderHeight The height of the volume slider track.
- * @property iconSize The size of the volume icons relative to the slider.
+ * @property streams The list of all available volume streams (the composable looks for "Media").
+ * @property sliderWidth The slider width, of which the slider uses 40 percent.
+ * @property sliderLength The slider length.
  * @property cornerRadius The corner radius for slider rounded corners.
  * @property progressColor The color for the active portion of the slider.
  * @property trackColor The color for the inactive background of the slider.
- * @property textColor The text value passed on to [VolumeSliders].
+ * @property themeMode The theme mode passed on to [VolumeSliders].
  */
 class MediaCard(
-    private val streamList: List<VolumeStreamData>,
-    private val sliderHeight: Float,
-    private val iconSize: Float,
+    private val streams: List<VolumeStreamData>,
+    private val sliderWidth: Float,
+    private val sliderLength: Float,
     private val cornerRadius: Float,
     private val progressColor: Color,
     private val trackColor: Color,
-    private val textColor: String
+    private val themeMode: String
 ) : @Composable (ColumnScope) -> Unit {
 
     /**
@@ -62,7 +62,7 @@ class MediaCard(
         ) {
             // Falls back to the first stream when none is named "Media", so a list without one
             // still shows a slider; only an empty list shows nothing.
-            val mediaStream = streamList.find { it.name == "Media" } ?: streamList.firstOrNull()
+            val mediaStream = streams.find { it.name == "Media" } ?: streams.firstOrNull()
 
             // With an empty stream list the column stays empty but keeps its 16dp padding.
             if (mediaStream != null) {
@@ -76,11 +76,11 @@ class MediaCard(
                     StreamIcons.system,
                     StreamIcons.call
                 )
-                // The track is 40 percent of the given height, for example 50f becomes 20f, and
+                // The slider width is 40 percent of sliderWidth, for example 50f becomes 20f, and
                 // 100f is passed as a fixed third value.
                 val baseStyle = VolumeSliderStyle(
-                    sliderHeight * 0.4f,
-                    iconSize,
+                    sliderWidth * 0.4f,
+                    sliderLength,
                     100f,
                     cornerRadius,
                     progressColor.toArgb().toLong(),
@@ -88,7 +88,7 @@ class MediaCard(
                     iconConfig
                 )
 
-                // The textColor string goes to the customSvgIcon parameter; the two callbacks are
+                // The themeMode string goes to the themeMode parameter; the two callbacks are
                 // no-ops, so this row reports no changes back to the card.
                 VolumeSliders.VolumeSliderWithLabel(
                     volumeData = mediaStream,
@@ -97,7 +97,7 @@ class MediaCard(
                     onActive = {},
                     isFeedbackAnimating = true,
                     isUserDragging = false,
-                    themeMode = textColor,
+                    themeMode = themeMode,
                     composer = currentComposer, changed = 0, defaults = 0
                 )
             }

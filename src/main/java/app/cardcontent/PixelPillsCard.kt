@@ -24,12 +24,12 @@ import app.style.StreamIcons
  * Builds a preview panel of volume sliders, one for each stream flag that is set.
  */
 class PixelPillsCard(
-    val startPadding: Float,
-    val endPadding: Float,
-    val topPadding: Float,
-    val bottomPadding: Float,
-    val trackSize: Long,
-    val spacingValue: Long,
+    val sliderWidth: Float,
+    val sliderLength: Float,
+    val cornerRadius: Float,
+    val panelSpacing: Float,
+    val fillColor: Long,
+    val backgroundColor: Long,
     val showMedia: Boolean,
     val showRing: Boolean,
     val showAlarm: Boolean,
@@ -62,7 +62,7 @@ class PixelPillsCard(
                     StreamIcons.call
                 )
                 val style = VolumeSliderStyle(
-                    startPadding, endPadding, topPadding, bottomPadding, trackSize, spacingValue, icons
+                    sliderWidth, sliderLength, cornerRadius, panelSpacing, fillColor, backgroundColor, icons
                 )
                 // The list order fixes the left-to-right order: media, ring, alarm, call. With all
                 // four flags false the row is empty but keeps its padding.

@@ -15,16 +15,16 @@ import app.cardsliders.SliderCardContent
 
 /**
  * The panel card's body in [ExpandableCardContent]: the [title] in [titleColor] while [expanded] or [highlighted], then
- * the stream sliders ([borderWidth] wide, [endSpacing] long, [startSpacing] apart, [accentColor] on [iconColor]).
+ * the stream sliders ([sliderWidth] wide, [sliderLength] long, [sliderSpacing] apart, [accentColor] on [iconColor]).
  */
 class SlidersCardContent(
-    val expanded: Boolean, val items: List<*>, val borderWidth: Float, val density: Density, val panelWidth: State<Dp>,
-    val startSpacing: Float, val endSpacing: Float, val accentColor: Color, val iconColor: Color, val title: String,
+    val expanded: Boolean, val items: List<*>, val sliderWidth: Float, val density: Density, val cardWidth: State<Dp>,
+    val sliderSpacing: Float, val sliderLength: Float, val accentColor: Color, val iconColor: Color, val title: String,
     val titleColor: Color, val containerColor: Color, val highlighted: Boolean,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         if (expanded || highlighted) Text(title, Modifier.padding(start = 16.dp, top = 12.dp), color = titleColor)
-        SliderCardContent(expanded, items, startSpacing, borderWidth, 50f, endSpacing, accentColor.toArgb().toLong(), iconColor.toArgb().toLong(), title)(scope)
+        SliderCardContent(expanded, items, sliderSpacing, sliderWidth, 50f, sliderLength, accentColor.toArgb().toLong(), iconColor.toArgb().toLong(), title)(scope)
     }
 }

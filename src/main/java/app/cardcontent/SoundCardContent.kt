@@ -36,8 +36,8 @@ import com.galberia.volumestyle.R
  * plain Float values turned into dp.
  */
 class SoundCardContent(
-    private val itemSize: Float,
-    private val rowSpacing: Float,
+    private val sliderWidth: Float,
+    private val sliderLength: Float,
     private val cornerRadius: Float,
     private val itemSpacing: Float,
     private val contentColor: Long,
@@ -46,7 +46,7 @@ class SoundCardContent(
     private val showRing: Boolean,
     private val showAlarm: Boolean,
     private val showCall: Boolean,
-    private val label: String,
+    private val themeMode: String,
     private val variant: Int
 ) {
 
@@ -83,8 +83,8 @@ class SoundCardContent(
                 // The style bundles sizes, colours and the chosen icons so each row renders from
                 // one shared value.
                 val style = VolumeSliderStyle(
-                    itemSize,
-                    rowSpacing,
+                    sliderWidth,
+                    sliderLength,
                     cornerRadius,
                     itemSpacing,
                     contentColor,
@@ -122,10 +122,10 @@ class SoundCardContent(
                             activeStreams.forEachIndexed { index, _ ->
                                 // the fourth stream gets a button beside it, the others an empty slot
                                 if (index == 3) {
-                                    // The square is sized 5 × itemSize, the same as each Spacer
-                                    // below, so both columns keep equal row pitch; with itemSize 8
+                                    // The square is sized 5 × sliderWidth, the same as each Spacer
+                                    // below, so both columns keep equal row pitch; with sliderWidth 8
                                     // the button is 40 dp and its icon 16 dp.
-                                    val square = 5 * itemSize
+                                    val square = 5 * sliderWidth
                                     val iconSize = 0.4f * square
                                     // The click handler is empty, so in this preview the button
                                     // only shows its styling.
@@ -146,7 +146,7 @@ class SoundCardContent(
                                     // The placeholder keeps every stream's slot in the left column
                                     // the same height as the settings button, so the left slots
                                     // stay aligned with the slider rows on the right.
-                                    Spacer(Modifier.size((5 * itemSize).dp))
+                                    Spacer(Modifier.size((5 * sliderWidth).dp))
                                 }
                             }
                         }
@@ -159,9 +159,9 @@ class SoundCardContent(
                             // keeping each slider row level with its slot on the left.
                             activeStreams.forEach { stream ->
                                 if (variant == 0) {
-                                    VolumeSliders.VolumeLevelIndicator(stream, style, {}, null, true, false, label, currentComposer, 0)
+                                    VolumeSliders.VolumeLevelIndicator(stream, style, {}, null, true, false, themeMode, currentComposer, 0)
                                 } else {
-                                    VolumeSliders.VolumeWaveIndicator(stream, style, {}, null, true, label, currentComposer, 0, 0)
+                                    VolumeSliders.VolumeWaveIndicator(stream, style, {}, null, true, themeMode, currentComposer, 0, 0)
                                 }
                             }
                         }

@@ -25,25 +25,25 @@ import com.galberia.volumestyle.R
  * This class displays an inner card with the [MediaCard] slider, followed by the volume icon.
  *
  * @property cardColor The container color of the inner card.
- * @property iconListVal The list of [VolumeStreamData] to be displayed on the card.
+ * @property streams The list of [VolumeStreamData] to be displayed on the card.
  *
- * @property sliderHeight The height of the volume slider track.
- * @property iconSize The size of the volume icons relative to the slider.
+ * @property sliderWidth The slider width, of which the slider uses 40 percent.
+ * @property sliderLength The slider length.
  * @property cornerRadius The corner radius for slider rounded corners.
  * @property progressColor The color for the active portion of the slider.
  * @property trackColor The color for the inactive background of the slider.
- * @property textColor The text value passed on to [MediaCard].
+ * @property themeMode The theme mode passed on to [MediaCard].
  * @property showLabel Selects the tint of the volume icon.
  */
 class VolumeCard(
     private val cardColor: Color,
-    private val iconListVal: List<VolumeStreamData>,
-    private val sliderHeight: Float,
-    private val iconSize: Float,
+    private val streams: List<VolumeStreamData>,
+    private val sliderWidth: Float,
+    private val sliderLength: Float,
     private val cornerRadius: Float,
     private val progressColor: Color,
     private val trackColor: Color,
-    private val textColor: String,
+    private val themeMode: String,
     private val showLabel: Boolean
 ) : @Composable (ColumnScope) -> Unit {
 
@@ -65,13 +65,13 @@ class VolumeCard(
             colors = CardDefaults.cardColors(containerColor = cardColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
             content = { MediaCard(
-                streamList = iconListVal,
-                sliderHeight = sliderHeight,
-                iconSize = iconSize,
+                streams = streams,
+                sliderWidth = sliderWidth,
+                sliderLength = sliderLength,
                 cornerRadius = cornerRadius,
                 progressColor = progressColor,
                 trackColor = trackColor,
-                textColor = textColor
+                themeMode = themeMode
             )(this) }
         )
 

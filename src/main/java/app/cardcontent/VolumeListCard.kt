@@ -36,38 +36,38 @@ import com.galberia.volumestyle.R
 /**
  * Card content that renders the "Volume List" card.
  *
- * @property iconTint The container color of the card shown in the default state.
- * @property align The container color handed to [VolumeCard].
- * @property shadowColor The icon tint flag handed to [VolumeCard].
+ * @property containerColor The container color of the card shown in the default state.
+ * @property cardColor The container color handed to [VolumeCard].
+ * @property showLabel The icon tint flag handed to [VolumeCard].
  */
 class VolumeListCard(
-    private val showLabel: Boolean,
-    private val iconListVal: List<VolumeStreamData>,
+    private val showList: Boolean,
+    private val streams: List<VolumeStreamData>,
     private val cornerRadius: Float,
-    private val allPickVal: Density,
-    private val isSheetExpanded: MutableState<Dp>,
-    private val sliderHeight: Float,
-    private val iconSize: Float,
-    private val progressColor: Color,
-    private val trackColor: Color,
-    private val textColor: String,
-    private val iconTint: Color,
-    private val align: Color,
-    private val shadowColor: Boolean
+    private val density: Density,
+    private val cardWidth: MutableState<Dp>,
+    private val sliderWidth: Float,
+    private val sliderLength: Float,
+    private val fillColor: Color,
+    private val backgroundColor: Color,
+    private val themeMode: String,
+    private val containerColor: Color,
+    private val cardColor: Color,
+    private val showLabel: Boolean
 ) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Composes the visual content of the volume card.
      *
      * Logic:
-     * 1. If `showLabel` is true AND we have more than 1 stream, we render the full list [VolumeSliders].
+     * 1. If `showList` is true AND we have more than 1 stream, we render the full list [VolumeSliders].
      * 2. Otherwise (default state), we render a clickable card holding [VolumeCard].
      */
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The list view needs both the flag and at least two streams; with zero or one stream the
-        // card view is shown even when showLabel is true.
-        val shouldShowSubItems = showLabel && iconListVal.size > 1
+        // card view is shown even when showList is true.
+        val shouldShowSubItems = showList && streams.size > 1
 
         if (shouldShowSubItems) {
             // --- FULL LIST VIEW ---
@@ -81,21 +81,21 @@ class VolumeListCard(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // The position callback is remembered per allPickVal, so a new handler is
-                    // created only when that value changes; the handler gets isSheetExpanded and
+                    // The position callback is remembered per density, so a new handler is
+                    // created only when that value changes; the handler gets cardWidth and
                     // the constant 5.
                     Row(
                         modifier = Modifier
                             .padding(vertical = 8.dp)
                             .wrapContentSize()
                             .onGloballyPositioned(
-                                remember(allPickVal) { WidthCaptureHandler(allPickVal, isSheetExpanded, 5) }
+                                remember(density) { WidthCaptureHandler(density, cardWidth, 5) }
                             ),
                         horizontalArrangement = Arrangement.spacedBy(cornerRadius.dp)
                     ) {
                         // One VolumeSliders is emitted per stream, in list order, with no
                         // duplicate or name filtering.
-                        iconListVal.forEach {
+                        streams.forEach {
                             val miniIcons = VolumeStyleIcons(
                                 StreamIcons.media,
                                 ImageVector.vectorResource(id = R.drawable.bell_reminder_svgrepo_com),
@@ -104,15 +104,15 @@ class VolumeListCard(
                                 StreamIcons.system,
                                 StreamIcons.call
                             )
-                            // List rows use 80 percent of iconSize, for example 30f becomes 24f,
-                            // and the same 40 percent track height as the single media card.
+                            // List rows use 80 percent of sliderLength, for example 30f becomes 24f,
+                            // and the same 40 percent of sliderWidth as the single media card.
                             val miniStyle = VolumeSliderStyle(
-                                sliderHeight * 0.4f,
-                                iconSize * 0.8f,
+                                sliderWidth * 0.4f,
+                                sliderLength * 0.8f,
                                 100f,
                                 cornerRadius,
-                                progressColor.toArgb().toLong(),
-                                trackColor.toArgb().toLong(),
+                                fillColor.toArgb().toLong(),
+                                backgroundColor.toArgb().toLong(),
                                 miniIcons
                             )
 
@@ -123,7 +123,7 @@ class VolumeListCard(
                                 onActive = {},
                                 isFeedbackAnimating = true,
                                 isUserDragging = false,
-                                themeMode = textColor,
+                                themeMode = themeMode,
                                 composer = currentComposer, changed = 0, defaults = 0
                             )
                         }
@@ -138,23 +138,23 @@ class VolumeListCard(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The click handler is empty, so tapping shows the ripple but changes no state.
-                // The outer container uses iconTint, while the inner card gets align and the icon
-                // tint flag comes from shadowColor, not from showLabel.
+                // The outer container uses containerColor, while the inner card gets cardColor and the icon
+                // tint flag comes from showLabel, not from showList.
                 Card(
                     modifier = Modifier.wrapContentHeight().clickable(onClick = {}),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = iconTint),
+                    colors = CardDefaults.cardColors(containerColor = containerColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
                     content = { VolumeCard(
-                        cardColor = align,
-                        iconListVal = iconListVal,
-                        sliderHeight = sliderHeight,
-                        iconSize = iconSize,
+                        cardColor = cardColor,
+                        streams = streams,
+                        sliderWidth = sliderWidth,
+                        sliderLength = sliderLength,
                         cornerRadius = cornerRadius,
-                        progressColor = progressColor,
-                        trackColor = trackColor,
-                        textColor = textColor,
-                        showLabel = shadowColor
+                        progressColor = fillColor,
+                        trackColor = backgroundColor,
+                        themeMode = themeMode,
+                        showLabel = showLabel
                     )(this) }
                 )
             }

@@ -22,10 +22,10 @@ import kotlin.math.sin
  */
 class WaveCanvasDrawer(
     val phases: ArrayList<Float>,
-    val progressState: VolumeSliderStyle,
+    val style: VolumeSliderStyle,
     val color: Color,
-    val progressValue: MutableFloatState,
-    val rotationHolder: State<Float>
+    val level: MutableFloatState,
+    val amplitude: State<Float>
 ) : (DrawScope) -> Unit {
 
     /**
@@ -34,10 +34,9 @@ class WaveCanvasDrawer(
      */
     override fun invoke(canvas: DrawScope) {
 
-        val fillProgress = progressValue.floatValue
-        // This state is used as a scale factor on the wave amplitude, not as a rotation.
-        val uiScale = rotationHolder.value
-        val cornerRadius = progressState.cornerRadius * 1.5f
+        val fillProgress = level.floatValue
+        val uiScale = amplitude.value
+        val cornerRadius = style.cornerRadius * 1.5f
 
         val canvasWidth = canvas.size.width
         val canvasHeight = canvas.size.height

@@ -39,13 +39,13 @@ import app.theme.HighlightColor
 class NotificationCardContent(
     val scale: Float,
     val items: List<VolumeStreamData>,
-    val itemSpacing: Float,
+    val sliderLength: Float,
     val highlighted: Boolean,
     val cornerRadius: Float,
-    val textColor: Long,
-    val iconRadius: Float,
-    val accentColor: Long,
-    val label: String
+    val fillColor: Long,
+    val panelSpacing: Float,
+    val backgroundColor: Long,
+    val themeMode: String
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) = with(scope) {
@@ -62,7 +62,7 @@ class NotificationCardContent(
             // height grows with the number of streams shown
             Box(
                 modifier = Modifier
-                    .height(((items.size * itemSpacing) + (30f * scale * items.size)).dp)
+                    .height(((items.size * sliderLength) + (30f * scale * items.size)).dp)
                     .padding(top = 24.dp, end = 16.dp, bottom = 2.dp),
             ) {
                 // The highlight and the transparent case share the same rounded shape, so only the
@@ -81,7 +81,7 @@ class NotificationCardContent(
                         .size((19f * scale).dp)
                         .then(backgroundModifier),
                 ) {
-                    NotificationCardIcon(textColor, scale)
+                    NotificationCardIcon(fillColor, scale)
                 }
             }
 
@@ -101,12 +101,12 @@ class NotificationCardContent(
                     highlighted,
                     items,
                     scale,
-                    itemSpacing,
+                    sliderLength,
                     cornerRadius,
-                    iconRadius,
-                    textColor,
-                    accentColor,
-                    label,
+                    panelSpacing,
+                    fillColor,
+                    backgroundColor,
+                    themeMode,
                 )
             }
         }
@@ -118,12 +118,12 @@ fun NotificationCardContent(
     highlighted: Boolean,
     items: List<VolumeStreamData>,
     scale: Float,
-    itemSpacing: Float,
+    sliderLength: Float,
     cornerRadius: Float,
-    iconRadius: Float,
-    textColor: Long,
-    accentColor: Long,
-    label: String,
+    panelSpacing: Float,
+    fillColor: Long,
+    backgroundColor: Long,
+    themeMode: String,
 ) {
     Column(
         modifier = Modifier
@@ -152,20 +152,20 @@ fun NotificationCardContent(
                         StreamIcons.call,
                         StreamIcons.system,
                     )
-                    // Row sliders are shorter than the spacing (spacing 50 gives length 40) so
+                    // Row sliders take 80% of sliderLength (50 gives 40) so
                     // several fit side by side.
                     val style = VolumeSliderStyle(
                         sliderWidth = scale,
-                        sliderLength = itemSpacing * 0.8F,
+                        sliderLength = sliderLength * 0.8F,
                         cornerRadius = cornerRadius,
-                        panelSpacing = iconRadius,
-                        activeTrackColor = textColor,
-                        inactiveTrackColor = accentColor,
+                        panelSpacing = panelSpacing,
+                        activeTrackColor = fillColor,
+                        inactiveTrackColor = backgroundColor,
                         icons = icons,
                     )
                     // Callbacks are no-ops, so this slider only renders and never changes a
                     // volume.
-                    VolumeSliders.VolumeWaveIndicator(stream, style, {}, {}, true, label, currentComposer, 0, 0)
+                    VolumeSliders.VolumeWaveIndicator(stream, style, {}, {}, true, themeMode, currentComposer, 0, 0)
                 }
             }
 
@@ -183,22 +183,22 @@ fun NotificationCardContent(
                 // radius regardless of the cornerRadius argument.
                 val style = VolumeSliderStyle(
                     sliderWidth = scale * 0.4F,
-                    sliderLength = itemSpacing,
+                    sliderLength = sliderLength,
                     cornerRadius = 100f,
-                    panelSpacing = iconRadius,
-                    activeTrackColor = textColor,
-                    inactiveTrackColor = accentColor,
+                    panelSpacing = panelSpacing,
+                    activeTrackColor = fillColor,
+                    inactiveTrackColor = backgroundColor,
                     icons = icons,
                 )
-                VolumeSliders.VolumeWaveIndicator(it, style, {}, {}, true, label, currentComposer, 0, 0)
+                VolumeSliders.VolumeWaveIndicator(it, style, {}, {}, true, themeMode, currentComposer, 0, 0)
             }
         }
 
     }
 }
 
-/** The header button's bell, [scale] sized and tinted [textColor]. */
+/** The header button's bell, [scale] sized and tinted [fillColor]. */
 @Composable
-private fun NotificationCardIcon(textColor: Long, scale: Float) {
-    Icon(ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com), "Sound Mode", Modifier.size((12f * scale).dp), Color(textColor))
+private fun NotificationCardIcon(fillColor: Long, scale: Float) {
+    Icon(ImageVector.vectorResource(R.drawable.line_bell_svgrepo_com), "Sound Mode", Modifier.size((12f * scale).dp), Color(fillColor))
 }
