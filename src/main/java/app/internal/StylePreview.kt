@@ -45,9 +45,9 @@ object StylePreview {
     @JvmStatic
     fun render(
         modifier: Modifier?, settings: StyleSettings?, cornerRadius: Float, panelSpacing: Float, panelWidth: Float,
-        sliderLength: Float, side: Side, sliderVerticalPosition: Float, backgroundColor: Long, inactiveTrackColor: Long,
-        isActive: Boolean, isMaterialTheme: Boolean, isUnlocked: Boolean, showValue: Boolean, showLabel: Boolean,
-        enabled: Boolean, name: String, isVisible: Boolean, composer: Composer, changed: Int, default: Int,
+        sliderLength: Float, side: Side, sliderVerticalPosition: Float, backgroundColor: Long, fillColor: Long,
+        showMedia: Boolean, showRing: Boolean, showNotification: Boolean, showAlarm: Boolean, showSystem: Boolean,
+        showCall: Boolean, name: String, expanded: Boolean, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Box(
@@ -56,8 +56,8 @@ object StylePreview {
             ) {
                 Column {
                     PreviewCard(
-                        settings?.id ?: 0, cornerRadius, panelSpacing, panelWidth, sliderLength, side, backgroundColor, inactiveTrackColor,
-                        listOf(isActive, isMaterialTheme, isUnlocked, showValue, showLabel, enabled), name, isVisible,
+                        settings?.id ?: 0, cornerRadius, panelSpacing, panelWidth, sliderLength, side, backgroundColor, fillColor,
+                        listOf(showMedia, showRing, showNotification, showAlarm, showSystem, showCall), name, expanded,
                     )
                 }
             }

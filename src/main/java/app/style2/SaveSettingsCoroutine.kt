@@ -10,23 +10,23 @@ import app.style.Side
 import app.style.StyleSettings
 
 /**
- * Copies the edited field states into the current settings and saves them with styleType, showing
+ * Copies the edited field states into the current settings and saves them with styleId, showing
  * a toast for the outcome.
  */
 suspend fun saveSettingsCoroutine(
     viewModel: StyleEditViewModel,
-    styleType: Int,
+    styleId: Int,
     context: Context,
     isSaving: MutableState<Boolean>,
     currentSettings: MutableState<StyleSettings?>,
     selectedSide: MutableState<Side>,
     cornerRadius: MutableFloatState,
     panelSpacing: MutableFloatState,
-    panelWidth: MutableFloatState,
+    sliderWidth: MutableFloatState,
     sliderLength: MutableFloatState,
-    sliderSpacing: MutableFloatState,
-    surfaceVariant: MutableState<ULong>,
-    primary: MutableState<ULong>,
+    sliderVerticalPosition: MutableFloatState,
+    backgroundColor: MutableState<ULong>,
+    fillColor: MutableState<ULong>,
     originalSettings: MutableState<StyleSettings?>
 ) {
     isSaving.value = true;
@@ -36,15 +36,15 @@ suspend fun saveSettingsCoroutine(
         side = selectedSide.value,
         cornerRadius = cornerRadius.floatValue,
         panelSpacing = panelSpacing.floatValue,
-        sliderWidth = panelWidth.floatValue,
+        sliderWidth = sliderWidth.floatValue,
         sliderLength = sliderLength.floatValue,
-        sliderVerticalPosition = sliderSpacing.floatValue,
-        accentColorLong = surfaceVariant.value.toLong(),
-        gradientAccentColorLong = primary.value.toLong(),
+        sliderVerticalPosition = sliderVerticalPosition.floatValue,
+        accentColorLong = backgroundColor.value.toLong(),
+        gradientAccentColorLong = fillColor.value.toLong(),
         isActive = currentSettings.value!!.isActive,
     ).apply {
         // Save through ViewModel
-        val result = viewModel.saveStyle(this, styleType);
+        val result = viewModel.saveStyle(this, styleId);
         // Only a successful save moves the baseline, so after a failure the edits still differ
         // from originalSettings.
         if (result.isSuccess) {
@@ -62,23 +62,23 @@ suspend fun saveSettingsCoroutine(
 /** The Save click's coroutine: runs [saveSettingsCoroutine] with the editor's states, in its order. */
 class SaveSettingsCoroutine(
     private val viewModel: StyleEditViewModel,
-    private val styleType: Int,
+    private val styleId: Int,
     private val context: Context,
     private val isSaving: MutableState<Boolean>,
     private val currentSettings: MutableState<StyleSettings?>,
     private val selectedSide: MutableState<Side>,
     private val cornerRadius: MutableFloatState,
     private val panelSpacing: MutableFloatState,
-    private val panelWidth: MutableFloatState,
+    private val sliderWidth: MutableFloatState,
     private val sliderLength: MutableFloatState,
-    private val sliderSpacing: MutableFloatState,
-    private val surfaceVariant: MutableState<ULong>,
-    private val primary: MutableState<ULong>,
+    private val sliderVerticalPosition: MutableFloatState,
+    private val backgroundColor: MutableState<ULong>,
+    private val fillColor: MutableState<ULong>,
     private val originalSettings: MutableState<StyleSettings?>,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveSettingsCoroutine(
-        viewModel, styleType, context, isSaving, currentSettings, selectedSide, cornerRadius, panelSpacing, panelWidth,
-        sliderLength, sliderSpacing, surfaceVariant, primary, originalSettings
+        viewModel, styleId, context, isSaving, currentSettings, selectedSide, cornerRadius, panelSpacing, sliderWidth,
+        sliderLength, sliderVerticalPosition, backgroundColor, fillColor, originalSettings
     )
 }

@@ -18,46 +18,48 @@ import android.content.Context;
 public final class SaveStyleAction implements Function0 {
     public final Context context;
     public final CoroutineScope scope;
-    public final MutableState settings;
+    public final MutableState isSaving;
     public final MutableState backgroundColorState;
     public final MutableState fillColorState;
-    public final MutableState textColorState;
+    public final MutableState originalSettings;
     public final MutableFloatState cornerRadiusState;
-    public final MutableState savingState;
+    public final MutableState selectedSide;
     public final int styleId;
-    public final MutableFloatState sliderLengthState;
     public final MutableFloatState sliderWidthState;
+    public final MutableFloatState sliderLengthState;
     public final MutableFloatState spacingState;
-    public final MutableFloatState sliderStepState;
+    public final MutableFloatState sliderVerticalState;
     public final StyleEditViewModel viewModel;
-    public final MutableState state;
+    public final MutableState currentSettings;
 
     /**
-     * Int states are stored in the order corner radius, spacing, slider length, slider width and
-     * step, and must be passed on in that same order.
+     * The states come in the editor's order: is-saving flag, current settings, selected side, then
+     * the float states corner radius, panel spacing, slider width, slider length and slider vertical
+     * position, then the background and fill colours and the original settings; invoke passes them on
+     * to SaveSettingsCoroutine in that same order.
      */
-    public SaveStyleAction(CoroutineScope scope, StyleEditViewModel viewModel, int i, Context context, MutableState mutableState,MutableState state,MutableState savingState, MutableFloatState mutableIntState, MutableFloatState mutableIntState2,MutableFloatState mutableIntState3,MutableFloatState mutableIntState4,MutableFloatState mutableIntState5, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public SaveStyleAction(CoroutineScope scope, StyleEditViewModel viewModel, int styleId, Context context, MutableState isSaving,MutableState currentSettings,MutableState selectedSide, MutableFloatState cornerRadius, MutableFloatState panelSpacing,MutableFloatState sliderWidth,MutableFloatState sliderLength,MutableFloatState sliderVertical, MutableState background, MutableState fill, MutableState originalSettings) {
         this.scope = scope;
         this.viewModel = viewModel;
-        this.styleId = i;
+        this.styleId = styleId;
         this.context = context;
-        this.settings = mutableState;
-        this.state = state;
-        this.savingState = savingState;
-        this.cornerRadiusState = mutableIntState;
-        this.spacingState = mutableIntState2;
-        this.sliderLengthState = mutableIntState3;
-        this.sliderWidthState = mutableIntState4;
-        this.sliderStepState = mutableIntState5;
-        this.backgroundColorState = mutableState3;
-        this.fillColorState = mutableState4;
-        this.textColorState = mutableState5;
+        this.isSaving = isSaving;
+        this.currentSettings = currentSettings;
+        this.selectedSide = selectedSide;
+        this.cornerRadiusState = cornerRadius;
+        this.spacingState = panelSpacing;
+        this.sliderWidthState = sliderWidth;
+        this.sliderLengthState = sliderLength;
+        this.sliderVerticalState = sliderVertical;
+        this.backgroundColorState = background;
+        this.fillColorState = fill;
+        this.originalSettings = originalSettings;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The launch uses the default context and start mode.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettingsCoroutine(this.viewModel, this.styleId, this.context, this.settings, this.state, this.savingState, this.cornerRadiusState, this.spacingState, this.sliderLengthState, this.sliderWidthState, this.sliderStepState, this.backgroundColorState, this.fillColorState, this.textColorState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettingsCoroutine(this.viewModel, this.styleId, this.context, this.isSaving, this.currentSettings, this.selectedSide, this.cornerRadiusState, this.spacingState, this.sliderWidthState, this.sliderLengthState, this.sliderVerticalState, this.backgroundColorState, this.fillColorState, this.originalSettings, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,22 +15,22 @@ import java.util.List;
  * ColorSchemePicker.sliderColorRows call.
  */
 public final class SliderColorRowsRestart implements Function2 {
-    public final long backgroundColor;
+    public final long fill;
     public final int changedFlags;
-    public final List items;
-    public final List options;
-    public final Function1 onItemClick;
-    public final Function1 onOptionClick;
-    public final long selectedColor;
+    public final List backgrounds;
+    public final List fills;
+    public final Function1 onBackground;
+    public final Function1 onFill;
+    public final long background;
 
-    public SliderColorRowsRestart(long j, List list, Function1 valueCallback, long j2, List list2, Function1 valueCallback2, int i) {
-        this.selectedColor = j;
-        this.items = list;
-        this.onItemClick = valueCallback;
-        this.backgroundColor = j2;
-        this.options = list2;
-        this.onOptionClick = valueCallback2;
-        this.changedFlags = i;
+    public SliderColorRowsRestart(long background, List backgrounds, Function1 onBackground, long fill, List fills, Function1 onFill, int changedFlags) {
+        this.background = background;
+        this.backgrounds = backgrounds;
+        this.onBackground = onBackground;
+        this.fill = fill;
+        this.fills = fills;
+        this.onFill = onFill;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -40,14 +40,14 @@ public final class SliderColorRowsRestart implements Function2 {
         // Bit 1 is forced so the replayed call counts as a re-run; the incoming integer argument
         // is ignored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        long j = this.selectedColor;
-        List list = this.items;
-        Function1 valueCallback = this.onItemClick;
-        long j2 = this.backgroundColor;
-        List list2 = this.options;
+        long j = this.background;
+        List list = this.backgrounds;
+        Function1 valueCallback = this.onBackground;
+        long j2 = this.fill;
+        List list2 = this.fills;
         // Composer precedes the flags here, unlike toggleSettings, so keep this order when
         // editing.
-        ColorSchemePicker.sliderColorRows(j, list, valueCallback, j2, list2, this.onOptionClick, composer, iUpdateChangedFlags);
+        ColorSchemePicker.sliderColorRows(j, list, valueCallback, j2, list2, this.onFill, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

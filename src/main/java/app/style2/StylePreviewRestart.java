@@ -18,12 +18,12 @@ public final class StylePreviewRestart implements Function2 {
     public final int changedFlags;
     public final float cornerRadius;
     public final int defaultFlags;
-    public final boolean enabled;
-    public final long inactiveTrackColor;
-    public final boolean isActive;
-    public final boolean isMaterialTheme;
-    public final boolean isUnlocked;
-    public final boolean isVisible;
+    public final boolean showCall;
+    public final long fillColor;
+    public final boolean showMedia;
+    public final boolean showRing;
+    public final boolean showNotification;
+    public final boolean expanded;
     public final Modifier modifier;
     public final String name;
     public final float panelSpacing;
@@ -31,14 +31,14 @@ public final class StylePreviewRestart implements Function2 {
     public final Side side;
     public final float sliderLength;
     public final float sliderVerticalPosition;
-    public final boolean showLabel;
-    public final boolean showValue;
+    public final boolean showSystem;
+    public final boolean showAlarm;
     public final StyleSettings settings;
 
     public StylePreviewRestart(Modifier modifier, StyleSettings settings, float cornerRadius, float panelSpacing,
             float panelWidth, float sliderLength, Side side, float sliderVerticalPosition, long backgroundColor,
-            long inactiveTrackColor, boolean isActive, boolean isMaterialTheme, boolean isUnlocked, boolean showValue,
-            boolean showLabel, boolean enabled, String name, boolean isVisible, int changedFlags, int defaultFlags) {
+            long fillColor, boolean showMedia, boolean showRing, boolean showNotification, boolean showAlarm,
+            boolean showSystem, boolean showCall, String name, boolean expanded, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.settings = settings;
         this.cornerRadius = cornerRadius;
@@ -48,15 +48,15 @@ public final class StylePreviewRestart implements Function2 {
         this.side = side;
         this.sliderVerticalPosition = sliderVerticalPosition;
         this.backgroundColor = backgroundColor;
-        this.inactiveTrackColor = inactiveTrackColor;
-        this.isActive = isActive;
-        this.isMaterialTheme = isMaterialTheme;
-        this.isUnlocked = isUnlocked;
-        this.showValue = showValue;
-        this.showLabel = showLabel;
-        this.enabled = enabled;
+        this.fillColor = fillColor;
+        this.showMedia = showMedia;
+        this.showRing = showRing;
+        this.showNotification = showNotification;
+        this.showAlarm = showAlarm;
+        this.showSystem = showSystem;
+        this.showCall = showCall;
         this.name = name;
-        this.isVisible = isVisible;
+        this.expanded = expanded;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -79,10 +79,10 @@ public final class StylePreviewRestart implements Function2 {
         Side side = this.side;
         float f5 = this.sliderVerticalPosition;
         long j = this.backgroundColor;
-        long j2 = this.inactiveTrackColor;
+        long j2 = this.fillColor;
         // Argument order must match StylePreview.render exactly; composer comes after all
         // captured values, followed by both flag words.
-        StylePreview.render(modifierChain, styleSettings, f, f2, f3, f4, side, f5, j, j2, this.isActive, this.isMaterialTheme, this.isUnlocked, this.showValue, this.showLabel, this.enabled, this.name, this.isVisible, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        StylePreview.render(modifierChain, styleSettings, f, f2, f3, f4, side, f5, j, j2, this.showMedia, this.showRing, this.showNotification, this.showAlarm, this.showSystem, this.showCall, this.name, this.expanded, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,19 @@ import java.util.List;
 public final class TitledColorRowRestart implements Function2 {
     public final int changedFlags;
     public final Modifier modifier;
-    public final Function1 onValueChange;
-    public final List options;
-    public final String text;
-    public final long textColor;
+    public final Function1 onChange;
+    public final List colors;
+    public final String title;
+    public final long selected;
 
-    public TitledColorRowRestart(String str, long j, List list, Function1 valueCallback,
-                        Modifier modifierChain, int i) {
-        this.text = str;
-        this.textColor = j;
-        this.options = list;
-        this.onValueChange = valueCallback;
-        this.modifier = modifierChain;
-        this.changedFlags = i;
+    public TitledColorRowRestart(String title, long selected, List colors, Function1 onChange,
+                        Modifier modifier, int changedFlags) {
+        this.title = title;
+        this.selected = selected;
+        this.colors = colors;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,10 +39,10 @@ public final class TitledColorRowRestart implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on the stored flags so the re-invoked call is treated as a re-run.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        String str = this.text;
-        long j = this.textColor;
-        List list = this.options;
-        Function1 valueCallback = this.onValueChange;
+        String str = this.title;
+        long j = this.selected;
+        List list = this.colors;
+        Function1 valueCallback = this.onChange;
         Modifier modifierChain = this.modifier;
         // Composer and updated flags go last, after the captured values, in the callee's parameter
         // order.

@@ -24,20 +24,20 @@ import app.ui.util.VolumeSliders
  */
 @Composable
 fun VolumeCard(
-    style: Int,
-    outerStartPadding: Float,
-    outerTopPadding: Float,
-    outerEndPadding: Float,
-    outerBottomPadding: Float,
-    width: Long,
-    height: Long,
-    muted: Boolean,
-    immersive: Boolean,
-    hideWhenAnotherTaskActive: Boolean,
-    animateWhenMediaPlaying: Boolean,
-    collapse: Boolean,
-    animate: Boolean,
-    hideAfterMillis: String
+    variant: Int,
+    sliderWidth: Float,
+    sliderLength: Float,
+    cornerRadius: Float,
+    panelSpacing: Float,
+    fillColor: Long,
+    backgroundColor: Long,
+    showMedia: Boolean,
+    showRing: Boolean,
+    showNotification: Boolean,
+    showAlarm: Boolean,
+    showSystem: Boolean,
+    showCall: Boolean,
+    themeMode: String
 ) {
         Card(modifier = Modifier.fillMaxWidth()) {
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -52,18 +52,18 @@ fun VolumeCard(
             )
             // One style object serves every row, so padding and bar sizes match across streams.
             val VolumeSliderStyle = VolumeSliderStyle(
-                sliderWidth = outerStartPadding,
-                sliderLength = outerTopPadding,
-                cornerRadius = outerEndPadding,
-                panelSpacing = outerBottomPadding,
-                activeTrackColor = width,
-                inactiveTrackColor = height,
+                sliderWidth = sliderWidth,
+                sliderLength = sliderLength,
+                cornerRadius = cornerRadius,
+                panelSpacing = panelSpacing,
+                activeTrackColor = fillColor,
+                inactiveTrackColor = backgroundColor,
                 icons = icons
             )
             // The first argument is the AudioManager stream type.
             val volumeStreams = buildList {
                 // Stream 3 matches AudioManager.STREAM_MUSIC.
-                if (muted) add(
+                if (showMedia) add(
                     VolumeStreamData(
                         AudioManager.STREAM_MUSIC,
                         "Media",
@@ -75,7 +75,7 @@ fun VolumeCard(
                     )
                 )
                 // Stream 2 matches AudioManager.STREAM_RING.
-                if (immersive) add(
+                if (showRing) add(
                     VolumeStreamData(
                         AudioManager.STREAM_RING,
                         "Ring",
@@ -85,7 +85,7 @@ fun VolumeCard(
                     )
                 )
                 // Stream 5 matches AudioManager.STREAM_NOTIFICATION.
-                if (hideWhenAnotherTaskActive) add(
+                if (showNotification) add(
                     VolumeStreamData(
                         AudioManager.STREAM_NOTIFICATION,
                         "Notification",
@@ -95,7 +95,7 @@ fun VolumeCard(
                     )
                 )
                 // Stream 4 matches AudioManager.STREAM_ALARM.
-                if (animateWhenMediaPlaying) add(
+                if (showAlarm) add(
                     VolumeStreamData(
                         AudioManager.STREAM_ALARM,
                         "Alarm",
@@ -105,7 +105,7 @@ fun VolumeCard(
                     )
                 )
                 // Stream 1 matches AudioManager.STREAM_SYSTEM.
-                if (collapse) add(
+                if (showSystem) add(
                     VolumeStreamData(
                         AudioManager.STREAM_SYSTEM,
                         "System",
@@ -114,9 +114,9 @@ fun VolumeCard(
                         false
                     )
                 )
-                // Stream 0 matches AudioManager.STREAM_VOICE_CALL. The animate flag only decides
+                // Stream 0 matches AudioManager.STREAM_VOICE_CALL. The showCall flag only decides
                 // whether this row is listed.
-                if (animate) add(
+                if (showCall) add(
                     VolumeStreamData(
                         AudioManager.STREAM_VOICE_CALL,
                         "Call",
@@ -127,29 +127,29 @@ fun VolumeCard(
                 )
             }
             Box(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                // The gap between rows reuses outerBottomPadding as dp, so changing that padding
+                // The gap between rows reuses panelSpacing as dp, so changing that spacing
                 // also changes row spacing.
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(outerBottomPadding.dp),
+                    verticalArrangement = Arrangement.spacedBy(panelSpacing.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     volumeStreams.forEach { volumeStream ->
-                        when (style) {
-                            // Style 0 selects the level-indicator row (style 4's) and any other value
-                            // the wave row (style 3's). Both always get animate = true.
+                        when (variant) {
+                            // Variant 0 selects the level-indicator row (style 4's) and any other value
+                            // the wave row (style 3's). Both always get isFeedbackAnimating = true.
                             0 -> VolumeSliders.VolumeLevelIndicator(
                                 volumeData = volumeStream,
                                 style = VolumeSliderStyle,
                                 onVolumeChange = {}, onActive = null,
                                 isFeedbackAnimating = true, isUserDragging = false,
-                                themeMode = hideAfterMillis, composer = currentComposer, changed = 0
+                                themeMode = themeMode, composer = currentComposer, changed = 0
                             )
                             else -> VolumeSliders.VolumeWaveIndicator(
                                 volumeData = volumeStream,
                                 style = VolumeSliderStyle,
                                 onVolumeChange = {}, onActive = null,
                                 isFeedbackAnimating = true,
-                                themeMode = hideAfterMillis, composer = currentComposer, changed = 0, defaults = 0
+                                themeMode = themeMode, composer = currentComposer, changed = 0, defaults = 0
                             )
                         }
                     }

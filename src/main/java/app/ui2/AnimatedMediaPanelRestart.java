@@ -22,44 +22,44 @@ import kotlin.Unit;
  * composer changes between calls.
  */
 public final class AnimatedMediaPanelRestart implements Function2 {
-    public final Function0 $action;
-    public final Function2 $content;
-    public final boolean $enabled;
-    public final boolean $expandable;
-    public final Function0 $extra;
-    public final Function0 $group;
-    public final boolean $horizontal;
-    public final StyleSettings $item;
-    public final Function0 $label;
-    public final int $par;
-    public final int $par0;
-    public final List $scale;
-    public final boolean $selected;
-    public final String $text;
-    public final MediaListener $tint;
-    public final Map $track;
-    public final Function0 $value;
-    public final Modifier $weight;
+    public final Function0 onOpenListenerSettings;
+    public final Function2 onItemChange;
+    public final boolean visible;
+    public final boolean sound;
+    public final Function0 onAction;
+    public final Function0 onDismiss;
+    public final boolean haptic;
+    public final StyleSettings style;
+    public final Function0 onSettingsClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final List items;
+    public final boolean showNames;
+    public final String title;
+    public final MediaListener listener;
+    public final Map labels;
+    public final Function0 onExpandClick;
+    public final Modifier modifier;
 
-    public AnimatedMediaPanelRestart(Modifier weight, boolean enabled, List scale, Function2 content, Map track, Function0 group, boolean horizontal, boolean expandable, StyleSettings item, boolean selected, String text, Function0 label, Function0 value, Function0 extra, MediaListener tint, Function0 action, int par, int par0) {
-        this.$weight = weight;
-        this.$enabled = enabled;
-        this.$scale = scale;
-        this.$content = content;
-        this.$track = track;
-        this.$group = group;
-        this.$horizontal = horizontal;
-        this.$expandable = expandable;
-        this.$item = item;
-        this.$selected = selected;
-        this.$text = text;
-        this.$label = label;
-        this.$value = value;
-        this.$extra = extra;
-        this.$tint = tint;
-        this.$action = action;
-        this.$par = par;
-        this.$par0 = par0;
+    public AnimatedMediaPanelRestart(Modifier modifier, boolean visible, List items, Function2 onItemChange, Map labels, Function0 onDismiss, boolean haptic, boolean sound, StyleSettings style, boolean showNames, String title, Function0 onSettingsClick, Function0 onExpandClick, Function0 onAction, MediaListener listener, Function0 onOpenListenerSettings, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.visible = visible;
+        this.items = items;
+        this.onItemChange = onItemChange;
+        this.labels = labels;
+        this.onDismiss = onDismiss;
+        this.haptic = haptic;
+        this.sound = sound;
+        this.style = style;
+        this.showNames = showNames;
+        this.title = title;
+        this.onSettingsClick = onSettingsClick;
+        this.onExpandClick = onExpandClick;
+        this.onAction = onAction;
+        this.listener = listener;
+        this.onOpenListenerSettings = onOpenListenerSettings;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class AnimatedMediaPanelRestart implements Function2 {
         num.intValue();
         // The low bit is forced on for the first flag value before conversion. The second value is
         // converted as given.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.$par | 1);
-        int i2 = this.$par0;
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int i2 = this.defaultFlags;
         int i3 = RecomposeScopeImplKt.updateChangedFlags(i2);
         // Arguments must stay in render's parameter order. Several share a type (Function0,
         // boolean), so a swap still compiles.
-        StylePreview.render(this.$weight, this.$enabled, this.$scale, this.$content, this.$track, this.$group, this.$horizontal, this.$expandable, this.$item, this.$selected, this.$text, this.$label, this.$value, this.$extra, this.$tint, this.$action, composer, i, i3);
+        StylePreview.render(this.modifier, this.visible, this.items, this.onItemChange, this.labels, this.onDismiss, this.haptic, this.sound, this.style, this.showNames, this.title, this.onSettingsClick, this.onExpandClick, this.onAction, this.listener, this.onOpenListenerSettings, composer, i, i3);
         return Unit.INSTANCE;
     }
 }
