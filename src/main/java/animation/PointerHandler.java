@@ -76,8 +76,8 @@ public final class PointerHandler implements PointerInputEventHandler {
                 CoroutineScope scope = this.scope;
                 MutableState state = this.state;
                 GestureCoroutine detectorBlock = new GestureCoroutine(scope, onGesture, gestureThreshold, state, null);
-                // In mode 0, onGesture also acts as the scroll handler's onEnd, and
-                // scrollThreshold as its threshold.
+                // In mode 0, onGesture also acts as the tap handler's thumbSize, and
+                // scrollThreshold as its restThumbPx.
                 SliderTapHandler scrollHandler = new SliderTapHandler(source, this.scope, this.onScrollStart, this.onValue, this.onGesture, this.scrollThreshold, this.onFinished, this.state);
                 Object result = TapGestureDetectorKt.detectTapGestures(source, null, null, detectorBlock, scrollHandler, continuation);
                 // A suspension marker is passed through unchanged; any completed result is
