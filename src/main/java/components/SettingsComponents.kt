@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
 import app.audio.controls.ToggleSettingLambda
-import app.audio.controls.VolumeSlider
+import app.audio.controls.StreamOption
 import app.audio.controls.VolumeSliderOptionsCard
 import app.settings.AppPreferences
 import app.ui2.SettingsContent
@@ -114,7 +114,7 @@ object SettingsComponents {
       Triple("Notification", "Notification sounds", 1), Triple("Alarm", "Alarms", 4),
       Triple("System", "System sounds", 0), Triple("Call", "Voice calls", 5))
     val sliders = rows.mapIndexed { i, (label, subtitle, kind) ->
-      VolumeSlider(label, R.drawable.ic_volume_stream, subtitle, shown[i], ToggleSettingLambda(kind, prefs, scope))
+      StreamOption(label, R.drawable.ic_volume_stream, subtitle, shown[i], ToggleSettingLambda(kind, prefs, scope))
     }
     val enabled = shown.count { it }
     val expanded = remember { mutableStateOf(false) }

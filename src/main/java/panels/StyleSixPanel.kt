@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.volume2.BeepPlayer
 import app.volume2.PanelExpandContent
 import app.volume2.RingerModeReceiverEffect
@@ -39,7 +39,7 @@ object StyleSixPanel {
   ) {
     val context = LocalContext.current
     val expanded = remember { mutableStateOf(false) }
-    val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
+    val mode = remember { mutableStateOf(SoundModeUtils.readSoundMode(context)) }
     val askPermission = remember { mutableStateOf(false) }
     val width = remember { mutableStateOf(0.dp) }
     DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, 5).invoke(this) }

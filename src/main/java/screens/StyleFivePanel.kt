@@ -41,7 +41,7 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.theme.VolumeStreamState
 import app.ui.util.VolumeSliders
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.volume2.AnimatedPanelContent
 import app.volume2.BeepPlayer
 import app.volume2.PixelVolumeTheme
@@ -70,7 +70,7 @@ object StyleFivePanel {
   ) {
     val context = LocalContext.current
     val expanded = remember { mutableStateOf(false) }
-    val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
+    val mode = remember { mutableStateOf(SoundModeUtils.readSoundMode(context)) }
     val askPermission = remember { mutableStateOf(false) }
     DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, 4).invoke(this) }
     val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME) }
@@ -128,7 +128,7 @@ object StyleFivePanel {
         content = animatedContent(StreamSliderItems(streams, style, false, entries, SURFACE, onSelect as (Any?, Any?) -> Any?, onActionThree, true)),
       )
       Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        PanelParts.iconButton(40f, ComposeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+        PanelParts.iconButton(40f, SoundModeUtils.iconForMode(selected), "Sound Mode", onActionFour, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
         PanelParts.smallIconButton(Icons.Rounded.KeyboardArrowUp, "Collapse", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
         PanelParts.smallIconButton(Icons.Rounded.MoreHoriz, "More", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
       }
@@ -148,7 +148,7 @@ object StyleFivePanel {
         .padding(style._pillPadding.dp),
       horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(style._pillPadding.dp),
     ) {
-      PanelParts.iconButton(style._iconContainerSize, ComposeUtils.iconForMode(selected), "Sound Mode", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
+      PanelParts.iconButton(style._iconContainerSize, SoundModeUtils.iconForMode(selected), "Sound Mode", onActionTwo, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
       PillSlider(style._animationDuration.toLong(), visible, colorScheme, topElevation, onModeSelected, onAction, enabled, Modifier)
       PanelParts.smallIconButton(Icons.Rounded.KeyboardArrowDown, "Expand", onActionThree, Modifier, BUTTON, 0xFFFFFFFFL, RoundedCornerShape(50), true)
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.cardsliders.SliderCardContent
 import androidx.compose.ui.graphics.toArgb
 import app.style.StreamIcons
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.volume2.RingerMode
 import app.style.Side
 import app.panel.PanelParts
@@ -77,7 +77,7 @@ class ExpandableSoundCard(
                         contentAlignment = Alignment.CenterEnd,
                     ) {
                         PanelParts.smallIconButton(
-                            ComposeUtils.iconForMode(soundMode),
+                            SoundModeUtils.iconForMode(soundMode),
                             "Sound Mode", {}, Modifier,
                             backgroundColor.toArgb().toLong(),
                             contentColor,

@@ -3,7 +3,7 @@ package app.components
 import androidx.activity.ComponentActivity
 import app.holders.ComponentHolder
 import app.ui.ActivityComponent
-import app.ui.ServiceGraph
+import app.ui.AppGraph
 
 /**
  * The activity's component manager. Its [holder] is a second, retained manager whose holder is the activity
@@ -15,7 +15,7 @@ class ComponentManager(val activity: ComponentActivity, retained: Boolean = fals
 
   fun generatedComponent(): Any {
     return component ?: ActivityComponent(
-      appComponent = (activity.application as ComponentHolder).generatedComponent() as ServiceGraph,
+      appComponent = (activity.application as ComponentHolder).generatedComponent() as AppGraph,
       retainedComponent = holder,
     ).also { component = it }
   }

@@ -3,7 +3,7 @@ package app.components
 import android.app.Service
 import app.holders.ComponentHolder
 import app.ui.ServiceComponent
-import app.ui.ServiceGraph
+import app.ui.AppGraph
 
 /** The service's component manager: [generatedComponent] builds the service component once, over the application graph. */
 class ServiceComponentManager(val service: Service) {
@@ -11,7 +11,7 @@ class ServiceComponentManager(val service: Service) {
 
   fun generatedComponent(): Any {
     return component ?: ServiceComponent(
-      appComponent = (service.application as ComponentHolder).generatedComponent() as ServiceGraph,
+      appComponent = (service.application as ComponentHolder).generatedComponent() as AppGraph,
     ).also { component = it }
   }
 }

@@ -156,7 +156,7 @@ public final class MultiTypeHolder implements OnCompleteListener, BiFunction, Bi
     public MultiTypeHolder(WorkDatabase_Impl database) {
         kind = 0;
         primary = database;
-        secondary = new MediaLabelContent(database, 0);
+        secondary = new DependencyInsertionAdapter(database, 0);
     }
 
     public MultiTypeHolder(StackTraceTrimmingStrategy[] trimmers) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.volume2.RingerMode
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -159,7 +159,7 @@ object PanelParts {
     for (choice in RingerMode.entries) {
       val selected = choice == mode
       val onTint = if (Color(tint).luminance() > 0.5f) 0xFF000000L else 0xFFFFFFFFL
-      iconButton(size, ComposeUtils.iconForMode(choice), choice.name, { onSelect(choice) }, Modifier, if (selected) tint else background, if (selected) onTint else tint, shape, true)
+      iconButton(size, SoundModeUtils.iconForMode(choice), choice.name, { onSelect(choice) }, Modifier, if (selected) tint else background, if (selected) onTint else tint, shape, true)
     }
   }
 

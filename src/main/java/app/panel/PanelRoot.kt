@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.style.Side
 import app.style.StyleSettings
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.volume2.ButtonLabels
 import app.volume2.BeepPlayer
 import app.volume2.PermissionPromptAction
@@ -84,14 +84,14 @@ fun rememberPanelRoot(
 ): PanelRoot {
   val context = LocalContext.current
   val expanded = remember { mutableStateOf(false) }
-  val mode = remember { mutableStateOf(ComposeUtils.readSoundMode(context)) }
+  val mode = remember { mutableStateOf(SoundModeUtils.readSoundMode(context)) }
   val askPermission = remember { mutableStateOf(false) }
   DisposableEffect(context) { RingerModeReceiverEffect(context.applicationContext, mode, variant % 6).invoke(this) }
   val tone = remember { ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME) }
   DisposableEffect(tone) { ToneGeneratorEffect(tone, variant).invoke(this) }
   val settings = rememberUpdatedState(haptic to sound)
   val beep = remember<() -> Unit>(tone) { { BeepPlayer(settings.value.second, tone, variant).invoke() } }
-  val feedback = remember<() -> Unit>(beep) { { ComposeUtils.haptic(context, settings.value.first); beep() } }
+  val feedback = remember<() -> Unit>(beep) { { SoundModeUtils.haptic(context, settings.value.first); beep() } }
   val rows = items.map { item -> item.copy(onValueChange = { v -> item.onValueChange(v); onItemChange(item, v) }) }
   val alignment = if (style.side == Side.LEFT) Alignment.CenterStart else Alignment.CenterEnd
   return PanelRoot(context, expanded, mode, askPermission, rows, feedback, beep, alignment)

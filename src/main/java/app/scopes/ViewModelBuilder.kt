@@ -7,12 +7,12 @@ import app.settings.AppPreferences
 import app.settings.StylePreferences
 import app.settings.StyleRepository
 import app.style2.StyleEditViewModel
-import app.ui.ServiceGraph
+import app.ui.AppGraph
 import paywall.PaywallViewModel
 import purchase.PurchaseViewModel
 
 /** Builds the app's view models that take dependencies, from the application graph. */
-class ViewModelBuilder(val appComponent: ServiceGraph, val retainedComponent: Any) {
+class ViewModelBuilder(val appComponent: AppGraph, val retainedComponent: Any) {
   @Suppress("UNCHECKED_CAST")
   fun <T : ViewModel> create(modelClass: Class<T>, handle: SavedStateHandle): T {
     val viewModel: ViewModel = when (modelClass.name) {

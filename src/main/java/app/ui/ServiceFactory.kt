@@ -15,7 +15,7 @@ import javax.inject.Provider
  * dependencies through its own providers.
  */
 class ServiceFactory(
-    val graph: ServiceGraph,
+    val graph: AppGraph,
     val id: Int
 ) : Provider<Any> {
     override fun get(): Any {

@@ -2,7 +2,7 @@ package app.volume2;
 
 import android.content.Context;
 
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 
 /**
  * Refreshes the stored sound mode from the context, but only while the flag in checkState is set.
@@ -31,8 +31,8 @@ public final class ContextStateCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The check reads the state when the body runs, not when the coroutine is built.
-        if (ComposeUtils.isEnabled(this.checkState)) {
-            RingerMode soundMode = ComposeUtils.readSoundMode(this.context);
+        if (SoundModeUtils.isEnabled(this.checkState)) {
+            RingerMode soundMode = SoundModeUtils.readSoundMode(this.context);
             // When the check is false, the previous mode stays in stateHolder.
             this.stateHolder.setValue(soundMode);
         }

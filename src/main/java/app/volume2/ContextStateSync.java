@@ -2,7 +2,7 @@ package app.volume2;
 
 import android.content.Context;
 
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 
 /**
  * Coroutine body that refreshes the stored sound mode from the context when enabled, then notifies
@@ -32,7 +32,7 @@ public final class ContextStateSync extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
         // When disabled, nothing is read or written and onSynced is not called.
         if (this.enabled) {
-            RingerMode soundMode = ComposeUtils.readSoundMode(this.context);
+            RingerMode soundMode = SoundModeUtils.readSoundMode(this.context);
             // The state is written before onSynced runs, so the callback already sees the new
             // mode.
             this.stateHolder.setValue(soundMode);

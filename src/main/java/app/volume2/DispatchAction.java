@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 
 /**
  * One click handler class shared by many call sites; kind picks the branch, and the meaning of
@@ -60,17 +60,17 @@ public final class DispatchAction implements Function0 {
       switch(this.kind) {
       case 0:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 1:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 2: {
          Context context = this.context;
          // Without permission to change the ringer mode the action is not run, and only the
          // fallback state is raised.
-         if (ComposeUtils.canChangeRingerMode(context)) {
+         if (SoundModeUtils.canChangeRingerMode(context)) {
             Function0 action = this.action;
             action.invoke();
             MutableState state = this.stateHolder;
@@ -78,7 +78,7 @@ public final class DispatchAction implements Function0 {
             int ordinal = ((RingerMode)state.getValue()).ordinal();
             // Cycles by ordinal: 0 goes to VIBRATE, 1 goes to SILENT, any other goes to NORMAL.
             RingerMode next = ordinal != 0 ? (ordinal != 1 ? RingerMode.NORMAL : RingerMode.SILENT) : RingerMode.VIBRATE;
-            ComposeUtils.applyMode(action, state, this.vibrate, context, next);
+            SoundModeUtils.applyMode(action, state, this.vibrate, context, next);
          } else {
             ((MutableState)this.fallback).setValue(true);
          }
@@ -86,19 +86,19 @@ public final class DispatchAction implements Function0 {
       }
       case 3:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 4:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 5:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 6:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 7: {
          Function0 action = this.action;
@@ -108,7 +108,7 @@ public final class DispatchAction implements Function0 {
          boolean vibrate = this.vibrate;
          Context context = this.context;
          // The context is passed twice on purpose, filling two parameters of switchMode.
-         ComposeUtils.changeMode(action, state, fallback, context, vibrate);
+         SoundModeUtils.changeMode(action, state, fallback, context, vibrate);
          break;
       }
       case 8: {
@@ -118,24 +118,24 @@ public final class DispatchAction implements Function0 {
          MutableState fallback = (MutableState)this.fallback;
          boolean vibrate = this.vibrate;
          Context context = this.context;
-         ComposeUtils.changeMode(action, state, fallback, context, vibrate);
+         SoundModeUtils.changeMode(action, state, fallback, context, vibrate);
          break;
       }
       case 9:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 10:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 11:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       case 12:
          this.action.invoke();
-         ComposeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
+         SoundModeUtils.changeMode(this.action, this.stateHolder, (MutableState)this.fallback, this.context, this.vibrate);
          break;
       default: {
          Function0 action = this.action;
@@ -145,7 +145,7 @@ public final class DispatchAction implements Function0 {
          state.setValue(shown);
          action.invoke();
          ((Function0)this.fallback).invoke();
-         ComposeUtils.haptic(this.context, this.vibrate);
+         SoundModeUtils.haptic(this.context, this.vibrate);
       }
       }
 

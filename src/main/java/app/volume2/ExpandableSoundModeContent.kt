@@ -31,7 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.toArgb
 import app.style.Side
 import app.style.StyleSettings
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.panel.PanelParts
 
 @Composable
@@ -98,7 +98,7 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 Box(Modifier.width(IntrinsicSize.Min)) {
                     PanelParts.iconButton(
                         iconSizeState.value.value,
-                        ComposeUtils.iconForMode(ringerModeState.value),
+                        SoundModeUtils.iconForMode(ringerModeState.value),
                         "Sound Mode",
                         { cycleRingerMode(onClick, ringerModeState, modeChangedState, context, reverse) },
                         Modifier,
@@ -184,7 +184,7 @@ private fun selectRingerMode(mode: RingerMode, onClick: () -> Unit, state: Mutab
 
 /** The collapsed mode button: the next mode (normal, vibrate, silent) when access allows, else the access prompt. */
 private fun cycleRingerMode(onClick: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
-    ComposeUtils.changeMode(onClick, state, permission, context, haptic)
+    SoundModeUtils.changeMode(onClick, state, permission, context, haptic)
 
 /** The arrow: the panel opens or closes (MediaToggleAction 0: flip, callback, tick). */
 private fun toggleExpanded(onClick: () -> Unit, context: Context, visible: MutableState<Boolean>, haptic: Boolean) {

@@ -8,7 +8,7 @@ import app.accessibility.CardBorderContent
 import app.accessibility.VolumeItemContent
 import app.accessibility.VolumeStyleCardData
 import app.accessibility.volumeStyles
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 
 /**
  * One Function1 class serves many callbacks. `kind` selects the branch in invoke, and the
@@ -70,7 +70,7 @@ class LevelChangeAction : Function1<Any?, Any?> {
                 // receives the new value.
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
@@ -79,48 +79,48 @@ class LevelChangeAction : Function1<Any?, Any?> {
                 val v = value as Float
                 (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             2 -> {
                 val v = value as Float
                 (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             3 -> {
                 val v = value as Float
                 (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             4 -> {
                 val v = value as Float
                 (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             5 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             6 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             7 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
@@ -128,20 +128,20 @@ class LevelChangeAction : Function1<Any?, Any?> {
                 val v = value as Float
                 (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             9 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             10 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
@@ -149,20 +149,20 @@ class LevelChangeAction : Function1<Any?, Any?> {
                 val v = value as Float
                 (panel as VolumeSliderData).onValueChange(v)
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 return Unit
             }
             12 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }
             13 -> {
                 val v = value as Float
                 (callback as Function0<*>).invoke()
-                ComposeUtils.haptic(context as Context, enabled)
+                SoundModeUtils.haptic(context as Context, enabled)
                 (panel as VolumeSliderData).onValueChange(v)
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.volume2;
 
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 import android.content.Context;
 
 /**
@@ -36,9 +36,9 @@ public final class LoadRingerModeIfEnabled extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume before reading the ringer mode.
         kotlin.ResultKt.throwOnFailure(obj);
-        if (ComposeUtils.isEnabled(this.trigger)) {
+        if (SoundModeUtils.isEnabled(this.trigger)) {
             // Overwrites the state with the value read now, even if unchanged.
-            this.ringerMode.setValue(ComposeUtils.readSoundMode(this.context));
+            this.ringerMode.setValue(SoundModeUtils.readSoundMode(this.context));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.volume2;
 
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 import android.content.Context;
 
 
@@ -38,9 +38,9 @@ public final class LoadRingerModeState extends kotlin.coroutines.jvm.internal.Su
         // Rethrows a failed resume before reading anything.
         kotlin.ResultKt.throwOnFailure(obj);
         // Reload the current ringer mode when the trigger state allows it
-        if (ComposeUtils.isEnabled(this.trigger)) {
+        if (SoundModeUtils.isEnabled(this.trigger)) {
             // Writes a fresh value each time, even when it matches the current one.
-            this.ringerMode.setValue(ComposeUtils.readSoundMode(this.context));
+            this.ringerMode.setValue(SoundModeUtils.readSoundMode(this.context));
         }
         return kotlin.Unit.INSTANCE;
     }

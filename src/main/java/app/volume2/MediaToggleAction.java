@@ -3,7 +3,7 @@ package app.volume2;
 import android.media.session.PlaybackState;
 import android.content.Context;
 import android.media.session.MediaController;
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 
 
 /**
@@ -48,43 +48,43 @@ public final class MediaToggleAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
                 // The state is flipped before onToggle runs, so the callback sees the new value.
                 // The context call comes last.
-                state.setValue(Boolean.valueOf(!ComposeUtils.isEnabled(state)));
+                state.setValue(Boolean.valueOf(!SoundModeUtils.isEnabled(state)));
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.target;
-                state2.setValue(Boolean.valueOf(!ComposeUtils.isEnabled(state2)));
+                state2.setValue(Boolean.valueOf(!SoundModeUtils.isEnabled(state2)));
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.target;
-                state3.setValue(Boolean.valueOf(!ComposeUtils.isEnabled(state3)));
+                state3.setValue(Boolean.valueOf(!SoundModeUtils.isEnabled(state3)));
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState) this.target;
-                state4.setValue(Boolean.valueOf(!ComposeUtils.isEnabled(state4)));
+                state4.setValue(Boolean.valueOf(!SoundModeUtils.isEnabled(state4)));
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) this.target;
-                state5.setValue(Boolean.valueOf(!ComposeUtils.isEnabled(state5)));
+                state5.setValue(Boolean.valueOf(!SoundModeUtils.isEnabled(state5)));
                 this.onToggle.invoke();
-                ComposeUtils.haptic((Context) this.source, this.enabled);
+                SoundModeUtils.haptic((Context) this.source, this.enabled);
                 return kotlin.Unit.INSTANCE;
             default:
                 // When disabled, variant 7 does nothing, not even onToggle.

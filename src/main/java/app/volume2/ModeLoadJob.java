@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import kotlin.Unit;
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -39,8 +39,8 @@ public final class ModeLoadJob extends SuspendLambda implements Function2<Object
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in the resume result before reading the mode.
       kotlin.ResultKt.throwOnFailure(result);
-      if (ComposeUtils.isEnabled(this.enabledState)) {
-         RingerMode mode = ComposeUtils.readSoundMode(this.context);
+      if (SoundModeUtils.isEnabled(this.enabledState)) {
+         RingerMode mode = SoundModeUtils.readSoundMode(this.context);
          this.modeState.setValue(mode);
       }
 

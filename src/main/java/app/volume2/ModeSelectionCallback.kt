@@ -2,7 +2,7 @@ package app.volume2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.util.canChangeSoundMode
 
 internal fun ModeSelectionCallback(
@@ -15,7 +15,7 @@ internal fun ModeSelectionCallback(
     if (context.canChangeSoundMode()) {
         // State is updated before the call below, so that call already sees the chosen mode.
         modeState.value = mode
-        ComposeUtils.applyMode(onModeSelected, modeState, dismissOnSelect, context, mode)
+        SoundModeUtils.applyMode(onModeSelected, modeState, dismissOnSelect, context, mode)
     } else {
         // Without permission the mode is left unchanged and a dialog is requested.
         showDialog.value = true

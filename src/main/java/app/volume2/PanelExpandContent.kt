@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.style.Side
 import app.style.StyleSettings
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.widgets.SoundModeSurface
 
 /**
@@ -81,7 +81,7 @@ class PanelExpandContent(
                     verticalAlignment = Alignment.Top
                 ) {
                     SoundModeSurface(
-                        ComposeUtils.soundModePainter(
+                        SoundModeUtils.soundModePainter(
                             themeState.value
                         ),
                         remember(onDismiss, isCompact, context) {
@@ -108,7 +108,7 @@ class PanelExpandContent(
                     // of stretching.
                     Box(modifier = Modifier.width(IntrinsicSize.Max)) {
                         SoundModeSurface(
-                            ComposeUtils.soundModePainter(
+                            SoundModeUtils.soundModePainter(
                                 themeState.value
                             ),
                             remember(onDismiss, isCompact, context) {

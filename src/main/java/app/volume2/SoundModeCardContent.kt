@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.layout.ColumnMeasures
 import app.layout.RowMeasures
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import compose.Forwarders
 import kotlin.jvm.internal.Ref
 
@@ -191,7 +191,7 @@ class SoundModeCardContent(
                     // sibling of the column inside the row instead of a third line of text.
                     composer.endNode()
                     // icon after the label column, inside the row
-                    val icon = ComposeUtils.iconForMode(mode)
+                    val icon = SoundModeUtils.iconForMode(mode)
                     // The icon tint is read from isLandscape.element at composition time; changes
                     // to the LongRef do not trigger recomposition on their own.
                     val value = isLandscape.element
@@ -358,7 +358,7 @@ class SoundModeCardContent(
                     )
                     codeChunks.endNode()
                     // icon after the label column, inside the row
-                    val drawable = ComposeUtils.iconForMode(mode)
+                    val drawable = SoundModeUtils.iconForMode(mode)
                     val p1 =
                         isLandscape.element
                     val rounded =

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import compose.Forwarders;
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -44,7 +44,7 @@ public final class SoundModeContent implements Function2 {
          }
 
          // Kinds 0 and 1 take a plain icon for the current mode.
-         ImageVector icon = ComposeUtils.iconForMode((RingerMode)this.modeState.getValue());
+         ImageVector icon = SoundModeUtils.iconForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          // The content description stays "Sound Mode" whatever the mode, and 48 is the changed
          // mask passed to the icon call.
@@ -61,7 +61,7 @@ public final class SoundModeContent implements Function2 {
             }
          }
 
-         ImageVector icon = ComposeUtils.iconForMode((RingerMode)this.modeState.getValue());
+         ImageVector icon = SoundModeUtils.iconForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
@@ -78,7 +78,7 @@ public final class SoundModeContent implements Function2 {
 
          // Kinds 2 and 3 obtain the icon through the composer, so this call must stay inside
          // composition.
-         ImageVector icon = ComposeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
+         ImageVector icon = SoundModeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
@@ -93,7 +93,7 @@ public final class SoundModeContent implements Function2 {
             }
          }
 
-         ImageVector icon = ComposeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
+         ImageVector icon = SoundModeUtils.rememberModeIcon((RingerMode)this.modeState.getValue(), composer);
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
@@ -109,7 +109,7 @@ public final class SoundModeContent implements Function2 {
          }
 
          // Kind 4 and any other kind use the symbol variant of the mode icon.
-         ImageVector icon = ComposeUtils.symbolForMode((RingerMode)this.modeState.getValue());
+         ImageVector icon = SoundModeUtils.symbolForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
          break;
@@ -124,7 +124,7 @@ public final class SoundModeContent implements Function2 {
             }
          }
 
-         ImageVector icon = ComposeUtils.symbolForMode((RingerMode)this.modeState.getValue());
+         ImageVector icon = SoundModeUtils.symbolForMode((RingerMode)this.modeState.getValue());
          long tint = ColorKt.Color(this.style.gradientAccentColorLong);
          Forwarders.icon(icon, "Sound Mode", Forwarders.size(Modifier.Companion, this.size), tint, composer, 48, 0);
       }

@@ -24,7 +24,7 @@ public final class SoundModeIconContent implements kotlin.jvm.functions.Function
         } else {
             // Reads ringer mode state here, so a mode change recomposes this icon; 48 is the
             // change-flag value passed to the icon call.
-            compose.Forwarders.icon(app.util.ComposeUtils.iconForMode((RingerMode) this.ringerMode.getValue()), "Sound Mode", compose.Forwarders.size(androidx.compose.ui.Modifier.Companion, this.iconSize), this.tint, composer, 48, 0);
+            compose.Forwarders.icon(app.util.SoundModeUtils.iconForMode((RingerMode) this.ringerMode.getValue()), "Sound Mode", compose.Forwarders.size(androidx.compose.ui.Modifier.Companion, this.iconSize), this.tint, composer, 48, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.volume2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import app.util.ComposeUtils;
+import app.util.SoundModeUtils;
 
 /**
  * Receives broadcasts and pushes the current sound mode into a shared state holder; the variant
@@ -28,42 +28,42 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                 // A null context yields no read and leaves the state unchanged, so the state keeps
                 // whatever sound mode it last held.
                 if (context != null) {
-                    RingerMode soundMode = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode = SoundModeUtils.readSoundMode(context);
                     this.state.setValue(soundMode);
                     return;
                 }
                 return;
             case 1:
                 if (context != null) {
-                    RingerMode soundMode2 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode2 = SoundModeUtils.readSoundMode(context);
                     this.state.setValue(soundMode2);
                     return;
                 }
                 return;
             case 2:
                 if (context != null) {
-                    RingerMode soundMode3 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode3 = SoundModeUtils.readSoundMode(context);
                     this.state.setValue(soundMode3);
                     return;
                 }
                 return;
             case 3:
                 if (context != null) {
-                    RingerMode soundMode4 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode4 = SoundModeUtils.readSoundMode(context);
                     this.state.setValue(soundMode4);
                     return;
                 }
                 return;
             case 4:
                 if (context != null) {
-                    RingerMode soundMode5 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode5 = SoundModeUtils.readSoundMode(context);
                     this.state.setValue(soundMode5);
                     return;
                 }
                 return;
             default:
                 if (context != null) {
-                    RingerMode soundMode6 = ComposeUtils.readSoundMode(context);
+                    RingerMode soundMode6 = SoundModeUtils.readSoundMode(context);
                     this.state.setValue(soundMode6);
                     return;
                 }

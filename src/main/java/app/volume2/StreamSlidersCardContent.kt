@@ -19,7 +19,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.style.StreamIcons
 import app.ui.util.VolumeSliders
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
@@ -103,7 +103,7 @@ class StreamSlidersCardContent(
                                 if(enabled) {
                                     // The item's stream type it.d selects which stream is set,
                                     // with not = true on every call.
-                                    ComposeUtils.haptic(
+                                    SoundModeUtils.haptic(
                                         context,
                                         true
                                     )
@@ -169,7 +169,7 @@ class StreamSlidersCardContent(
                                 if(enabled) {
                                     // Same enabled check as in variant 0; only the spacing and
                                     // slider padding differ.
-                                    ComposeUtils.haptic(
+                                    SoundModeUtils.haptic(
                                         context,
                                         true
                                     )

@@ -2,7 +2,7 @@ package app.volume2
 
 import android.content.Context
 import app.theme.VolumeStreamState
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 
 /**
  * Slider change handler: runs onStart first, then applies the haptic flag through the context, and
@@ -19,7 +19,7 @@ class StreamVolumeCallback(
         val level = p2 as Float
         onStart.invoke()
         val isMuted = haptic
-        ComposeUtils.haptic(context, isMuted)
+        SoundModeUtils.haptic(context, isMuted)
         onProgress.invoke(stream, level)
         return Unit
     }

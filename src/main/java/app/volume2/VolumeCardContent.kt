@@ -47,7 +47,7 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.ui.util.VolumeSliders
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import com.galberia.volumestyle.R
 import kotlin.jvm.internal.Ref
 
@@ -285,6 +285,6 @@ fun ColumnScope.VolumeCardContent(
 /** A card slider's level change: the callback, the haptic tick, then the stream's own level. */
 private fun changeStreamVolume(level: Float, onSelect: () -> Unit, context: Context, item: VolumeSliderData, compact: Boolean) {
     onSelect()
-    ComposeUtils.haptic(context, compact)
+    SoundModeUtils.haptic(context, compact)
     item.onValueChange(level)
 }

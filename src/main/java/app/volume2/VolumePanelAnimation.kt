@@ -25,7 +25,7 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 import app.style.VolumeStyleIcons
 import app.theme.VolumeStreamState
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.panel.PanelParts
 
 /**
@@ -80,7 +80,7 @@ class VolumePanelAnimation private constructor(
             if (expanded) {
                 PanelParts.modeSelectorColumn(36f, buttonBg, tint.toArgb().toLong(), mode.value, round, ModeSelectionCallback(mode, context, permission, haptic, onToggle))
             } else {
-                PanelParts.iconButton(40f, ComposeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onToggle, mode, permission, context, haptic)::invoke, Modifier, buttonBg, tint.toArgb().toLong(), round, true)
+                PanelParts.iconButton(40f, SoundModeUtils.iconForMode(mode.value), "Sound Mode", DispatchAction(onToggle, mode, permission, context, haptic)::invoke, Modifier, buttonBg, tint.toArgb().toLong(), round, true)
             }
             for (item in shown) key(item.streamType) {
                 val data = VolumeStreamData(item.streamType, item.streamName, item.icon, (item.value * 15).toInt(), 15, true, item.isActive)

@@ -32,7 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.VolumeStreamState
-import app.util.ComposeUtils
+import app.util.SoundModeUtils
 import app.panel.StyleOnePanel
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
@@ -68,7 +68,7 @@ fun VolumePanelContent(
                 streamData,
                 sliderStyle,
                 { mode ->
-                    sliderData.onValueChange(mode); ComposeUtils.haptic(context, isOverlay)
+                    sliderData.onValueChange(mode); SoundModeUtils.haptic(context, isOverlay)
                     // Runs after the sound mode is applied, so the interaction callback fires only
                     // once the new mode has been set.
                     onUserInteraction()
@@ -197,7 +197,7 @@ fun ExpandableVolumePanel(
 /** Opens the full panel from the compact one: the shared expanded state, then the tick. */
 private fun openFullVolumePanel(context: Context, expanded: MutableState<Boolean>, haptic: Boolean) {
     expanded.value = true
-    ComposeUtils.haptic(context, haptic)
+    SoundModeUtils.haptic(context, haptic)
 }
 
 /** The compact row's height: 30 dp per step of this scale, plus the offset (dp). */

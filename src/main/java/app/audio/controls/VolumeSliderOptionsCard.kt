@@ -27,7 +27,7 @@ class VolumeSliderOptionsCard(
 
     private val title: String,
     private val enabledSliders: Int,
-    private val sliders: List<VolumeSlider>
+    private val sliders: List<StreamOption>
 ) {
     @androidx.compose.runtime.Composable
     fun Content() {

@@ -23,7 +23,7 @@ import app.volume2.HapticFeedbackAction
 import app.volume2.RingerMode
 
 /** The panels' sound-mode helpers (read, permission, apply, cycle), the haptic tick and the mode icons, one home each. */
-object ComposeUtils {
+object SoundModeUtils {
   /** The sound mode as the system has it: Do Not Disturb when an interruption filter is on, else the ringer mode. */
   @JvmStatic
   fun readSoundMode(context: Context): RingerMode {
@@ -115,4 +115,4 @@ object ComposeUtils {
   fun soundModePainter(mode: RingerMode): Painter = rememberVectorPainter(iconForMode(mode))
 }
 
-fun Context.canChangeSoundMode(): Boolean = ComposeUtils.canChangeRingerMode(this)
+fun Context.canChangeSoundMode(): Boolean = SoundModeUtils.canChangeRingerMode(this)

@@ -4,7 +4,7 @@ import android.content.Context
 import javax.inject.Provider
 
 /** The application graph: each provider is a [ServiceFactory] that runs once; the same object is handed on after. */
-class ServiceGraph(val context: Context) {
+class AppGraph(val context: Context) {
     val preferencesProvider: Provider<Any> = single(ServiceFactory(this, 0))
     val styleRepositoryProvider: Provider<Any> = single(ServiceFactory(this, 1))
     val historyProvider: Provider<Any> = single(ServiceFactory(this, 2))

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.Dependency;
 
 /** WorkManager's DependencyDao_Impl insertion adapter (an anonymous class there): inserts one Dependency row. */
-public final class MediaLabelContent extends EntityInsertionAdapter<Dependency> {
+public final class DependencyInsertionAdapter extends EntityInsertionAdapter<Dependency> {
     public final int kind;
 
-    public MediaLabelContent(RoomDatabase database, int kind) {
+    public DependencyInsertionAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds the title, description, value, checked state and callback for a SettingRows.LabelledRow
  * call, so it can be run again on restart.
  */
-public final class LabelledActionLambda implements Function2 {
+public final class LabelledRowRestart implements Function2 {
     public final String title;
     public final String description;
     public final String value;
@@ -22,7 +22,7 @@ public final class LabelledActionLambda implements Function2 {
     public final Function1 onCheckedChange;
     public final int changedFlags;
 
-    public LabelledActionLambda(String title, String description, String value, boolean checked, Function1 onCheckedChange, int changedFlags) {
+    public LabelledRowRestart(String title, String description, String value, boolean checked, Function1 onCheckedChange, int changedFlags) {
         this.title = title;
         this.description = description;
         this.value = value;

@@ -1,7 +1,7 @@
 package app.audio.controls
 
 /** One stream the panel may show, as the slider options card lists it; [onToggle] stores a new choice. */
-data class VolumeSlider(
+data class StreamOption(
     val label: String,
     val iconRes: Int,
     val subtitle: String,
@@ -17,7 +17,7 @@ class PressHandler(val expanded: androidx.compose.runtime.MutableState<Boolean>,
 }
 
 /** A stream switch: stores the choice, but never turns off the last slider still enabled. */
-class SliderToggleLambda(val slider: VolumeSlider, val enabledCount: Int, val kind: Int) : (Boolean) -> Unit {
+class SliderToggleLambda(val slider: StreamOption, val enabledCount: Int, val kind: Int) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         if (!enabled && enabledCount <= 1) return
         slider.onToggle(enabled)

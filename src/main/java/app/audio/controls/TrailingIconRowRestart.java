@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds the five actions and the style for a TrailingIconRow call, so that exact call can be run
  * again on restart.
  */
-public final class ButtonGroupLambda implements Function2 {
+public final class TrailingIconRowRestart implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function0 tertiaryAction;
@@ -23,7 +23,7 @@ public final class ButtonGroupLambda implements Function2 {
     public final ButtonGroupStyle buttonGroupStyle;
     public final int changedFlags;
 
-    public ButtonGroupLambda(Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function0 extraAction, Function0 dismissAction, ButtonGroupStyle buttonGroupStyle, int changedFlags) {
+    public TrailingIconRowRestart(Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function0 extraAction, Function0 dismissAction, ButtonGroupStyle buttonGroupStyle, int changedFlags) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.tertiaryAction = tertiaryAction;

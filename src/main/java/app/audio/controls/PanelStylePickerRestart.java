@@ -18,7 +18,7 @@ import screens.PanelStylePicker;
  * Holds every argument of one ScreenContent call, so the composer can run that call again with the
  * same values.
  */
-public final class ScreenActionLambda implements Function2 {
+public final class PanelStylePickerRestart implements Function2 {
     public final ThemeStyle themeStyle;
     public final PanelStyle panelStyle;
     public final Function1 onThemeStyleChange;
@@ -27,7 +27,7 @@ public final class ScreenActionLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenActionLambda(ThemeStyle themeStyle, PanelStyle panelStyle, Function1 onThemeStyleChange, Function1 onPanelStyleChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
+    public PanelStylePickerRestart(ThemeStyle themeStyle, PanelStyle panelStyle, Function1 onThemeStyleChange, Function1 onPanelStyleChange, Function0 onDismiss, int changedFlags, int defaultFlags) {
         this.themeStyle = themeStyle;
         this.panelStyle = panelStyle;
         this.onThemeStyleChange = onThemeStyleChange;
