@@ -29,21 +29,21 @@ import androidx.compose.ui.unit.sp
 /** The media panel's header. */
 object MediaHeader {
   /**
-   * The media panel's header beside the sliders (run with the caller's Composer): the album art, the title and
+   * The media panel's header beside the sliders (run with the caller's Composer): the album art, the song title and
    * artist, and previous / play-pause / next for the playing media; [width] is the header's width in dp.
    */
   @JvmStatic
   fun render(
-    modifier: Modifier, width: Float, compact: Boolean, title: String, artist: String, art: ImageBitmap?, progress: Float,
+    modifier: Modifier, width: Float, compact: Boolean, songTitle: String, artist: String, albumArt: ImageBitmap?, progress: Float,
     color: Long, tint: Long, isPlaying: Boolean, showArt: Boolean, showProgress: Boolean, onPrevious: () -> Unit,
-    onPlayPause: () -> Unit, onNext: () -> Unit, onOpen: () -> Unit, extra: Any?, onSeek: Function1<*, *>, label: String,
+    onPlayPause: () -> Unit, onNext: () -> Unit, onInitListener: () -> Unit, extra: Any?, onSeek: Function1<*, *>, title: String,
     extra2: Any?, composer: Composer, changed: Int, default: Int,
   ) {
     val content: @Composable () -> Unit = {
       // The header's text and icons take the panel's slider icon colour (white on the dark card).
       CompositionLocalProvider(LocalContentColor provides Color.White) { Column(modifier.width(width.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        if (art != null) Image(art, null, Modifier.size(if (compact) 48.dp else 72.dp))
-        Text(title, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (albumArt != null) Image(albumArt, null, Modifier.size(if (compact) 48.dp else 72.dp))
+        Text(songTitle, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text(artist, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Row(verticalAlignment = Alignment.CenterVertically) {
           IconButton(onClick = onPrevious) { Icon(Icons.Filled.SkipPrevious, "Previous") }

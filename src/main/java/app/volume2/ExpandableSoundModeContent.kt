@@ -36,41 +36,41 @@ import app.panel.PanelParts
 
 @Composable
 fun AnimatedVisibilityScope.ExpandableSoundModeContent(
-    spec: StyleSettings,
-    visibleState: MutableState<Boolean>,
-    tint: Color,
+    style: StyleSettings,
+    expanded: MutableState<Boolean>,
+    surface: Color,
     context: Context,
-    onClick: () -> Unit,
-    reverse: Boolean,
-    iconSizeState: MutableState<Dp>,
+    onLevel: () -> Unit,
+    haptic: Boolean,
+    width: MutableState<Dp>,
     ringerModeState: MutableState<RingerMode>,
-    modeChangedState: MutableState<Boolean>,
-    onTitleClick: () -> Unit,
-    showTitle: Boolean,
-    title: String,
+    askPermission: MutableState<Boolean>,
+    onOpenListenerSettings: () -> Unit,
+    musicEnabled: Boolean,
+    songTitle: String,
     density: Density,
-    streams: List<VolumeSliderData>,
-    sliderState: MutableState<Boolean>,
-    focusState: MutableState<Boolean>,
-    dimmed: Boolean,
-    label: String,
-    backgroundImage: ImageBitmap?,
-    backgroundAlpha: Float,
-    blurBackground: Boolean,
-    onSettingsClick: () -> Unit,
-    onEditClick: () -> Unit,
-    onResetClick: () -> Unit,
-    onDismiss: () -> Unit,
-    onStreamChange: (Float) -> Unit,
-    streamLabel: String,
-    onClose: () -> Unit,
+    items: List<VolumeSliderData>,
+    access: MutableState<Boolean>,
+    music: MutableState<Boolean>,
+    compact: Boolean,
+    artist: String,
+    albumArt: ImageBitmap?,
+    progress: Float,
+    isPlaying: Boolean,
+    onPrevious: () -> Unit,
+    onPlayPause: () -> Unit,
+    onNext: () -> Unit,
+    onInitListener: () -> Unit,
+    onSeek: (Float) -> Unit,
+    title: String,
+    onAction: () -> Unit,
 ) {
-    val visible by visibleState
+    val visible by expanded
     // When expanded the column hugs the side of the screen the panel sits on: end for a right
     // panel, start for any other position. Collapsed, it is centered.
-    val alignment = if (visible && spec.side == Side.RIGHT) {
+    val alignment = if (visible && style.side == Side.RIGHT) {
         Alignment.End
-    } else if (visible && spec.side != Side.RIGHT) {
+    } else if (visible && style.side != Side.RIGHT) {
         Alignment.Start
     } else {
         Alignment.CenterHorizontally
@@ -83,13 +83,13 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
         // cycles through ringer modes with one tap.
         if (visible) {
             PanelParts.modeSelectorRow(
-                iconSizeState.value.value,
-                tint.toArgb().toLong(),
-                spec.accentColorLong,
+                width.value.value,
+                surface.toArgb().toLong(),
+                style.accentColorLong,
                 ringerModeState.value,
-                RoundedCornerShape(spec.cornerRadius.dp),
+                RoundedCornerShape(style.cornerRadius.dp),
             ) { mode ->
-                selectRingerMode(mode, onClick, ringerModeState, modeChangedState, context, reverse)
+                selectRingerMode(mode, onLevel, ringerModeState, askPermission, context, haptic)
             }
         } else {
             Box(Modifier.wrapContentSize().padding(bottom = 4.dp)) {
@@ -97,14 +97,14 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
                 // wrapped outer box.
                 Box(Modifier.width(IntrinsicSize.Min)) {
                     PanelParts.iconButton(
-                        iconSizeState.value.value,
+                        width.value.value,
                         SoundModeUtils.iconForMode(ringerModeState.value),
                         "Sound Mode",
-                        { cycleRingerMode(onClick, ringerModeState, modeChangedState, context, reverse) },
+                        { cycleRingerMode(onLevel, ringerModeState, askPermission, context, haptic) },
                         Modifier,
-                        tint.toArgb().toLong(),
-                        spec.accentColorLong,
-                        RoundedCornerShape((2 * spec.cornerRadius).dp),
+                        surface.toArgb().toLong(),
+                        style.accentColorLong,
+                        RoundedCornerShape((2 * style.cornerRadius).dp),
                         true,
                     )
                 }
@@ -113,39 +113,39 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
 
         Card(
             modifier = Modifier.wrapContentWidth(),
-            shape = RoundedCornerShape((if (visible) spec.cornerRadius else 2 * spec.cornerRadius).dp),
-            colors = CardDefaults.cardColors(containerColor = tint),
+            shape = RoundedCornerShape((if (visible) style.cornerRadius else 2 * style.cornerRadius).dp),
+            colors = CardDefaults.cardColors(containerColor = surface),
             elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
         ) {
-            // The expanded panel receives the same visibility state, so toggling it here also
+            // The expanded panel receives the same expanded state, so toggling it here also
             // switches that content between layouts.
             MediaPanelCardContent(
-                visibleState,
+                expanded,
                 context,
-                onTitleClick,
-                showTitle,
-                title,
+                onOpenListenerSettings,
+                musicEnabled,
+                songTitle,
                 density,
-                streams,
-                sliderState,
-                focusState,
-                spec,
-                dimmed,
-                label,
-                backgroundImage,
-                backgroundAlpha,
-                blurBackground,
-                onSettingsClick,
-                onEditClick,
-                onResetClick,
-                onDismiss,
-                onStreamChange,
-                streamLabel,
-                iconSizeState,
-                onClick,
-                reverse,
-                onClose,
-                tint.value.toLong(),
+                items,
+                access,
+                music,
+                style,
+                compact,
+                artist,
+                albumArt,
+                progress,
+                isPlaying,
+                onPrevious,
+                onPlayPause,
+                onNext,
+                onInitListener,
+                onSeek,
+                title,
+                width,
+                onLevel,
+                haptic,
+                onAction,
+                surface.value.toLong(),
             ).invoke(this, currentComposer, 0)
         }
 
@@ -154,24 +154,24 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // The arrow points toward the screen edge the panel sits on
-            val expandIcon = if (visible && spec.side == Side.RIGHT) {
+            val expandIcon = if (visible && style.side == Side.RIGHT) {
                 Icons.AutoMirrored.Filled.KeyboardArrowRight
-            } else if (visible && spec.side == Side.LEFT) {
+            } else if (visible && style.side == Side.LEFT) {
                 Icons.AutoMirrored.Filled.KeyboardArrowLeft
-            } else if (!visible && spec.side == Side.RIGHT) {
+            } else if (!visible && style.side == Side.RIGHT) {
                 Icons.AutoMirrored.Filled.KeyboardArrowLeft
             } else {
                 Icons.AutoMirrored.Filled.KeyboardArrowRight
             }
             PanelParts.iconButton(
-                iconSizeState.value.value,
+                width.value.value,
                 expandIcon,
                 "Expand",
-                { toggleExpanded(onClick, context, visibleState, reverse) },
+                { toggleExpanded(onLevel, context, expanded, haptic) },
                 Modifier,
-                tint.toArgb().toLong(),
-                spec.accentColorLong,
-                RoundedCornerShape(spec.cornerRadius.dp),
+                surface.toArgb().toLong(),
+                style.accentColorLong,
+                RoundedCornerShape(style.cornerRadius.dp),
                 true,
             )
         }
@@ -179,14 +179,14 @@ fun AnimatedVisibilityScope.ExpandableSoundModeContent(
 }
 
 /** A mode picked in the selector: applied when access allows, else the access prompt ([permission]). */
-private fun selectRingerMode(mode: RingerMode, onClick: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
-    ModeSelectionCallback(state, context, permission, haptic, onClick)(mode)
+private fun selectRingerMode(mode: RingerMode, onLevel: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
+    ModeSelectionCallback(state, context, permission, haptic, onLevel)(mode)
 
 /** The collapsed mode button: the next mode (normal, vibrate, silent) when access allows, else the access prompt. */
-private fun cycleRingerMode(onClick: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
-    SoundModeUtils.changeMode(onClick, state, permission, context, haptic)
+private fun cycleRingerMode(onLevel: () -> Unit, state: MutableState<RingerMode>, permission: MutableState<Boolean>, context: Context, haptic: Boolean) =
+    SoundModeUtils.changeMode(onLevel, state, permission, context, haptic)
 
 /** The arrow: the panel opens or closes (MediaToggleAction 0: flip, callback, tick). */
-private fun toggleExpanded(onClick: () -> Unit, context: Context, visible: MutableState<Boolean>, haptic: Boolean) {
-    MediaToggleAction(onClick, context, visible, haptic, 0).invoke()
+private fun toggleExpanded(onLevel: () -> Unit, context: Context, visible: MutableState<Boolean>, haptic: Boolean) {
+    MediaToggleAction(onLevel, context, visible, haptic, 0).invoke()
 }

@@ -31,38 +31,39 @@ import app.media.MediaHeader
 import compose.Forwarders
 
 /**
- * Animated content for reminder display
+ * Animated content of the media panel's card (style 9): the streams and the playing media's header
  */
 class MediaPanelAnimatedContent(
     val context: Context,
-    val onRefresh: () -> Unit,
-    val showTitle: Boolean,
-    val title: String,
-    val lazyListState: Density,
-    val reminders: List<VolumeSliderData>,
-    val isLoading: MutableState<Boolean>,
-    val showContent: MutableState<Boolean>,
+    val onOpenListenerSettings: () -> Unit,
+    val musicEnabled: Boolean,
+    val songTitle: String,
+    val density: Density,
+    val items: List<VolumeSliderData>,
+    val access: MutableState<Boolean>,
+    val music: MutableState<Boolean>,
     val style: StyleSettings,
-    val highlighted: Boolean,
-    val subtitle: String,
-    val colors: ImageBitmap?,
-    val elevation: Float,
-    val dismissible: Boolean,
-    val onItemClick: () -> Unit,
-    val onItemDelete: () -> Unit,
-    val onItemEdit: () -> Unit,
-    val onItemToggle: () -> Unit,
-    val onMeasure: Function1<*, *>,
-    val key: String,
-    val offsetState: MutableState<androidx.compose.ui.unit.Dp>,
-    val onAdd: () -> Unit,
-    val editable: Boolean,
+    val compact: Boolean,
+    val artist: String,
+    val albumArt: ImageBitmap?,
+    val progress: Float,
+    val isPlaying: Boolean,
+    val onPrevious: () -> Unit,
+    val onPlayPause: () -> Unit,
+    val onNext: () -> Unit,
+    val onInitListener: () -> Unit,
+    val onSeek: Function1<*, *>,
+    val title: String,
+    val width: MutableState<androidx.compose.ui.unit.Dp>,
+    val onLevel: () -> Unit,
+    val haptic: Boolean,
     val onAction: () -> Unit,
-    val durationMillis: Long,
+    val surface: Long,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     /**
-     * Animated content body: targetState false shows one card for a single reminder; true shows
-     * either a refresh placeholder, a titled list with header, or the list alone.
+     * Animated content body: targetState false shows one card for a single stream (music, else the
+     * first); true shows either the music-access card (no notification access), the stream list
+     * with the media header (music controls on and a song title), or the list alone.
      */
     override fun invoke(
         p1: Any?,
@@ -78,12 +79,12 @@ class MediaPanelAnimatedContent(
         val absent = Composer.Empty
         val styleRef = style
         val fillModifier = Modifier
-        val offsetRef = offsetState
-        val lazyRef = lazyListState
+        val offsetRef = width
+        val lazyRef = density
         if (!targetState) {
             val impl = composer as Composer
             impl.startReplaceGroup(-1711706772)
-            val list = reminders
+            val list = items
             // Stream type 3 is preferred when present; otherwise the call below supplies a
             // fallback from the list, and when it yields null nothing is drawn.
             var found = list.firstOrNull { it.streamType == AudioManager.STREAM_MUSIC }
@@ -95,8 +96,8 @@ class MediaPanelAnimatedContent(
                 impl.startReplaceGroup(1738995701)
                 val changedLazy = impl.changed(lazyRef)
                 var cached = impl.rememberedValue()
-                // The measure callback is remembered per lazy list state; it writes into
-                // offsetState, and the trailing number chooses its behaviour at each call site (2,
+                // The measure callback is remembered per density; it writes the measured width into
+                // width, and the trailing number chooses its behaviour at each call site (2,
                 // 0, 1).
                 if (changedLazy || cached == absent) {
                     cached = WidthCaptureHandler(lazyRef, offsetRef, 2)
@@ -126,40 +127,40 @@ class MediaPanelAnimatedContent(
                 }
                 Updater<ComposeUiNode>(impl).set(modifier2, ComposeUiNode.SetModifier)
                 val modifier3 = fillModifier.wrapContentSize()
-                // Card colours come from durationMillis, which is passed in as a colour-typed long
-                // value.
-                val cardColors = Forwarders.cardColors(durationMillis, 0L, impl, 0, 14)
+                // Card colours come from surface, the panel's surface colour passed in as a
+                // colour-typed long value.
+                val cardColors = Forwarders.cardColors(surface, 0L, impl, 0, 14)
                 val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
                 val borderStroke = RoundedCornerShape((style.cornerRadius).dp)
-                val editableRef = editable
+                val editableRef = haptic
                 val context1 = context
-                val compact = highlighted
-                val onActionRef = onAdd
+                val compact = compact
+                val onActionRef = onLevel
                 val onActionRef1 = onAction
-                val keyRef = key
-                // The single card reuses SingleStreamCardContent variant 0 with the picked reminder;
-                // highlighted is passed as the compact flag.
+                val keyRef = title
+                // The single card reuses SingleStreamCardContent variant 0 with the picked stream;
+                // compact is passed as its compact flag.
                 Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-1712316222, SingleStreamCardContent(found, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
                 impl.endNode()
             }
-            // Closes the group opened at the start of this branch even when no reminder was found,
+            // Closes the group opened at the start of this branch even when no stream was found,
             // keeping groups balanced.
             impl.endReplaceGroup()
         } else {
             val impl = composer as Composer
             impl.startReplaceGroup(-1729224004)
-            // When isLoading holds false, a placeholder with a refresh action is shown instead of
-            // the list.
-            if (!(isLoading.value as Boolean)) {
+            // When access holds false (no notification access), the music-access card is shown
+            // instead of the list; its action opens the notification listener settings.
+            if (!(access.value as Boolean)) {
                 impl.startReplaceGroup(-1729547737)
                 val modifier = fillModifier.padding(16.dp)
                 impl.startReplaceGroup(1606782948)
                 val context1 = context
                 val changedContext = impl.changedInstance(context1)
-                val onRefreshRef = onRefresh
+                val onRefreshRef = onOpenListenerSettings
                 val changedRefresh = changedContext or impl.changed(onRefreshRef)
                 var cached = impl.rememberedValue()
-                // The refresh callback is rebuilt only when the context or onRefresh changed.
+                // The settings callback is rebuilt only when the context or onOpenListenerSettings changed.
                 if (changedRefresh || cached == absent) {
                     cached = SoundSettingsOpener(context1, onRefreshRef, 1)
                     impl.updateRememberedValue(cached)
@@ -169,7 +170,7 @@ class MediaPanelAnimatedContent(
                 impl.endReplaceGroup()
                 PanelParts.musicAccessCard(modifier, onRefreshFn, impl, 6)
                 impl.endReplaceGroup()
-            } else if ((showContent.value as Boolean) && showTitle && title.length > 0) {
+            } else if ((music.value as Boolean) && musicEnabled && songTitle.length > 0) {
                 impl.startReplaceGroup(-1728305133)
                 val modifier = fillModifier.wrapContentSize()
                 // Horizontal row spaced by 8 holding the list card and the header item.
@@ -229,20 +230,20 @@ class MediaPanelAnimatedContent(
                 val cardColors = Forwarders.cardColors(Color.Transparent.value.toLong(), 0L, impl, 6, 14)
                 val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
                 val borderStroke = RoundedCornerShape((20).dp)
-                val listItems = reminders
-                val compact = highlighted
-                val onActionRef = onAdd
-                val editableRef = editable
+                val listItems = items
+                val compact = compact
+                val onActionRef = onLevel
+                val editableRef = haptic
                 val context2 = context
                 val onActionRef1 = onAction
-                val keyRef = key
+                val keyRef = title
                 Forwarders.card(modifier5, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(394056332, StreamSlidersCardContent(listItems, styleRef, compact, onActionRef, editableRef, context2, onActionRef1, keyRef, 0), impl), impl, 196614, 16)
                 // Closes the inner node before the header item is added to the outer row.
                 impl.endNode()
-                val onMeasureRef = onMeasure
-                // Header item placed beside the list, using the style's slider length and the same
-                // highlighted flag as compact.
-                MediaHeader.render(fillModifier, style.sliderLength, compact, title, subtitle, colors, elevation, 0L, 0L, dismissible, false, false, onItemClick, onItemDelete, onItemEdit, onItemToggle, null, onMeasureRef, key, null, impl, 6, 0)
+                val onMeasureRef = onSeek
+                // Header item placed beside the list, using the style's slider length as its width and
+                // the same compact flag as the sliders.
+                MediaHeader.render(fillModifier, style.sliderLength, compact, songTitle, artist, albumArt, progress, 0L, 0L, isPlaying, false, false, onPrevious, onPlayPause, onNext, onInitListener, null, onMeasureRef, title, null, impl, 6, 0)
                 // Closes the outer row node.
                 impl.endNode()
                 impl.endReplaceGroup()
@@ -283,13 +284,13 @@ class MediaPanelAnimatedContent(
                 val cardColors = Forwarders.cardColors(Color.Transparent.value.toLong(), 0L, impl, 6, 14)
                 val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
                 val borderStroke = RoundedCornerShape((20).dp)
-                val editableRef = editable
+                val editableRef = haptic
                 val context1 = context
-                val listItems = reminders
-                val compact = highlighted
-                val onActionRef = onAdd
+                val listItems = items
+                val compact = compact
+                val onActionRef = onLevel
                 val onActionRef1 = onAction
-                val keyRef = key
+                val keyRef = title
                 // The list-only layout uses StreamSlidersCardContent variant 1, while the titled layout
                 // uses variant 0.
                 Forwarders.card(modifier3, borderStroke, cardColors, cardBorder, null, Forwarders.rememberLambda(-2030509232, StreamSlidersCardContent(listItems, styleRef, compact, onActionRef, editableRef, context1, onActionRef1, keyRef, 1), impl), impl, 196614, 16)

@@ -19,10 +19,10 @@ import app.style.StyleSettings
 
 /**
  * Composable lambda body for a column that cross-fades between the two panel layouts; every field
- * but visibleState is forwarded to MediaPanelAnimatedContent, so a field added here must also be
+ * but expanded is forwarded to MediaPanelAnimatedContent, so a field added here must also be
  * added there in the same order.
  */
-class MediaPanelCardContent(val visibleState: MutableState<Boolean>, val context: Context, val onClick: () -> Unit, val checked: Boolean, val subtitle: String, val colors: Density, val items: List<VolumeSliderData>, val itemsState: MutableState<Boolean>, val expandedState: MutableState<Boolean>, val style: StyleSettings, val enabled: Boolean, val title: String, val icon: ImageBitmap?, val elevation: Float, val shape: Boolean, val onEnter: () -> Unit, val onExit: () -> Unit, val onExpandToggle: () -> Unit, val onRemove: () -> Unit, val onClose: (Float) -> Unit, val contentDescription: String, val hovered: MutableState<Dp>, val onTap: () -> Unit, val enabledState: Boolean, val onLongPress: () -> Unit, val duration: Long) : Function3<ColumnScope, Composer, Int, Unit> {
+class MediaPanelCardContent(val expanded: MutableState<Boolean>, val context: Context, val onOpenListenerSettings: () -> Unit, val musicEnabled: Boolean, val songTitle: String, val density: Density, val items: List<VolumeSliderData>, val access: MutableState<Boolean>, val music: MutableState<Boolean>, val style: StyleSettings, val compact: Boolean, val artist: String, val albumArt: ImageBitmap?, val progress: Float, val isPlaying: Boolean, val onPrevious: () -> Unit, val onPlayPause: () -> Unit, val onNext: () -> Unit, val onInitListener: () -> Unit, val onSeek: (Float) -> Unit, val title: String, val width: MutableState<Dp>, val onLevel: () -> Unit, val haptic: Boolean, val onAction: () -> Unit, val surface: Long) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Body(scope) }
         (body as (Composer, Int) -> Unit)(composer, 1)
@@ -30,9 +30,9 @@ class MediaPanelCardContent(val visibleState: MutableState<Boolean>, val context
 
     @Composable
     private fun Body(scope: ColumnScope) {
-        // Delegated read, so a change to visibleState recomposes this body and retargets the
+        // Delegated read, so a change to expanded recomposes this body and retargets the
         // animation.
-        val panelExpanded by visibleState
+        val panelExpanded by expanded
 
         // Fade in and fade out run together, so both layouts are drawn for the length of the
         // transition; the label only names the animation for tooling.
@@ -42,30 +42,30 @@ class MediaPanelCardContent(val visibleState: MutableState<Boolean>, val context
             label = "OxygenOsPanelAnimation",
             content = animatedContent(MediaPanelAnimatedContent(
                 context,
-                onClick,
-                checked,
-                subtitle,
-                colors,
+                onOpenListenerSettings,
+                musicEnabled,
+                songTitle,
+                density,
                 items,
-                itemsState,
-                expandedState,
+                access,
+                music,
                 style,
-                enabled,
+                compact,
+                artist,
+                albumArt,
+                progress,
+                isPlaying,
+                onPrevious,
+                onPlayPause,
+                onNext,
+                onInitListener,
+                onSeek,
                 title,
-                icon,
-                elevation,
-                shape,
-                onEnter,
-                onExit,
-                onExpandToggle,
-                onRemove,
-                onClose,
-                contentDescription,
-                hovered,
-                onTap,
-                enabledState,
-                onLongPress,
-                duration
+                width,
+                onLevel,
+                haptic,
+                onAction,
+                surface
             ))
         )
     }

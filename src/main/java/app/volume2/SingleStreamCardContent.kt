@@ -26,15 +26,15 @@ import com.galberia.volumestyle.R
 import compose.Forwarders
 
 /**
- * Content lambda for one reminder card: takes a scope, a composer and a changed-flags int, and
- * renders a single slider row for the reminder; variant picks between two visual layouts.
+ * Content lambda for one stream card: takes a scope, a composer and a changed-flags int, and
+ * renders a single slider row for the stream [item]; variant picks between two visual layouts.
  */
 class SingleStreamCardContent(
-    val reminder: VolumeSliderData,
+    val item: VolumeSliderData,
     val style: StyleSettings,
     val compact: Boolean,
-    val onClick: Function0<*>,
-    val enabled: Boolean,
+    val onLevel: Function0<*>,
+    val haptic: Boolean,
     val context: Context,
     val onAction: Function0<*>,
     val title: String,
@@ -54,8 +54,8 @@ class SingleStreamCardContent(
                 if ((intValue and 0x11) == 16 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
-                    // Row with 16 padding around it, children centred vertically by the alignment
-                    // below.
+                    // Column with 16 padding around it, children centred horizontally by the
+                    // alignment below.
                     val modifier = Modifier.padding(16.dp)
                     val verticalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = ColumnMeasures.columnMeasure(Arrangement.Top, verticalAlignment, composerA, 48)
@@ -85,11 +85,11 @@ class SingleStreamCardContent(
                     Updater<ComposeUiNode>(composerA).set(modifierResolved, ComposeUiNode.SetModifier)
                     // Volume is scaled onto a 0..15 step range to match the max of 15 passed to
                     // VolumeStreamData; a volume of 0.5 gives level 7 because toInt truncates.
-                    val level = (reminder.value * 15).toInt()
-                    val icon = reminder.icon
-                    val streamType = reminder.streamType
-                    val streamName = reminder.streamName
-                    val isActive = reminder.isActive
+                    val level = (item.value * 15).toInt()
+                    val icon = item.icon
+                    val streamType = item.streamType
+                    val streamName = item.streamName
+                    val isActive = item.isActive
                     val streamData = VolumeStreamData(streamType, streamName, icon, level, 15, true, isActive)
                     // Slider width is reduced to 40% of the style value, e.g. a width of 50
                     // becomes 20.
@@ -118,17 +118,17 @@ class SingleStreamCardContent(
                     // rather than taken from the style.
                     val sliderStyle = VolumeSliderStyle(sliderWidth, cornerRadius, 100.0F, panelSpacing, backgroundColor, inactiveTrackColor, iconTheme)
                     impl1.startReplaceGroup(1187229508)
-                    // The callback is rebuilt only when the reminder, click handler, enabled flag
+                    // The callback is rebuilt only when the item, onLevel, haptic flag
                     // or context changed, or when nothing is cached yet; otherwise the remembered
                     // instance is reused so the row sees a stable lambda.
-                    val changedReminder = impl1.changed(reminder)
-                    val onActionChanged = changedReminder or impl1.changed(onClick)
-                    val changedEnabled = onActionChanged or impl1.changed(enabled)
+                    val changedReminder = impl1.changed(item)
+                    val onActionChanged = changedReminder or impl1.changed(onLevel)
+                    val changedEnabled = onActionChanged or impl1.changed(haptic)
                     val changedContext = changedEnabled or impl1.changedInstance(context)
                     var cached = impl1.rememberedValue()
                     val absent = Composer.Empty
                     if (changedContext || cached == absent) {
-                        val callback = LevelChangeAction(reminder, onClick, context, enabled, 4)
+                        val callback = LevelChangeAction(item, onLevel, context, haptic, 4)
                         impl1.updateRememberedValue(callback)
                         cached = callback
                     }
@@ -180,11 +180,11 @@ class SingleStreamCardContent(
                         impl1.updateRememberedValue(hashCode); impl1.apply(hashCode, updater)
                     }
                     Updater<ComposeUiNode>(composerA).set(modifierResolved, ComposeUiNode.SetModifier)
-                    val level = (reminder.value * 15).toInt()
-                    val icon = reminder.icon
-                    val streamType = reminder.streamType
-                    val streamName = reminder.streamName
-                    val isActive = reminder.isActive
+                    val level = (item.value * 15).toInt()
+                    val icon = item.icon
+                    val streamType = item.streamType
+                    val streamName = item.streamName
+                    val isActive = item.isActive
                     val streamData = VolumeStreamData(streamType, streamName, icon, level, 15, true, isActive)
                     val sliderWidth = style.sliderWidth * 0.4F
                     // Here compact scales the slider length itself, 60% or 80%, instead of feeding
@@ -209,14 +209,14 @@ class SingleStreamCardContent(
                     val panelSpacing = style.panelSpacing
                     val sliderStyle = VolumeSliderStyle(sliderWidth, sliderLength, cornerRadius, panelSpacing, backgroundColor, inactiveTrackColor, iconTheme)
                     impl1.startReplaceGroup(671841195)
-                    val changedReminder = impl1.changed(reminder)
-                    val onActionChanged = changedReminder or impl1.changed(onClick)
-                    val changedEnabled = onActionChanged or impl1.changed(enabled)
+                    val changedReminder = impl1.changed(item)
+                    val onActionChanged = changedReminder or impl1.changed(onLevel)
+                    val changedEnabled = onActionChanged or impl1.changed(haptic)
                     val changedContext = changedEnabled or impl1.changedInstance(context)
                     var cached = impl1.rememberedValue()
                     val absent = Composer.Empty
                     if (changedContext || cached == absent) {
-                        val callback = LevelChangeAction(reminder, onClick, context, enabled, 8)
+                        val callback = LevelChangeAction(item, onLevel, context, haptic, 8)
                         impl1.updateRememberedValue(callback)
                         cached = callback
                     }

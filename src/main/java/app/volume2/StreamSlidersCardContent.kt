@@ -29,17 +29,17 @@ import com.galberia.volumestyle.R
 class StreamSlidersCardContent(
     private val items: List<VolumeSliderData>,
     private val style: StyleSettings,
-    private val dimmed: Boolean,
-    private val onItemClick: () -> Unit,
-    private val enabled: Boolean,
+    private val compact: Boolean,
+    private val onLevel: () -> Unit,
+    private val haptic: Boolean,
     private val context: Context,
     private val onAction: () -> Unit,
-    private val label: String,
+    private val title: String,
     private val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * The two variants differ only in the gap between items (12dp for 0, 24dp otherwise) and in
-     * the slider's own padding (0 for 0, style.e otherwise); any other change has to be made in
+     * the slider's own padding (0 for 0, style.panelSpacing otherwise); any other change has to be made in
      * both branches.
      */
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
@@ -76,7 +76,7 @@ class StreamSlidersCardContent(
                             )
                             var sliderStyle = VolumeSliderStyle(
                                 sliderWidth = style.sliderWidth * 0.4f,
-                                sliderLength = style.sliderLength * (if (dimmed) 0.6f else 0.8f),
+                                sliderLength = style.sliderLength * (if (compact) 0.6f else 0.8f),
                                 cornerRadius = style.cornerRadius,
                                 panelSpacing = 0f,
                                 activeTrackColor = style.accentColorLong,
@@ -95,14 +95,13 @@ class StreamSlidersCardContent(
                             var onRowClick1 : () -> Unit = {
                                 onAction()
                             }
-                            // onItemClick always runs on a state change, but the stream volume is
-                            // only written when enabled is true, so a disabled card still reports
-                            // the click.
+                            // onLevel runs and the stream volume is written on every change;
+                            // the haptic tick plays only when haptic is true.
                             var  onStateChange = { v: Float ->
-                                onItemClick()
-                                if(enabled) {
-                                    // The item's stream type it.d selects which stream is set,
-                                    // with not = true on every call.
+                                onLevel()
+                                if(haptic) {
+                                    // The tick itself is always asked for here; the haptic
+                                    // check above decides.
                                     SoundModeUtils.haptic(
                                         context,
                                         true
@@ -116,7 +115,7 @@ class StreamSlidersCardContent(
                                 onStateChange,
                                 onRowClick1,
                                 false,
-                                false, label, currentComposer, 0, 0
+                                false, title, currentComposer, 0, 0
                             )
                         }
                     }
@@ -146,7 +145,7 @@ class StreamSlidersCardContent(
                             )
                             var sliderStyle = VolumeSliderStyle(
                                 sliderWidth = style.sliderWidth * 0.4f,
-                                sliderLength = style.sliderLength * (if (dimmed) 0.6f else 0.8f),
+                                sliderLength = style.sliderLength * (if (compact) 0.6f else 0.8f),
                                 cornerRadius = style.cornerRadius,
                                 panelSpacing = style.panelSpacing,
                                 activeTrackColor = style.accentColorLong,
@@ -165,9 +164,9 @@ class StreamSlidersCardContent(
                                 onAction()
                             }
                             var  onStateChange = { v: Float ->
-                                onItemClick()
-                                if(enabled) {
-                                    // Same enabled check as in variant 0; only the spacing and
+                                onLevel()
+                                if(haptic) {
+                                    // Same haptic check as in variant 0; only the spacing and
                                     // slider padding differ.
                                     SoundModeUtils.haptic(
                                         context,
@@ -182,7 +181,7 @@ class StreamSlidersCardContent(
                                 onStateChange,
                                 onRowClick1,
                                 false,
-                                false, label, currentComposer, 0, 0
+                                false, title, currentComposer, 0, 0
                             )
                         }
                     }
