@@ -34,41 +34,41 @@ import kotlin.math.roundToInt
  */
 @OptIn(ExperimentalMaterialApi::class)
 class AnimatedVisibilityContent<T>(
-    val offsetDp: Dp,
-    val visibilityState: SwipeableState<T>,
-    val valueMap: Map<Float, T>,
-    val duration: Color,
-    val visible: Boolean,
-    val keys: List<VolumeStreamState>,
-    val model: StyleSettings,
-    val itemList: List<VolumeSliderData>,
+    val maxHeight: Dp,
+    val swipeState: SwipeableState<T>,
+    val anchors: Map<Float, T>,
+    val surfaceColor: Color,
+    val expanded: Boolean,
+    val streams: List<VolumeStreamState>,
+    val style: StyleSettings,
+    val items: List<VolumeSliderData>,
     val onChange: (Any?, Any?) -> Unit,
-    val onDismiss: () -> Unit,
-    val selectable: Boolean,
-    val delayMillis: Color,
-    val onTap: () -> Unit,
+    val onActive: () -> Unit,
+    val enabled: Boolean,
+    val containerColor: Color,
+    val onModeClick: () -> Unit,
     val selectedMode: RingerMode,
-    val labelRef: Ref.LongRef,
-    val startColor: Color,
-    val endColor: Color,
-    val onDrag: () -> Unit,
-    val shape: ColorScheme,
-    val borderColor: Color,
+    val iconTint: Ref.LongRef,
+    val textColor: Color,
+    val accentColor: Color,
+    val onSettingsClick: () -> Unit,
+    val colorScheme: ColorScheme,
+    val confirmColor: Color,
     val onAction: () -> Unit,
-    val progressState: MutableState<Boolean>,
+    val sheetVisible: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        // heightIn caps the card at offsetDp. The offset follows the swipe state in whole pixels,
+        // heightIn caps the card at maxHeight. The offset follows the swipe state in whole pixels,
         // so 12.6px becomes 13.
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(max = offsetDp)
-                .offset { IntOffset(0, visibilityState.offset.value.roundToInt()) }
+                .heightIn(max = maxHeight)
+                .offset { IntOffset(0, swipeState.offset.value.roundToInt()) }
                 .swipeable(
-                    state = visibilityState,
-                    anchors = valueMap,
+                    state = swipeState,
+                    anchors = anchors,
                     thresholds = { _, _ -> FractionalThreshold(0.3f) },
                     orientation = Orientation.Vertical,
                 )
@@ -78,16 +78,14 @@ class AnimatedVisibilityContent<T>(
                     indication = null,
                 ) { },
             shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-            colors = CardDefaults.cardColors(containerColor = duration),
+            colors = CardDefaults.cardColors(containerColor = surfaceColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 16.dp),
         ) {
-            // The arguments map by position. visible becomes expanded, duration becomes ownerId,
-            // selectable becomes enabled, delayMillis becomes containerColor, and onTap becomes
-            // onReset.
+            // The arguments map by position onto ModeCardContent's parameters of the same names.
             ModeCardContent(
-                visible, keys, model, itemList, duration, onChange, onDismiss, selectable, delayMillis,
-                onTap, selectedMode, labelRef, startColor, endColor, onDrag, shape, borderColor, onAction,
-                progressState,
+                expanded, streams, style, items, surfaceColor, onChange, onActive, enabled, containerColor,
+                onModeClick, selectedMode, iconTint, textColor, accentColor, onSettingsClick, colorScheme, confirmColor, onAction,
+                sheetVisible,
             ).invoke(this)
         }
     }

@@ -46,24 +46,24 @@ import kotlin.jvm.internal.Ref
 @Suppress("UNCHECKED_CAST")
 class ModeCardContent(
     val expanded: Boolean,
-    val options: List<VolumeStreamState>,
-    val model: StyleSettings,
-    val labels: List<VolumeSliderData>,
-    val ownerId: Color,
-    val onSelect: (Any?, Any?) -> Unit,
-    val onClick: () -> Unit,
+    val streams: List<VolumeStreamState>,
+    val style: StyleSettings,
+    val items: List<VolumeSliderData>,
+    val surfaceColor: Color,
+    val onChange: (Any?, Any?) -> Unit,
+    val onActive: () -> Unit,
     val enabled: Boolean,
     val containerColor: Color,
-    val onReset: () -> Unit,
+    val onModeClick: () -> Unit,
     val selectedMode: RingerMode,
-    val labelRef: Ref.LongRef,
-    val startColor: Color,
-    val endColor: Color,
-    val onDrag: () -> Unit,
-    val shape: ColorScheme,
-    val borderColor: Color,
+    val iconTint: Ref.LongRef,
+    val textColor: Color,
+    val accentColor: Color,
+    val onSettingsClick: () -> Unit,
+    val colorScheme: ColorScheme,
+    val confirmColor: Color,
     val onAction: () -> Unit,
-    val progressState: MutableState<Boolean>,
+    val sheetVisible: MutableState<Boolean>,
 ) {
     /**
      * The scope argument is not used. Content is laid out in its own full-width Column.
@@ -101,8 +101,8 @@ class ModeCardContent(
                         // The keys match the constructor arguments, so the list builder is rebuilt
                         // only when one of those inputs changes. Lambdas that are new on each
                         // recomposition also force a rebuild.
-                        val listContent = remember(options, model, expanded, labels, ownerId, onSelect, onClick, enabled) {
-                            StreamSliderItems(options, model, expanded, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled) as LazyListScope.() -> Unit
+                        val listContent = remember(streams, style, expanded, items, surfaceColor, onChange, onActive, enabled) {
+                            StreamSliderItems(streams, style, expanded, items, surfaceColor.toArgb().toLong(), onChange, onActive, enabled) as LazyListScope.() -> Unit
                         }
                         LazyColumn(
                             modifier = Modifier.weight(1f),
@@ -118,7 +118,7 @@ class ModeCardContent(
                                 colors = CardDefaults.cardColors(containerColor = containerColor),
                             ) {
                                 // The trailing 0 is a variant tag. This branch always passes 0.
-                                SoundModeCardContent(onReset, selectedMode, labelRef, startColor.value.toLong(), endColor.value.toLong(), 0)
+                                SoundModeCardContent(onModeClick, selectedMode, iconTint, textColor.value.toLong(), accentColor.value.toLong(), 0)
                                     .invoke(this, currentComposer, 0)
                             }
                         }
@@ -134,26 +134,26 @@ class ModeCardContent(
                         // The expanded and compact branches share callbacks and styling. They
                         // differ only in their label content and padding.
                         OutlinedButton(
-                            onClick = onDrag,
+                            onClick = onSettingsClick,
                             shape = RoundedCornerShape(24.dp),
-                            colors = ButtonDefaults.outlinedButtonColors(contentColor = endColor),
+                            colors = ButtonDefaults.outlinedButtonColors(contentColor = accentColor),
                             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.3f)),
                             content = label(ButtonLabels.settingsOutlinedLabel),
                         )
                         // With useDynamicColor the theme's primary color fills the button.
-                        // Otherwise borderColor does. Disabled, it takes the theme's disabled colours.
+                        // Otherwise confirmColor does. Disabled, it takes the theme's disabled colours.
                         val confirmColors = ButtonDefaults.buttonColors(
-                            containerColor = if (model.useDynamicColor) shape.primary else borderColor,
-                            contentColor = if (model.useDynamicColor) {
+                            containerColor = if (style.useDynamicColor) colorScheme.primary else confirmColor,
+                            contentColor = if (style.useDynamicColor) {
                                 if (!enabled) Color.Gray else Color.Black
                             } else {
                                 if (!enabled) Color.Gray else Color.Black
                             },
                         )
-                        // Keyed on onAction only, so the handler keeps its progressState reference
+                        // Keyed on onAction only, so the handler keeps its sheetVisible reference
                         // across recompositions. The tag 0 separates it from the compact branch,
                         // which passes 1.
-                        val confirmClick = remember(onAction) { ToggleAction(progressState, onAction, 0) as () -> Unit }
+                        val confirmClick = remember(onAction) { ToggleAction(sheetVisible, onAction, 0) as () -> Unit }
                         Button(
                             onClick = confirmClick,
                             enabled = enabled,
@@ -170,8 +170,8 @@ class ModeCardContent(
                     modifier = Modifier.fillMaxWidth().weight(1f).padding(horizontal = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     content = CompactSheetItems(
-                        options, containerColor.toArgb().toLong(), onReset, selectedMode, labelRef, startColor.value.toLong(), endColor.value.toLong(),
-                        model, labels, ownerId.toArgb().toLong(), onSelect, onClick, enabled,
+                        streams, containerColor.toArgb().toLong(), onModeClick, selectedMode, iconTint, textColor.value.toLong(), accentColor.value.toLong(),
+                        style, items, surfaceColor.toArgb().toLong(), onChange, onActive, enabled,
                     ) as LazyListScope.() -> Unit,
                 )
                 // The 48dp vertical padding keeps the buttons clear of the bottom edge in the
@@ -182,22 +182,22 @@ class ModeCardContent(
                     verticalAlignment = Alignment.Bottom,
                 ) {
                     OutlinedButton(
-                        onClick = onDrag,
+                        onClick = onSettingsClick,
                         shape = RoundedCornerShape(24.dp),
-                        colors = ButtonDefaults.outlinedButtonColors(contentColor = endColor),
+                        colors = ButtonDefaults.outlinedButtonColors(contentColor = accentColor),
                         border = BorderStroke(1.dp, Color.White.copy(alpha = 0.3f)),
                         content = label(ButtonLabels.settingsLabel),
                     )
                     val confirmColors = ButtonDefaults.buttonColors(
-                        containerColor = if (model.useDynamicColor) shape.primary else borderColor,
-                        contentColor = if (model.useDynamicColor) {
+                        containerColor = if (style.useDynamicColor) colorScheme.primary else confirmColor,
+                        contentColor = if (style.useDynamicColor) {
                             if (!enabled) Color.Gray else Color.Black
                         } else {
                             if (!enabled) Color.Gray else Color.Black
                         },
                     )
                     // Same handler as the expanded branch, but with tag 1.
-                    val confirmClick = remember(onAction) { ToggleAction(progressState, onAction, 1) as () -> Unit }
+                    val confirmClick = remember(onAction) { ToggleAction(sheetVisible, onAction, 1) as () -> Unit }
                     Button(
                         onClick = confirmClick,
                         enabled = enabled,
@@ -217,5 +217,5 @@ private fun label(content: Any): @Composable RowScope.() -> Unit = cast(content)
 @Suppress("UNCHECKED_CAST")
 private fun <T> cast(content: Any): T = content as T
 
-/** Whether the confirm button takes the theme's primary colour (the style has no such setting: it takes [borderColor]). */
+/** Whether the confirm button takes the theme's primary colour (the style has no such setting: it takes [confirmColor]). */
 private val StyleSettings.useDynamicColor get() = false

@@ -32,13 +32,13 @@ import com.galberia.volumestyle.R
 import compose.Forwarders
 
 class StreamSliderCardContent(
-    val state: StyleSettings,
-    val viewModel: Density,
-    val stateHolder: MutableState<Dp>,
+    val style: StyleSettings,
+    val density: Density,
+    val widthState: MutableState<Dp>,
     val items: List<VolumeSliderData>,
-    val isHighlighted: Boolean,
+    val compact: Boolean,
     val onValueChange: () -> Unit,
-    val isEnabled: Boolean,
+    val haptic: Boolean,
     val context: Context,
     val onAction: () -> Unit,
     val title: String
@@ -83,20 +83,20 @@ class StreamSliderCardContent(
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-            val style = state
+            val style = this.style
             val rowArrangement = Arrangement.spacedBy((style.panelSpacing).dp)
             val rowModifier = (
                 modifier.padding(vertical = (0).dp)).wrapContentHeight(
             )
             composerImpl.startReplaceGroup(514138751)
-            val density = viewModel
+            val density = this.density
             val densityChanged = composerImpl.changed(density)
             var sizeCallback = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (densityChanged || sizeCallback === empty) {
-                // The size callback is remembered and rebuilt only when viewModel changes, so each
+                // The size callback is remembered and rebuilt only when density changes, so each
                 // recomposition passes the same instance instead of allocating a new one.
-                sizeCallback = WidthCaptureHandler(density, stateHolder, 3)
+                sizeCallback = WidthCaptureHandler(density, widthState, 3)
                 composerImpl.updateRememberedValue(sizeCallback)
             }
             composerImpl.endReplaceGroup()
@@ -130,11 +130,11 @@ class StreamSliderCardContent(
                     isVisible = true,
                     isActive = sliderData.isActive
                 )
-                // Each slider takes 40% of panelWidth, so a width of 100 gives 40.
+                // Each slider takes 40% of sliderWidth, so a width of 100 gives 40.
                 val adjustedWidth: Float = style.sliderWidth * 0.4f
-                // Highlighted cards shorten sliders to 60% of sliderLength, others to 80%; with a
+                // Compact cards shorten sliders to 60% of sliderLength, others to 80%; with a
                 // sliderLength of 200 that gives 120 or 160.
-                val adjustedLength: Float = style.sliderLength * (if (isHighlighted) 0.6f else 0.8f)
+                val adjustedLength: Float = style.sliderLength * (if (compact) 0.6f else 0.8f)
                 composerImpl.startReplaceGroup(-597599710)
                 val icons = VolumeStyleIcons(
                     mediaIcon = StreamIcons.media,
@@ -156,7 +156,7 @@ class StreamSliderCardContent(
                 )
                 composerImpl.startReplaceGroup(671639627)
                 val onToggle = onValueChange
-                val enabled = isEnabled
+                val enabled = haptic
                 // All four inputs are OR-ed without short-circuit so every changed() check runs
                 // and the composer slot positions stay aligned on each pass.
                 val inputsChanged = composerImpl.changed(onToggle) or composerImpl.changed(enabled) or

@@ -30,33 +30,33 @@ import app.style.StyleSettings
 import compose.Forwarders
 
 class VolumeAnimatedContent(
-    val `$isHighlighted`: Long,
-    val `$streamId`: Long,
+    val `$containerColor`: Long,
+    val `$innerContainerColor`: Long,
     val `$onValueChange`: () -> Unit,
     val `$onAction`: () -> Unit,
-    val `$state`: StyleSettings,
-    val `$stateHolder`: MutableState<Dp>,
-    val `$prev`: MutableState<Boolean>,
+    val `$style`: StyleSettings,
+    val `$widthState`: MutableState<Dp>,
+    val `$expandedState`: MutableState<Boolean>,
     val `$context`: Context,
-    val `$viewModel`: Density,
+    val `$density`: Density,
     val `$title`: String,
     val `$items`: List<VolumeSliderData>,
-    val `$isActive`: Boolean,
-    val `$isEnabled`: Boolean,
-    val `$isIconActive`: Boolean
+    val `$compact`: Boolean,
+    val `$haptic`: Boolean,
+    val `$isDark`: Boolean
 ) : (AnimatedContentScope, Boolean, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedContentScope,
-        isVisible: Boolean,
+        expanded: Boolean,
         composer: Composer,
         changed: Int
     ) {
         val centerHorizontally = Alignment.CenterHorizontally
-        val style = `$state`
+        val style = `$style`
         val modifier = Modifier
-        // When not visible a single collapsed card is shown; when visible the full slider card is
+        // When collapsed a single card is shown; when expanded the full slider card is
         // shown.
-        if (!isVisible) {
+        if (!expanded) {
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1955614703)
             val sliderList = `$items`
@@ -72,10 +72,10 @@ class VolumeAnimatedContent(
                 composerImpl.startReplaceGroup(1143356800)
                 var sizeCallback = composerImpl.rememberedValue()
                 val empty = Composer.Empty
-                // The size callback captures only stateHolder, so it is created once and never
-                // rebuilt.
+                // The size callback captures only density and widthState, so it is created once and
+                // never rebuilt.
                 if (sizeCallback === empty) {
-                    sizeCallback = WidthCaptureHandler(`$viewModel`, `$stateHolder`, 5)
+                    sizeCallback = WidthCaptureHandler(`$density`, `$widthState`, 5)
                     composerImpl.updateRememberedValue(sizeCallback)
                 }
                 composerImpl.endReplaceGroup()
@@ -102,24 +102,23 @@ class VolumeAnimatedContent(
                 val innerModifier = modifier.wrapContentSize()
                 composerImpl.startReplaceGroup(-1786653739)
                 val onToggle = `$onValueChange`
-                val enabled = `$isEnabled`
+                val enabled = `$haptic`
                 val context = `$context`
                 // The non-short-circuit OR keeps every changed() check running so slot positions
                 // stay stable.
                 val inputsChanged = composerImpl.changed(onToggle) or composerImpl.changed(enabled) or composerImpl.changedInstance(context)
                 var onClick = composerImpl.rememberedValue()
-                // The click callback is rebuilt when the toggle, enabled flag or context changes;
-                // prev is captured but not checked.
+                // The click callback is rebuilt when the toggle, haptic flag or context changes;
+                // expandedState is captured but not checked.
                 if (inputsChanged || onClick === empty) {
-                    onClick = MediaToggleAction(onToggle, context, `$prev`, enabled, 3)
+                    onClick = MediaToggleAction(onToggle, context, `$expandedState`, enabled, 3)
                     composerImpl.updateRememberedValue(onClick)
                 }
                 composerImpl.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 val clickableModifier = innerModifier.clickable(onClick = onClick as () -> Unit)
-                // The collapsed card colour comes from the isHighlighted Long passed through as a
-                // colour value.
-                val cardColors = Forwarders.cardColors(`$isHighlighted`, 0L, composerImpl, 0, 14)
+                // The collapsed card colour is containerColor, an ARGB colour value.
+                val cardColors = Forwarders.cardColors(`$containerColor`, 0L, composerImpl, 0, 14)
                 val cardElevation = Forwarders.cardElevation(4f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
                 val cardShape = RoundedCornerShape((20).dp)
                 Forwarders.card(
@@ -131,16 +130,16 @@ class VolumeAnimatedContent(
                     Forwarders.rememberLambda(
                         546195770,
                         VolumeIconCardContent(
-                            streamId = `$streamId`,
+                            containerColor = `$innerContainerColor`,
                             sliderData = sliderData,
-                            state = style,
-                            isHighlighted = `$isActive`,
+                            style = style,
+                            compact = `$compact`,
                             onValueChange = onToggle,
-                            isEnabled = enabled,
+                            haptic = enabled,
                             context = context,
                             onAction = `$onAction`,
                             title = `$title`,
-                            isActive = `$isIconActive`
+                            isDark = `$isDark`
                         ),
                         composerImpl
                     ),
@@ -191,13 +190,13 @@ class VolumeAnimatedContent(
                 Forwarders.rememberLambda(
                     -1203022165,
                     StreamSliderCardContent(
-                        state = style,
-                        viewModel = `$viewModel`,
-                        stateHolder = `$stateHolder`,
+                        style = style,
+                        density = `$density`,
+                        widthState = `$widthState`,
                         items = `$items`,
-                        isHighlighted = `$isActive`,
+                        compact = `$compact`,
                         onValueChange = `$onValueChange`,
-                        isEnabled = `$isEnabled`,
+                        haptic = `$haptic`,
                         context = `$context`,
                         onAction = `$onAction`,
                         title = `$title`
@@ -208,7 +207,7 @@ class VolumeAnimatedContent(
                 196614,
                 16
             )
-            // Closes the column node, then the visible-branch group.
+            // Closes the column node, then the expanded-branch group.
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
         }

@@ -24,16 +24,16 @@ import com.galberia.volumestyle.R
 import compose.Forwarders
 
 class VolumeIconCardContent(
-    val streamId: Long,
+    val containerColor: Long,
     val sliderData: VolumeSliderData,
-    val state: StyleSettings,
-    val isHighlighted: Boolean,
+    val style: StyleSettings,
+    val compact: Boolean,
     val onValueChange: () -> Unit,
-    val isEnabled: Boolean,
+    val haptic: Boolean,
     val context: Context,
     val onAction: () -> Unit,
     val title: String,
-    val isActive: Boolean
+    val isDark: Boolean
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: ColumnScope,
@@ -46,8 +46,8 @@ class VolumeIconCardContent(
         } else {
             val modifier = Modifier
             val cardModifier = modifier.wrapContentSize()
-            // The card background colour is taken from streamId, passed through as a colour value.
-            val cardColors = Forwarders.cardColors(streamId, 0L, composer, 0, 14)
+            // The card background colour is containerColor, an ARGB colour value.
+            val cardColors = Forwarders.cardColors(containerColor, 0L, composer, 0, 14)
             val cardElevation = Forwarders.cardElevation(0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62)
             val cardShape = RoundedCornerShape((20).dp)
             // The card body is the collapsed slider content built from the same slider data and
@@ -61,7 +61,7 @@ class VolumeIconCardContent(
                 Forwarders.rememberLambda(
                     787830280,
                     SingleStreamCardContent(
-                        sliderData, state, isHighlighted, onValueChange, isEnabled, context, onAction, title, 1
+                        sliderData, style, compact, onValueChange, haptic, context, onAction, title, 1
                     ),
                     composer
                 ),
@@ -93,8 +93,8 @@ class VolumeIconCardContent(
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val painter = Forwarders.painter(composer, R.drawable.slider_rectangle_v_svgrepo_com)
-            // The icon tint depends only on isActive.
-            val tint = if (isActive) Color.LightGray.value.toLong() else Color.Black.value.toLong()
+            // The icon tint depends only on isDark.
+            val tint = if (isDark) Color.LightGray.value.toLong() else Color.Black.value.toLong()
             Forwarders.icon(
                 painter,
                 "Volume Icon",
