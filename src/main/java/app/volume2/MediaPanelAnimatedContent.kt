@@ -134,7 +134,6 @@ class MediaPanelAnimatedContent(
                 val borderStroke = RoundedCornerShape((style.cornerRadius).dp)
                 val editableRef = haptic
                 val context1 = context
-                val compact = compact
                 val onActionRef = onLevel
                 val onActionRef1 = onAction
                 val keyRef = title
@@ -231,7 +230,6 @@ class MediaPanelAnimatedContent(
                 val cardBorder = Forwarders.cardElevation(0f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 62)
                 val borderStroke = RoundedCornerShape((20).dp)
                 val listItems = items
-                val compact = compact
                 val onActionRef = onLevel
                 val editableRef = haptic
                 val context2 = context
@@ -287,7 +285,6 @@ class MediaPanelAnimatedContent(
                 val editableRef = haptic
                 val context1 = context
                 val listItems = items
-                val compact = compact
                 val onActionRef = onLevel
                 val onActionRef1 = onAction
                 val keyRef = title
