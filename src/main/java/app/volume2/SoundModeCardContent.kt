@@ -26,34 +26,34 @@ import compose.Forwarders
 import kotlin.jvm.internal.Ref
 
 class SoundModeCardContent(
-    val onLongPress: () -> Any?,
+    val onClick: () -> Any?,
     val mode: RingerMode,
-    val isLandscape: Ref.LongRef,
+    val iconTint: Ref.LongRef,
     val textColor: Long,
-    val dataC: Long,
-    val button: Int
+    val accentColor: Long,
+    val variant: Int
 ) : (Any?, Any?, Any?) -> Any? {
     /**
-     * The button field picks one of two layouts that differ only in padding, label column
-     * arrangement, the group key and the CallbackInvoker code; the children and their order are
+     * The variant field picks one of two layouts that differ only in padding, label column
+     * arrangement, the group key and the NullableRunnable variant; the children and their order are
      * identical.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        when (button) {
+        when (variant) {
             0 -> {
                 val composer = p2 as ComposerImpl
                 val flag = (p3 as Number).toInt()
                 // When the changed-flag bits masked by 17 equal 16 and the composer allows it, the
-                // whole body is skipped and only Q() is called, so nothing below runs on that
-                // pass.
+                // whole body is skipped and only skipToGroupEnd() is called, so nothing below runs
+                // on that pass.
                 if ((flag and 17) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillWidth = Modifier.fillMaxWidth(1.0F)
-                    val forView = onLongPress
+                    val forView = onClick
                     // cached click handler
                     composer.startReplaceGroup(-135357781)
-                    // The cached click lambda is rebuilt only when onLongPress changed or the slot
+                    // The cached click lambda is rebuilt only when onClick changed or the slot
                     // still holds Composer.Empty, so recompositions keep the same lambda
                     // instance otherwise.
                     val changedNotEquals = composer.changed(forView)
@@ -75,7 +75,7 @@ class SoundModeCardContent(
                         54
                     )
 
-                    // Captures the composer's hash from T before the node is emitted, and the
+                    // Captures the composer's compositeKeyHashCode before the node is emitted, and the
                     // comparison further down uses this value, so it must be read first.
                     val update = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val before = composer.currentCompositionLocalMap
@@ -83,8 +83,8 @@ class SoundModeCardContent(
                     ComposeUiNode.Companion.javaClass
                     val forRemove = ComposeUiNode.Constructor
                     composer.startReusableNode()
-                    // While S is true a new node is created with the factory from ComposeUiNode.Constructor;
-                    // otherwise the existing node is reused through k0().
+                    // While inserting, a new node is created with the factory from ComposeUiNode.Constructor;
+                    // otherwise the existing node is reused through useNode().
                     if(composer.inserting) {
                         composer.createNode(forRemove)
                     } else {
@@ -111,9 +111,9 @@ class SoundModeCardContent(
                         0
                     )
 
-                    // The column node repeats the row's emit sequence: hash, l(), modifier, a0(),
-                    // create or reuse, then the field updates. Each nested node needs its own copy
-                    // of this sequence.
+                    // The column node repeats the row's emit sequence: hash, composition locals,
+                    // modifier, startReusableNode(), create or reuse, then the field updates. Each
+                    // nested node needs its own copy of this sequence.
                     val update2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val current = composer.currentCompositionLocalMap
                     val invoke2 = composer.materialize(Modifier)
@@ -160,13 +160,13 @@ class SoundModeCardContent(
 
                     val sP = 14.sp
                     val pr = FontWeight.Medium
-                    // Gives the mode name a top padding of 2 above it; mask 13 marks the other
-                    // three sides as defaulted.
+                    // Gives the mode name a top padding of 2dp above it; the other three sides
+                    // are 0.
                     val end2 = Modifier.padding(0.0F.dp, 2.dp, 0.0F.dp, 0.0F.dp)
                     Forwarders.text(
                         name,
                         end2,
-                        dataC,
+                        accentColor,
                         sP,
                         null,
                         pr,
@@ -187,14 +187,14 @@ class SoundModeCardContent(
                         131024
                     )
 
-                    // The first p(true) closes the label column, so the icon below becomes a
+                    // The first endNode() closes the label column, so the icon below becomes a
                     // sibling of the column inside the row instead of a third line of text.
                     composer.endNode()
                     // icon after the label column, inside the row
                     val icon = SoundModeUtils.iconForMode(mode)
-                    // The icon tint is read from isLandscape.element at composition time; changes
+                    // The icon tint is read from iconTint.element at composition time; changes
                     // to the LongRef do not trigger recomposition on their own.
-                    val value = isLandscape.element
+                    val value = iconTint.element
 
                     val rounded = Modifier.size(28.dp)
                     Forwarders.icon(
@@ -207,8 +207,8 @@ class SoundModeCardContent(
                         0
                     )
 
-                    // The second p(true) closes the outer row and balances the a0() that opened
-                    // it.
+                    // The second endNode() closes the outer row and balances the
+                    // startReusableNode() that opened it.
                     composer.endNode()
                 }
                 return Unit
@@ -218,21 +218,21 @@ class SoundModeCardContent(
                 val codeChunks = p2 as ComposerImpl
                 val str = (p3 as Number).toInt()
                 // This branch has the same skip rule: flag bits masked by 17 equal 16, together
-                // with z().
+                // with skipping.
                 if ((str and 17) == 16 && codeChunks.skipping) {
                     codeChunks.skipToGroupEnd()
                 } else {
                     val v2 = Modifier.fillMaxWidth(
                         1.0F)
-                    val value = onLongPress
+                    val value = onClick
                     // cached click handler
                     codeChunks.startReplaceGroup(-1909102644)
                     val any_add =
                         codeChunks.changed(value)
                     var cached = codeChunks.rememberedValue()
                     if (any_add || cached === Composer.Empty) {
-                        // The code 18 tells CallbackInvoker apart from the 17 used in the first
-                        // layout, although both wrap onLongPress.
+                        // NullableRunnable variant 18 tells this wrapper apart from the 17 used in
+                        // the first layout, although both wrap onClick.
                         cached = NullableRunnable(value, 18)
                         codeChunks.updateRememberedValue(cached)
                     }
@@ -336,7 +336,7 @@ class SoundModeCardContent(
                     Forwarders.text(
                         name,
                         end,
-                        dataC,
+                        accentColor,
                         P,
                         null,
                         intercepted,
@@ -360,7 +360,7 @@ class SoundModeCardContent(
                     // icon after the label column, inside the row
                     val drawable = SoundModeUtils.iconForMode(mode)
                     val p1 =
-                        isLandscape.element
+                        iconTint.element
                     val rounded =
                         Modifier.size(28.dp)
                     Forwarders.icon(
@@ -369,8 +369,8 @@ class SoundModeCardContent(
                         rounded,
                         p1, codeChunks, 432, 0
                     )
-                    // Closes the outer row; both branches must end with two p(true) calls to match
-                    // their two a0() calls.
+                    // Closes the outer row; both branches must end with two endNode() calls to match
+                    // their two startReusableNode() calls.
                     codeChunks.endNode()
                 }
                 return Unit

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 /** The compact sound-mode sheet's first row: the selected mode's card (SoundModeCardContent 1) on [containerColor] (ARGB). */
 class SoundModeHeaderItem(
-    val containerColor: Long, val onClick: () -> Any?, val mode: RingerMode, val labelRef: Ref.LongRef, val textColor: Long, val iconColor: Long,
+    val containerColor: Long, val onClick: () -> Any?, val mode: RingerMode, val iconTint: Ref.LongRef, val textColor: Long, val accentColor: Long,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Body() }
@@ -28,7 +28,7 @@ class SoundModeHeaderItem(
     @Composable
     private fun Body() {
         Card(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), CardDefaults.cardColors(containerColor = Color(containerColor))) {
-            SoundModeCardContent(onClick, mode, labelRef, textColor, iconColor, 1).invoke(this, currentComposer, 0)
+            SoundModeCardContent(onClick, mode, iconTint, textColor, accentColor, 1).invoke(this, currentComposer, 0)
         }
     }
 }
