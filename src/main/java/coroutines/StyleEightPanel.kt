@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import app.panel.rememberPanelRoot
 import app.panel.streamFlags
 import app.style.StyleSettings
-import app.volume2.AnimatedVisibilityContent2
+import app.volume2.StyleEightPanelCard
 import app.volume2.VolumeSliderData
 
 /**
- * The panel of style 8: AnimatedVisibilityContent2's transparent card around the level-bar card (sound-mode
+ * The panel of style 8: StyleEightPanelCard's transparent card around the level-bar card (sound-mode
  * button, title, expand button; the first stream or all of them), at the style's side, and the access prompt.
  */
 @Composable
@@ -26,7 +26,7 @@ fun VolumePanelLayout(
   root.Show(modifier) {
     Column(horizontalAlignment = Alignment.End) {
       root.Permission({}, 0, 3)
-      AnimatedVisibilityContent2(
+      StyleEightPanelCard(
         Modifier, style, root.alignment, true, false, root.expanded, root.items, {}, haptic, root.context, root.mode, root.askPermission,
         {}, root.feedback, title, emptyList(), streamFlags(labels), {},
       ).invoke(this@Show)

@@ -14,7 +14,7 @@ import app.volume2.VolumeSliderData
 
 /**
  * The panel of style 7 (Realme-like): VolumePanelVisibility at the style's side, cross-fading
- * ("RealmeVolumePanelAnimation") between VolumePanelContent2's one-stream card and its card of every stream, each
+ * ("RealmeVolumePanelAnimation") between RealmePanelAnimatedContent's one-stream card and its card of every stream, each
  * under the sound-mode button; and the access prompt.
  */
 @Composable

@@ -8,7 +8,7 @@ import app.slider.SliderRows
 import app.style.StyleSettings
 import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
-import app.volume2.VolumePanelContent3
+import app.volume2.StyleOneTwoPanelContent
 import app.volume2.VolumeSliderData
 
 /** The panel of style 1 and its slider row. */
@@ -18,7 +18,7 @@ object StyleOnePanel {
   fun musicAccessCard(modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = PanelParts.musicAccessCard(modifier, onClick, composer, changed)
 
   /**
-   * Style 1: VolumePanelContent3's card (ExpandableVolumePanel: the sliders cross-fading between the first stream
+   * Style 1: StyleOneTwoPanelContent's card (ExpandableVolumePanel: the sliders cross-fading between the first stream
    * and all of them, and the round expand button) at the style's side.
    */
   @JvmStatic
@@ -30,7 +30,7 @@ object StyleOnePanel {
   ) {
     val root = rememberPanelRoot(0, items, onItemChange, haptic, sound, style)
     root.Show(modifier) {
-      VolumePanelContent3(Modifier, style, root.alignment, onAction, root.expanded, root.items, false, onAction, title, root.feedback, emptyList(), streamFlags(labels)).invoke(this)
+      StyleOneTwoPanelContent(Modifier, style, root.alignment, onAction, root.expanded, root.items, false, onAction, title, root.feedback, emptyList(), streamFlags(labels)).invoke(this)
     }
   }
 

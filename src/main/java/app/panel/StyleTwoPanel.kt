@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.panel.PanelParts
 import androidx.compose.ui.Modifier
 import app.style.StyleSettings
-import app.volume2.VolumePanelContent3
+import app.volume2.StyleOneTwoPanelContent
 import app.volume2.VolumeSliderData
 
 /** The panel of style 2. */
 object StyleTwoPanel {
   /**
-   * Style 2: VolumePanelContent3's side panel (AnimatedContentLambda's wave sliders sliding between the first
+   * Style 2: StyleOneTwoPanelContent's side panel (AnimatedContentLambda's wave sliders sliding between the first
    * stream and all of them) with the expand button under it.
    */
   @JvmStatic
@@ -24,7 +24,7 @@ object StyleTwoPanel {
   ) {
     val root = rememberPanelRoot(1, items, onItemChange, haptic, sound, style)
     root.Show(modifier) {
-      VolumePanelContent3(Modifier, style, root.alignment, root.expanded, root.items, false, onAction, onAction, title, root.feedback, emptyList(), streamFlags(labels)).invoke(this)
+      StyleOneTwoPanelContent(Modifier, style, root.alignment, root.expanded, root.items, false, onAction, onAction, title, root.feedback, emptyList(), streamFlags(labels)).invoke(this)
     }
   }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.style.StyleSettings
 
 /**
- * What VolumePanelContent3 shows under the side panel (kind 1): the round expand button, which reports the
+ * What StyleOneTwoPanelContent shows under the side panel (kind 1): the round expand button, which reports the
  * interaction ([onInteraction]) and flips [expanded], the AnimatedContent's target.
  */
 fun ExpandButton(

@@ -44,7 +44,7 @@ import app.panel.PanelParts
 import kotlin.jvm.internal.Ref
 
 /**
- * AnimatedVisibilityContent2's card body (style 8): the title [key], then SoundModeCardContent's "Sound Mode" row (a tap
+ * StyleEightPanelCard's card body (style 8): the title [key], then SoundModeCardContent's "Sound Mode" row (a tap
  * cycles [primaryState] through DispatchAction, [secondaryState] raised without access) beside the expand button
  * ([expanded] flipped by MediaToggleAction), over LevelBarContent level bars (tap or drag along a bar): the first stream collapsed,
  * every stream expanded. A change runs [onPrimary] (the interaction), [onSecondary] (the feedback), then the

@@ -20,19 +20,19 @@ import app.transitions.TransitionSpecLambda
  * lambda can be passed as a Card content slot.
  */
 class PanelCardContent(
-    private val accentColor: Color,
-    private val backgroundColor: Color,
-    private val onItemClick: () -> Unit,
-    private val onItemLongClick: () -> Unit,
-    private val config: StyleSettings,
-    private val visibleState: MutableState<Boolean>,
-    private val expandedState: MutableState<Dp>,
+    private val containerColor: Color,
+    private val innerContainerColor: Color,
+    private val onValueChange: () -> Unit,
+    private val onAction: () -> Unit,
+    private val style: StyleSettings,
+    private val expandedState: MutableState<Boolean>,
+    private val widthState: MutableState<Dp>,
     private val context: Context,
-    private val palette: Density,
+    private val density: Density,
     private val title: String,
-    private val options: List<VolumeSliderData>,
-    private val expanded: Boolean,
-    private val highlighted: Boolean,
+    private val items: List<VolumeSliderData>,
+    private val compact: Boolean,
+    private val haptic: Boolean,
     private val isDark: Boolean
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, intValue: Int) {
@@ -42,27 +42,27 @@ class PanelCardContent(
 
     @Composable
     private fun Body(cardScope: ColumnScope) {
-        // Animates between the visible and hidden panel layouts whenever visibleState flips; the
+        // Animates between the collapsed and expanded panel layouts whenever expandedState flips; the
         // remembered spec is built once per composition so the transition object is not recreated
         // on each recomposition.
         AnimatedContent(
-            targetState = visibleState.value,
+            targetState = expandedState.value,
             transitionSpec = remember { TransitionSpecLambda(15) },
             label = "OxygenOsPanelAnimation",
             content = animatedContent(VolumeAnimatedContent(
-                accentColor.value.toLong(),
-                backgroundColor.value.toLong(),
-                onItemClick,
-                onItemLongClick,
-                config,
+                containerColor.value.toLong(),
+                innerContainerColor.value.toLong(),
+                onValueChange,
+                onAction,
+                style,
+                widthState,
                 expandedState,
-                visibleState,
                 context,
-                palette,
+                density,
                 title,
-                options,
-                expanded,
-                highlighted,
+                items,
+                compact,
+                haptic,
                 isDark
             ))
         )

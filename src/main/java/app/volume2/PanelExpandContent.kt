@@ -33,26 +33,26 @@ import app.widgets.SoundModeSurface
 
 /**
  * Visibility-scoped content: a sound-mode button above the main panel card, laid out differently
- * when the panel is visible or hidden.
+ * when the panel is expanded or collapsed.
  */
 class PanelExpandContent(
-    private val config: StyleSettings,
-    private val visibleState: MutableState<Boolean>,
-    private val accentColor: Color,
-    private val onDismiss: () -> Unit,
-    private val isCompact: Boolean,
-    private val context: Context,
-    private val backgroundColor: Color,
-    private val themeState: MutableState<RingerMode>,
+    private val style: StyleSettings,
     private val expandedState: MutableState<Boolean>,
-    private val options: List<VolumeSliderData>,
-    private val palette: Density,
-    private val cornerState: MutableState<Dp>,
-    private val isDarkTheme: Boolean,
-    private val onSettings: () -> Unit,
+    private val containerColor: Color,
+    private val onValueChange: () -> Unit,
+    private val haptic: Boolean,
+    private val context: Context,
+    private val innerContainerColor: Color,
+    private val mode: MutableState<RingerMode>,
+    private val askPermission: MutableState<Boolean>,
+    private val items: List<VolumeSliderData>,
+    private val density: Density,
+    private val widthState: MutableState<Dp>,
+    private val isCompact: Boolean,
+    private val onAction: () -> Unit,
     private val title: String,
-    private val canCollapse: Boolean,
-    private val onCollapse: () -> Unit
+    private val isDarkTheme: Boolean,
+    private val onSettingsClick: () -> Unit
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, intValue: Int) {
         val body: @Composable () -> Unit = { Body(visibilityScope) }
@@ -61,10 +61,10 @@ class PanelExpandContent(
 
     @Composable
     private fun Body(visibilityScope: AnimatedVisibilityScope) {
-        // Lean the column toward the panel's side while it is visible, otherwise center it
+        // Lean the column toward the panel's side while it is expanded, otherwise center it
         val alignment =
-            if (visibleState.value && config.side == Side.RIGHT) Alignment.End
-            else if (visibleState.value && config.side != Side.RIGHT) Alignment.Start
+            if (expandedState.value && style.side == Side.RIGHT) Alignment.End
+            else if (expandedState.value && style.side != Side.RIGHT) Alignment.Start
             else Alignment.CenterHorizontally
 
         // 12dp gap separates the sound-mode button from the card below it.
@@ -72,9 +72,9 @@ class PanelExpandContent(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = alignment
         ) {
-            // Visible state puts the button in a top-aligned row; the hidden state wraps it in
+            // Expanded state puts the button in a top-aligned row; the collapsed state wraps it in
             // boxes so it is sized to its intrinsic width.
-            if (visibleState.value) {
+            if (expandedState.value) {
                 Row(
                     modifier = Modifier.padding(bottom = 4.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -82,18 +82,18 @@ class PanelExpandContent(
                 ) {
                     SoundModeSurface(
                         SoundModeUtils.soundModePainter(
-                            themeState.value
+                            mode.value
                         ),
-                        remember(onDismiss, isCompact, context) {
+                        remember(onValueChange, haptic, context) {
                             // Both branches build the same click action but pass different
-                            // trailing ids, 5 here and 6 below; the remember keys omit themeState
-                            // and expandedState, which are read through their state objects.
-                            DispatchAction(onDismiss, context, themeState, expandedState, isCompact, 5) as () -> Unit
+                            // trailing ids, 5 here and 6 below; the remember keys omit mode
+                            // and askPermission, which are read through their state objects.
+                            DispatchAction(onValueChange, context, mode, askPermission, haptic, 5) as () -> Unit
                         },
                         null,
-                        backgroundColor,
-                        Color(config.accentColorLong),
-                        RoundedCornerShape(config.cornerRadius),
+                        innerContainerColor,
+                        Color(style.accentColorLong),
+                        RoundedCornerShape(style.cornerRadius),
                         false
                     )
                 }
@@ -109,15 +109,15 @@ class PanelExpandContent(
                     Box(modifier = Modifier.width(IntrinsicSize.Max)) {
                         SoundModeSurface(
                             SoundModeUtils.soundModePainter(
-                                themeState.value
+                                mode.value
                             ),
-                            remember(onDismiss, isCompact, context) {
-                                DispatchAction(onDismiss, context, themeState, expandedState, isCompact, 6) as () -> Unit
+                            remember(onValueChange, haptic, context) {
+                                DispatchAction(onValueChange, context, mode, askPermission, haptic, 6) as () -> Unit
                             },
                             null,
-                            backgroundColor,
-                            Color(config.accentColorLong),
-                            RoundedCornerShape(config.cornerRadius),
+                            innerContainerColor,
+                            Color(style.accentColorLong),
+                            RoundedCornerShape(style.cornerRadius),
                             false
                         )
                     }
@@ -127,25 +127,25 @@ class PanelExpandContent(
             // only one shadow is drawn.
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(config.cornerRadius),
-                colors = CardDefaults.cardColors(containerColor = accentColor),
+                shape = RoundedCornerShape(style.cornerRadius),
+                colors = CardDefaults.cardColors(containerColor = containerColor),
                 elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                 content = animatedContent(PanelSettingsContent(
-                    backgroundColor,
-                    config,
-                    visibleState,
-                    options,
-                    palette,
-                    cornerState,
-                    isDarkTheme,
-                    onDismiss,
+                    innerContainerColor,
+                    style,
+                    expandedState,
+                    items,
+                    density,
+                    widthState,
                     isCompact,
+                    onValueChange,
+                    haptic,
                     context,
-                    onSettings,
+                    onAction,
                     title,
-                    accentColor,
-                    canCollapse,
-                    onCollapse
+                    containerColor,
+                    isDarkTheme,
+                    onSettingsClick
                 ))
             )
         }

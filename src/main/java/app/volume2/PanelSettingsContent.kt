@@ -36,21 +36,21 @@ import app.style.StyleSettings
  * settings/collapse icon row shown only while expanded.
  */
 class PanelSettingsContent(
-    private val accentColor: Color,
-    private val config: StyleSettings,
+    private val innerContainerColor: Color,
+    private val style: StyleSettings,
     private val expandedState: MutableState<Boolean>,
-    private val options: List<VolumeSliderData>,
-    private val palette: Density,
-    private val themeState: MutableState<Dp>,
+    private val items: List<VolumeSliderData>,
+    private val density: Density,
+    private val widthState: MutableState<Dp>,
     private val isCompact: Boolean,
-    private val onSettings: () -> Unit,
-    private val canCollapse: Boolean,
+    private val onValueChange: () -> Unit,
+    private val haptic: Boolean,
     private val context: Context,
-    private val onDismiss: () -> Unit,
+    private val onAction: () -> Unit,
     private val title: String,
-    private val iconColor: Color,
+    private val containerColor: Color,
     private val isDarkTheme: Boolean,
-    private val onCollapse: () -> Unit
+    private val onSettingsClick: () -> Unit
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, intValue: Int) {
         val body: @Composable () -> Unit = { Body(cardScope) }
@@ -62,58 +62,58 @@ class PanelSettingsContent(
         val modifier = Modifier
         Card(
             modifier = modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(config.cornerRadius),
-            colors = CardDefaults.cardColors(containerColor = accentColor),
+            shape = RoundedCornerShape(style.cornerRadius),
+            colors = CardDefaults.cardColors(containerColor = innerContainerColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
             content = animatedContent(PanelCardContent(
-                iconColor,
-                accentColor,
-                onSettings,
-                onDismiss,
-                config,
+                containerColor,
+                innerContainerColor,
+                onValueChange,
+                onAction,
+                style,
                 expandedState,
-                themeState,
+                widthState,
                 context,
-                palette,
+                density,
                 title,
-                options,
+                items,
                 isCompact,
-                canCollapse,
+                haptic,
                 isDarkTheme
             ))
         )
-        // The icon row exists only while expandedState is true, so hiding the panel removes both
+        // The icon row exists only while expandedState is true, so collapsing the panel removes both
         // buttons from composition.
         if (expandedState.value) {
-            // Width follows themeState, so the row tracks whatever width the caller stores there
+            // Width follows widthState, so the row tracks whatever width the caller stores there
             // rather than filling the card.
             Row(
                 modifier = modifier
                     .padding(horizontal = 16.dp, vertical = 16.dp)
-                    .width(themeState.value),
+                    .width(widthState.value),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Settings click runs onCollapse and onSettings in sequence; remembered on
-                // onSettings only, so a new onCollapse alone does not rebuild the handler.
+                // Settings click runs onSettingsClick and onValueChange in sequence; remembered on
+                // onValueChange only, so a new onSettingsClick alone does not rebuild the handler.
                 Icon(
                     painter = painterResource(R.drawable.settings_svgrepo_com),
                     contentDescription = "Settings",
                     modifier = modifier.size(20.dp).clickable(
-                        onClick = remember(onSettings) { SequentialInvoke(onCollapse, onSettings, 1) as () -> Unit }),
+                        onClick = remember(onValueChange) { SequentialInvoke(onSettingsClick, onValueChange, 1) as () -> Unit }),
                     tint = if (isDarkTheme) Color.White else Color.Black
                 )
-                // Collapse click may toggle expandedState; the handler is rebuilt when onSettings,
-                // context or canCollapse change.
+                // Collapse click sets expandedState to false; the handler is rebuilt when onValueChange,
+                // context or haptic change.
                 Icon(
                     painter = rememberVectorPainter(StreamIcons.collapse),
                     contentDescription = "Collapse",
                     modifier = modifier.size(20.dp).clickable(
                         onClick = remember(
-                            onSettings,
+                            onValueChange,
                             context,
-                            canCollapse
-                        ) { MediaToggleAction(onSettings, context, expandedState, canCollapse, 2) as () -> Unit }),
+                            haptic
+                        ) { MediaToggleAction(onValueChange, context, expandedState, haptic, 2) as () -> Unit }),
                     tint = if (isDarkTheme) Color.White else Color.Black
                 )
             }

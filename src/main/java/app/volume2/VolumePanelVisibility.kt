@@ -113,7 +113,7 @@ class VolumePanelVisibility(
                         { fadeIn() togetherWith fadeOut() }
                     },
                     label = "RealmeVolumePanelAnimation",
-                    content = { target -> VolumePanelContent2(
+                    content = { target -> RealmePanelAnimatedContent(
                         items,
                         style,
                         selected,

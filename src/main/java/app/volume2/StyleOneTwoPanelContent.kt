@@ -25,62 +25,62 @@ import app.ui.ExpandButton
 import app.ui.FadeInContainer
 
 /**
- * Renders the volume panel inside an AnimatedVisibility scope. Mode 0 shows a static card; mode 1
- * animates content on visibleState and adds a ringer-mode check below it. The public constructors
- * differ only in where onDismiss sits in the parameter list, and that order alone selects the
- * mode.
+ * The panel of styles 1 and 2 inside an AnimatedVisibility scope. Mode 0 (style 1) shows a static card
+ * around ExpandableVolumePanel; mode 1 (style 2) animates content on expanded and adds the expand button
+ * below it. The public constructors differ only in where onInteraction sits in the parameter list, and
+ * that order alone selects the mode.
  */
-class VolumePanelContent3 private constructor(
+class StyleOneTwoPanelContent private constructor(
     private val mode: Int,
     private val modifier: Modifier,
-    private val panelConfig: StyleSettings,
+    private val style: StyleSettings,
     private val alignment: Alignment,
-    private val onDismiss: () -> Unit,
-    private val visibleState: MutableState<Boolean>,
+    private val onInteraction: () -> Unit,
+    private val expanded: MutableState<Boolean>,
     private val items: List<VolumeSliderData>,
-    private val expanded: Boolean,
-    private val onShow: () -> Unit,
+    private val compact: Boolean,
+    private val onActive: () -> Unit,
     private val title: String,
-    private val onClick: () -> Unit,
+    private val feedback: () -> Unit,
     private val entries: List<VolumeStreamState>,
     private val extras: Map<Int, Boolean>
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
-     * Chooses mode 0 (static card), with onDismiss coming before visibleState.
+     * Chooses mode 0 (static card, style 1), with onInteraction coming before expanded.
      */
     constructor(
         modifier: Modifier,
-        panelConfig: StyleSettings,
+        style: StyleSettings,
         alignment: Alignment,
-        onDismiss: () -> Unit,
-        visibleState: MutableState<Boolean>,
+        onInteraction: () -> Unit,
+        expanded: MutableState<Boolean>,
         items: List<VolumeSliderData>,
-        expanded: Boolean,
-        onShow: () -> Unit,
+        compact: Boolean,
+        onActive: () -> Unit,
         title: String,
-        onClick: () -> Unit,
+        feedback: () -> Unit,
         entries: List<VolumeStreamState>,
         extras: Map<Int, Boolean>
-    ) : this(0, modifier, panelConfig, alignment, onDismiss, visibleState, items, expanded, onShow, title, onClick, entries, extras)
+    ) : this(0, modifier, style, alignment, onInteraction, expanded, items, compact, onActive, title, feedback, entries, extras)
 
     /**
-     * Chooses mode 1 (animated), with onDismiss placed after expanded.
+     * Chooses mode 1 (animated, style 2), with onInteraction placed after compact.
      */
     constructor(
         modifier: Modifier,
-        panelConfig: StyleSettings,
+        style: StyleSettings,
         alignment: Alignment,
-        visibleState: MutableState<Boolean>,
+        expanded: MutableState<Boolean>,
         items: List<VolumeSliderData>,
-        expanded: Boolean,
-        onDismiss: () -> Unit,
-        onShow: () -> Unit,
+        compact: Boolean,
+        onInteraction: () -> Unit,
+        onActive: () -> Unit,
         title: String,
-        onClick: () -> Unit,
+        feedback: () -> Unit,
         entries: List<VolumeStreamState>,
         extras: Map<Int, Boolean>
-    ) : this(1, modifier, panelConfig, alignment, onDismiss, visibleState, items, expanded, onShow, title, onClick, entries, extras)
+    ) : this(1, modifier, style, alignment, onInteraction, expanded, items, compact, onActive, title, feedback, entries, extras)
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
@@ -94,15 +94,15 @@ class VolumePanelContent3 private constructor(
                 val panelModifier = modifier
                     .fillMaxSize()
                     .padding(
-                        start = if (panelConfig.side == Side.LEFT) panelConfig.panelSpacing.dp else 0.dp,
-                        top = panelConfig.panelSpacing.dp,
-                        end = if (panelConfig.side == Side.RIGHT) panelConfig.panelSpacing.dp else 0.dp,
-                        bottom = panelConfig.panelSpacing.dp
+                        start = if (style.side == Side.LEFT) style.panelSpacing.dp else 0.dp,
+                        top = style.panelSpacing.dp,
+                        end = if (style.side == Side.RIGHT) style.panelSpacing.dp else 0.dp,
+                        bottom = style.panelSpacing.dp
                     )
 
                 Box(modifier = panelModifier, contentAlignment = alignment) {
                     // Transparent colors and zero elevation at every state leave the panel's own
-                    // background and shadow to VolumePanelContent.
+                    // background and shadow to ExpandableVolumePanel.
                     Card(
                         modifier = Modifier.wrapContentSize(),
                         colors = CardDefaults.cardColors(
@@ -112,14 +112,14 @@ class VolumePanelContent3 private constructor(
                         elevation = CardDefaults.cardElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
                     ) {
                         ExpandableVolumePanel(
-                            panelConfig,
-                            onDismiss,
-                            visibleState,
-                            items,
+                            style,
+                            onInteraction,
                             expanded,
-                            onShow,
+                            items,
+                            compact,
+                            onActive,
                             title,
-                            onClick,
+                            feedback,
                             entries,
                             extras
                         )
@@ -133,10 +133,10 @@ class VolumePanelContent3 private constructor(
                 val panelModifier = modifier
                     .fillMaxSize()
                     .padding(
-                        start = if (panelConfig.side == Side.LEFT) panelConfig.panelSpacing.dp else 0.dp,
-                        top = panelConfig.panelSpacing.dp,
-                        end = if (panelConfig.side == Side.RIGHT) panelConfig.panelSpacing.dp else 0.dp,
-                        bottom = panelConfig.panelSpacing.dp
+                        start = if (style.side == Side.LEFT) style.panelSpacing.dp else 0.dp,
+                        top = style.panelSpacing.dp,
+                        end = if (style.side == Side.RIGHT) style.panelSpacing.dp else 0.dp,
+                        bottom = style.panelSpacing.dp
                     )
 
                 Box(modifier = panelModifier, contentAlignment = alignment) {
@@ -146,25 +146,25 @@ class VolumePanelContent3 private constructor(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
 
-                        // The visibility flag is the AnimatedContent target, so every toggle
+                        // The expanded flag is the AnimatedContent target, so every toggle
                         // replays the enter and exit transition.
-                        val animationKey = visibleState.value
+                        val animationKey = expanded.value
 
                         // the transition is rebuilt only when the style settings change
-                        val transitionSpec = remember(panelConfig) { SlideTransitionSpec(panelConfig, 2) }
+                        val transitionSpec = remember(style) { SlideTransitionSpec(style, 2) }
 
                         AnimatedContent(
                             targetState = animationKey,
                             transitionSpec = transitionSpec,
                             label = "VolumePanelAnimation",
                             content = { target -> AnimatedContentLambda(
-                                panelConfig,
+                                style,
                                 items,
-                                expanded,
-                                onDismiss,
-                                onShow,
+                                compact,
+                                onInteraction,
+                                onActive,
                                 title,
-                                onClick,
+                                feedback,
                                 entries,
                                 extras,
                                 1
@@ -172,13 +172,13 @@ class VolumePanelContent3 private constructor(
                         )
 
                         // Shown below the animated panel in the same column, 8 dp apart. It is
-                        // passed the same dismiss action and visibility state as the panel.
+                        // passed the same interaction callback and expanded state as the panel.
                         FadeInContainer.Content(
                             Modifier,
                             100,
                             2,
                             3000,
-                            ExpandButton(panelConfig, onDismiss, visibleState, 1)
+                            ExpandButton(style, onInteraction, expanded, 1)
                         )
                     }
                 }

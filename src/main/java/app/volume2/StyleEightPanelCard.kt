@@ -20,35 +20,35 @@ import app.style.StyleSettings
 import app.theme.VolumeStreamState
 
 /**
- * Draws the animated panel; every value except modifier, alignment and animated is passed straight
- * through to AnimatedVisibilityCardContent.
+ * The panel of style 8: a transparent card around AnimatedVisibilityCardContent; every value except
+ * modifier, alignment and animated is passed straight through to AnimatedVisibilityCardContent.
  */
-class AnimatedVisibilityContent2(
+class StyleEightPanelCard(
     val modifier: Modifier,
-    val settings: StyleSettings,
+    val style: StyleSettings,
     val alignment: Alignment,
     val animated: Boolean,
     val fillWidth: Boolean,
     val expanded: MutableState<Boolean>,
     val items: List<VolumeSliderData>,
     val onClick: () -> Unit,
-    val checked: Boolean,
+    val haptic: Boolean,
     val context: Context,
-    val primaryState: MutableState<RingerMode>,
-    val secondaryState: MutableState<Boolean>,
-    val onPrimaryAction: () -> Unit,
-    val onSecondaryAction: () -> Unit,
-    val key: String,
+    val mode: MutableState<RingerMode>,
+    val askPermission: MutableState<Boolean>,
+    val onInteraction: () -> Unit,
+    val feedback: () -> Unit,
+    val title: String,
     val entries: List<VolumeStreamState>,
     val labels: Map<Int, Boolean>,
-    val onTertiaryAction: () -> Unit
+    val onEnd: () -> Unit
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         // panelSpacing pads the outer box above and below and the card on every side, so the card
         // sits two spacings from the top and bottom edges.
         Box(
-            modifier.fillMaxSize().padding(top = settings.panelSpacing.dp, bottom = settings.panelSpacing.dp),
+            modifier.fillMaxSize().padding(top = style.panelSpacing.dp, bottom = style.panelSpacing.dp),
             contentAlignment = alignment
         ) {
             Card(
@@ -58,27 +58,27 @@ class AnimatedVisibilityContent2(
                 } else {
                     // Collapsed cards shrink to their content width.
                     modifier.wrapContentWidth()
-                }).padding(settings.panelSpacing.dp),
-                shape = RoundedCornerShape(settings.cornerRadius.coerceIn(0f, 50f).dp),
+                }).padding(style.panelSpacing.dp),
+                shape = RoundedCornerShape(style.cornerRadius.coerceIn(0f, 50f).dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Transparent, contentColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
             ) {
                 AnimatedVisibilityCardContent(
-                    settings,
+                    style,
                     fillWidth,
                     expanded,
                     items,
                     onClick,
-                    checked,
+                    haptic,
                     context,
-                    primaryState,
-                    secondaryState,
-                    onPrimaryAction,
-                    onSecondaryAction,
-                    key,
+                    mode,
+                    askPermission,
+                    onInteraction,
+                    feedback,
+                    title,
                     entries,
                     labels,
-                    onTertiaryAction
+                    onEnd
                 )
             }
         }

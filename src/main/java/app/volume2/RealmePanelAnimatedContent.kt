@@ -35,26 +35,26 @@ import app.theme.VolumeStreamState
 import com.galberia.volumestyle.R
 
 /**
- * Animated-content body of the volume panel. The expanded state shows every
- * stream in one card, the collapsed state shows a single stream.
+ * Animated-content body of the Realme-like panel (style 7, inside VolumePanelVisibility). The expanded state
+ * shows every stream in one card, the collapsed state shows a single stream.
  */
 @Suppress("UNCHECKED_CAST")
-class VolumePanelContent2(
+class RealmePanelAnimatedContent(
     val items: List<VolumeSliderData>,
 
     val style: StyleSettings,
 
     val selected: Boolean,
 
-    val onSettingsClick: () -> Unit,
+    val onChange: () -> Unit,
 
-    val expanded: Boolean,
+    val haptic: Boolean,
 
     val context: Context,
 
     val mode: MutableState<RingerMode>,
 
-    val panelState: MutableState<Boolean>,
+    val askPermission: MutableState<Boolean>,
 
     val compact: Boolean,
 
@@ -62,9 +62,9 @@ class VolumePanelContent2(
 
     val title: String,
 
-    val visible: MutableState<Boolean>,
+    val expanded: MutableState<Boolean>,
 
-    val filters: List<VolumeStreamState>,
+    val streams: List<VolumeStreamState>,
 
     val flags: Map<Int, Boolean>
 
@@ -102,11 +102,11 @@ class VolumePanelContent2(
                     contentAlignment = Alignment.TopStart
                 )
                 {
-                    // The remember keys cover onSettingsClick, expanded and context only; mode and
-                    // panelState are captured when the action is first built and are not keys.
+                    // The remember keys cover onChange, haptic and context only; mode and
+                    // askPermission are captured when the action is first built and are not keys.
                     IconButton(
-                        onClick = remember(onSettingsClick, expanded, context) {
-                            DispatchAction(onSettingsClick, context, mode, panelState, expanded, 9) as () -> Unit
+                        onClick = remember(onChange, haptic, context) {
+                            DispatchAction(onChange, context, mode, askPermission, haptic, 9) as () -> Unit
                         },
                         modifier = Modifier
                             .size(iconSize.dp)
@@ -126,25 +126,25 @@ class VolumePanelContent2(
                     shape = RoundedCornerShape(style.cornerRadius),
                     colors = CardDefaults.cardColors(containerColor = if (selected) Color(HighlightColor) else Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-                    content = { VolumeCardContent(style, items, onSettingsClick, expanded, context, compact, onAction, title, visible) }
+                    content = { VolumeCardContent(style, items, onChange, haptic, context, compact, onAction, title, expanded) }
                 )
             }
         }
         else
         {
-            // Takes the first item while an enabled filter of type 3 exists,
+            // Takes the first item while a flagged stream of type 3 (music) exists,
             // otherwise falls back to the first item.
             val first = items.firstOrNull {
-                // The predicate ignores the item it is given and only tests filters and flags, so
+                // The predicate ignores the item it is given and only tests streams and flags, so
                 // it either matches the first item or nothing; either way the elvis falls back to
                 // the first item, and an empty list yields null.
-                filters.any { filter ->
+                streams.any { filter ->
                     filter.type == AudioManager.STREAM_MUSIC && flags[filter.type] == true
                 }
             } ?: items.firstOrNull()
 
             // With an empty item list the collapsed state draws nothing at all, not even the
-            // settings button.
+            // sound-mode button.
             if (first != null)
             {
                 Column(
@@ -157,10 +157,10 @@ class VolumePanelContent2(
                     val iconContentSize = iconSize * 19f
 
                     IconButton(
-                        onClick = remember(onSettingsClick, expanded, context) {
+                        onClick = remember(onChange, haptic, context) {
                             // Same action as the expanded header but with the value 10 in place of
                             // 9, which tells the two entry points apart.
-                            DispatchAction(onSettingsClick, context, mode, panelState, expanded, 10) as () -> Unit
+                            DispatchAction(onChange, context, mode, askPermission, haptic, 10) as () -> Unit
                         },
                         modifier = Modifier
                             .size(iconSize.dp)
@@ -217,12 +217,12 @@ class VolumePanelContent2(
                             sliderData,
                             sliderStyle,
                             first,
-                            onSettingsClick,
-                            expanded,
+                            onChange,
+                            haptic,
                             context,
                             onAction,
                             title,
-                            visible
+                            expanded
                         )
                     )
                 }
