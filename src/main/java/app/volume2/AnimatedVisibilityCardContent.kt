@@ -44,46 +44,46 @@ import app.panel.PanelParts
 import kotlin.jvm.internal.Ref
 
 /**
- * StyleEightPanelCard's card body (style 8): the title [key], then SoundModeCardContent's "Sound Mode" row (a tap
- * cycles [primaryState] through DispatchAction, [secondaryState] raised without access) beside the expand button
+ * StyleEightPanelCard's card body (style 8): the [title], then SoundModeCardContent's "Sound Mode" row (a tap
+ * cycles [mode] through DispatchAction, [askPermission] raised without access) beside the expand button
  * ([expanded] flipped by MediaToggleAction), over LevelBarContent level bars (tap or drag along a bar): the first stream collapsed,
- * every stream expanded. A change runs [onPrimary] (the interaction), [onSecondary] (the feedback), then the
- * stream's callback; a bar let go runs [onTertiary]. [checked] is the haptic setting.
+ * every stream expanded. A change runs [onInteraction], [feedback], then the
+ * stream's callback; a bar let go runs [onEnd]. [haptic] is the haptic setting.
  */
 @Composable
 fun AnimatedVisibilityCardContent(
-    settings: StyleSettings, fillWidth: Boolean, expanded: MutableState<Boolean>, items: List<VolumeSliderData>, onClick: () -> Unit,
-    checked: Boolean, context: Context, primaryState: MutableState<RingerMode>, secondaryState: MutableState<Boolean>,
-    onPrimary: () -> Unit, onSecondary: () -> Unit, key: String, entries: List<VolumeStreamState>, labels: Map<Int, Boolean>,
-    onTertiary: () -> Unit,
+    style: StyleSettings, fillWidth: Boolean, expanded: MutableState<Boolean>, items: List<VolumeSliderData>, onClick: () -> Unit,
+    haptic: Boolean, context: Context, mode: MutableState<RingerMode>, askPermission: MutableState<Boolean>,
+    onInteraction: () -> Unit, feedback: () -> Unit, title: String, entries: List<VolumeStreamState>, labels: Map<Int, Boolean>,
+    onEnd: () -> Unit,
 ) {
-    val background = Color(settings.accentColorLong)
+    val background = Color(style.accentColorLong)
     val content = if (background.luminance() > 0.5f) Color(0xFF202124) else Color.White
-    val active = Color(settings.gradientAccentColorLong).let { if (it == background) content else it }
+    val active = Color(style.gradientAccentColorLong).let { if (it == background) content else it }
     val buttonBg = content.copy(alpha = 0.12f).toArgb().toLong()
     val round = RoundedCornerShape(50)
     Column(
-        Modifier.background(background, RoundedCornerShape(settings.cornerRadius.dp)).padding(12.dp)
-            .then(if (expanded.value && fillWidth) Modifier.fillMaxWidth() else Modifier.width((settings.sliderLength + 60).dp)),
+        Modifier.background(background, RoundedCornerShape(style.cornerRadius.dp)).padding(12.dp)
+            .then(if (expanded.value && fillWidth) Modifier.fillMaxWidth() else Modifier.width((style.sliderLength + 60).dp)),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        if (key.isNotEmpty()) Text(key, color = content, fontSize = 13.sp)
+        if (title.isNotEmpty()) Text(title, color = content, fontSize = 13.sp)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 val tint = remember { Ref.LongRef() }.apply { element = active.value.toLong() }
-                SoundModeCardContent(DispatchAction(onPrimary, primaryState, secondaryState, context, checked)::invoke, primaryState.value, tint, content.value.toLong(), active.value.toLong(), 1)
+                SoundModeCardContent(DispatchAction(onInteraction, mode, askPermission, context, haptic)::invoke, mode.value, tint, content.value.toLong(), active.value.toLong(), 1)
                     .invoke(this, currentComposer, 0)
             }
             PanelParts.iconButton(
                 32f, if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown, if (expanded.value) "Collapse" else "Expand",
-                MediaToggleAction(onClick, context, expanded, checked, 1)::invoke, Modifier, buttonBg, content.toArgb().toLong(), round, true,
+                MediaToggleAction(onClick, context, expanded, haptic, 1)::invoke, Modifier, buttonBg, content.toArgb().toLong(), round, true,
             )
         }
         AnimatedContent(expanded.value, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "VolumePanelAnimation") { all ->
-            Column(verticalArrangement = Arrangement.spacedBy((settings.sliderWidth * 2).dp)) {
+            Column(verticalArrangement = Arrangement.spacedBy((style.sliderWidth * 2).dp)) {
                 val first = items.firstOrNull { entries.any { it.type == AudioManager.STREAM_MUSIC && labels[it.type] == true } } ?: items.firstOrNull()
                 for (item in if (all) items else listOfNotNull(first)) key(item.streamType) {
-                    LevelBar(item, SequenceFloatAction(onPrimary, onSecondary, item, 3), onTertiary, active, content)
+                    LevelBar(item, SequenceFloatAction(onInteraction, feedback, item, 3), onEnd, active, content)
                 }
             }
         }

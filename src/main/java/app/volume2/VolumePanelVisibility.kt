@@ -35,21 +35,21 @@ class VolumePanelVisibility(
 
     val alignment: Alignment,
 
-    val visible: MutableState<Boolean>,
+    val expanded: MutableState<Boolean>,
 
     val items: List<VolumeSliderData>,
 
     val selected: Boolean,
 
-    val onSettingsClick: () -> Unit,
+    val onChange: () -> Unit,
 
-    val expanded: Boolean,
+    val haptic: Boolean,
 
     val context: Context,
 
     val mode: MutableState<RingerMode>,
 
-    val panelState: MutableState<Boolean>,
+    val askPermission: MutableState<Boolean>,
 
     val compact: Boolean,
 
@@ -57,7 +57,7 @@ class VolumePanelVisibility(
 
     val title: String,
 
-    val filters: List<VolumeStreamState>,
+    val streams: List<VolumeStreamState>,
 
     val flags: Map<Int, Boolean>
 
@@ -104,11 +104,11 @@ class VolumePanelVisibility(
                 horizontalAlignment = Alignment.CenterHorizontally
             )
             {
-                // Toggling visible.value switches between collapsed and expanded content with a
+                // Toggling expanded.value switches between collapsed and expanded content with a
                 // crossfade; the transform is remembered so recomposition does not rebuild the
                 // lambda.
                 AnimatedContent(
-                    targetState = visible.value,
+                    targetState = expanded.value,
                     transitionSpec = remember<AnimatedContentTransitionScope<Boolean>.() -> ContentTransform> {
                         { fadeIn() togetherWith fadeOut() }
                     },
@@ -117,16 +117,16 @@ class VolumePanelVisibility(
                         items,
                         style,
                         selected,
-                        onSettingsClick,
-                        expanded,
+                        onChange,
+                        haptic,
                         context,
                         mode,
-                        panelState,
+                        askPermission,
                         compact,
                         onAction,
                         title,
-                        visible,
-                        filters,
+                        expanded,
+                        streams,
                         flags
                     ).invoke(this, target) }
                 )
