@@ -24,18 +24,18 @@ import app.theme.VolumeStreamState
 public class AnimatedContentLambda(
   val rendererStyle: StyleSettings,
   val items: List<VolumeSliderData>,
-  val isMinimized: Boolean,
-  val onExpand: () -> Unit,
-  val onCollapse: () -> Unit,
-  val settingKey: String,
-  val onVisibilityChanged: () -> Unit,
-  val visibleStatuses: List<VolumeStreamState>,
-  val goneStateMap: Map<Int, Boolean>,
+  val compact: Boolean,
+  val onInteraction: () -> Unit,
+  val onActive: () -> Unit,
+  val title: String,
+  val feedback: () -> Unit,
+  val entries: List<VolumeStreamState>,
+  val extras: Map<Int, Boolean>,
   val variant: Int,
 ) : @Composable (AnimatedContentScope, Boolean) -> Unit {
   @Composable
   override fun invoke(scope: AnimatedContentScope, expanded: Boolean) {
-      // The accent colour is read once per composition and shared by every row built below.
+      // The slider length is read once per composition and shared by every row built below.
       val barColor = rendererStyle.sliderLength
 
       if (expanded) {
@@ -47,9 +47,9 @@ public class AnimatedContentLambda(
             horizontalArrangement = Arrangement.spacedBy(rendererStyle.panelSpacing.dp),
             verticalAlignment = Alignment.Bottom,
           ) {
-            // Variant 0 uses VolumeRowV2_01 and every other value uses VolumeRowV2_011. The
-            // callback's last argument tells these cases apart: expanded rows pass 0 or 2, and the
-            // collapsed row passes 1 or 3.
+            // Variant 0 uses StyleOnePanel.sliderRow and every other value uses
+            // VolumeSliders.VolumeWaveIndicator. The callback's last argument (0 or 2 for expanded
+            // rows, 1 or 3 for the collapsed row) is stored by SequenceFloatAction but changes nothing.
             when (variant) {
               0 -> {
                 for (p in items) {
@@ -64,11 +64,11 @@ public class AnimatedContentLambda(
                       true,
                       p.isActive,
                     )
-                    // When minimized, the accent colour is multiplied by 0.6. Every row, expanded
+                    // When compact, the slider length is multiplied by 0.6. Every row, expanded
                     // or collapsed, builds the same style from rendererStyle.
                     val style = VolumeSliderStyle(
                       rendererStyle.sliderWidth,
-                      if (isMinimized) barColor * 0.6f else barColor,
+                      if (compact) barColor * 0.6f else barColor,
                       rendererStyle.cornerRadius,
                       rendererStyle.panelSpacing,
                       rendererStyle.accentColorLong,
@@ -82,18 +82,18 @@ public class AnimatedContentLambda(
                         callIcon(),
                       ),
                     )
-                    // The callback is cached per stream and rebuilt when onExpand,
-                    // onVisibilityChanged or the item changes.
-                    val callback = remember(onExpand, onVisibilityChanged, p) {
-                        SequenceFloatAction(onExpand, onVisibilityChanged, p, 0) as (Float) -> Unit
+                    // The callback is cached per stream and rebuilt when onInteraction,
+                    // feedback or the item changes.
+                    val callback = remember(onInteraction, feedback, p) {
+                        SequenceFloatAction(onInteraction, feedback, p, 0) as (Float) -> Unit
                     }
                     StyleOnePanel.sliderRow(
                       data,
                       style,
                       callback,
-                      { onCollapse() },
+                      { onActive() },
                       false,
-                      settingKey,
+                      title,
                     )
                 }
               }
@@ -110,7 +110,7 @@ public class AnimatedContentLambda(
                     )
                     val style = VolumeSliderStyle(
                       rendererStyle.sliderWidth,
-                      if (isMinimized) barColor * 0.6f else barColor,
+                      if (compact) barColor * 0.6f else barColor,
                       rendererStyle.cornerRadius,
                       rendererStyle.panelSpacing,
                       rendererStyle.accentColorLong,
@@ -126,16 +126,16 @@ public class AnimatedContentLambda(
                     )
                     // Same caching rule as variant 0, with tag 2 for expanded rows of the other
                     // variant.
-                    val callback = remember(onExpand, onVisibilityChanged, p) {
-                        SequenceFloatAction(onExpand, onVisibilityChanged, p, 2) as (Float) -> Unit
+                    val callback = remember(onInteraction, feedback, p) {
+                        SequenceFloatAction(onInteraction, feedback, p, 2) as (Float) -> Unit
                     }
                     VolumeSliders.VolumeWaveIndicator(
                       data,
                       style,
                       callback,
-                      { onCollapse() },
+                      { onActive() },
                       false,
-                      settingKey,
+                      title,
                       currentComposer, 0, 0,
                     )
                 }
@@ -143,11 +143,11 @@ public class AnimatedContentLambda(
             }
           }
       } else {
-        // Take the first stream while stream type 3 is flagged in goneStateMap, otherwise fall back to the first stream
+        // Take the first stream while stream type 3 is flagged in extras, otherwise fall back to the first stream
         val item = items.firstOrNull {
             // The predicate never looks at the stream it is given, so when any item exists it
             // returns the first one either way; the fallback only matters for an empty list.
-            visibleStatuses.any { status -> status.type == AudioManager.STREAM_MUSIC && goneStateMap[status.type] == true }
+            entries.any { status -> status.type == AudioManager.STREAM_MUSIC && extras[status.type] == true }
         } ?: items.firstOrNull()
 
         // With no items the collapsed state draws nothing at all, not even the padded Box.
@@ -169,7 +169,7 @@ public class AnimatedContentLambda(
                 )
                 val style = VolumeSliderStyle(
                   rendererStyle.sliderWidth,
-                  if (isMinimized) barColor * 0.6f else barColor,
+                  if (compact) barColor * 0.6f else barColor,
                   rendererStyle.cornerRadius,
                   rendererStyle.panelSpacing,
                   rendererStyle.accentColorLong,
@@ -189,29 +189,29 @@ public class AnimatedContentLambda(
                   0 -> {
                     // The collapsed row is keyed on the chosen item, so switching which stream is
                     // shown builds a fresh callback.
-                    val callback = remember(onExpand, item) {
-                        SequenceFloatAction(onExpand, onVisibilityChanged, item, 1) as (Float) -> Unit
+                    val callback = remember(onInteraction, item) {
+                        SequenceFloatAction(onInteraction, feedback, item, 1) as (Float) -> Unit
                     }
                     StyleOnePanel.sliderRow(
                       data,
                       style,
                       callback,
-                      { onCollapse() },
+                      { onActive() },
                       false,
-                      settingKey,
+                      title,
                     )
                   }
                   else -> {
-                    val callback = remember(onExpand, item) {
-                        SequenceFloatAction(onExpand, onVisibilityChanged, item, 3) as (Float) -> Unit
+                    val callback = remember(onInteraction, item) {
+                        SequenceFloatAction(onInteraction, feedback, item, 3) as (Float) -> Unit
                     }
                     VolumeSliders.VolumeWaveIndicator(
                       data,
                       style,
                       callback,
-                      { onCollapse() },
+                      { onActive() },
                       false,
-                      settingKey,
+                      title,
                       currentComposer, 0, 0,
                     )
                   }

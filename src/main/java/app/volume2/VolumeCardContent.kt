@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Ref
 class VolumeCardContent(
     val containerColor: Color,
     val onClick: () -> Unit,
-    val widthState: MutableState<Dp>,
+    val heightState: MutableState<Dp>,
     val onVolumeChange: (Float) -> Unit,
     val onDragEnd: () -> Unit,
     val onSettingsClick: () -> Unit,
@@ -68,7 +68,7 @@ class VolumeCardContent(
     val colors: Ref.LongRef,
     val thumbSize: Dp,
     val accentColor: Color,
-    val contentSlot: VolumeStreamData,
+    val data: VolumeStreamData,
     val sliderColor: Color,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
@@ -120,33 +120,33 @@ class VolumeCardContent(
                     .padding(horizontal = 6.dp, vertical = 8.dp)
                     .clip(RoundedCornerShape(16.dp))
                     .background(Color.Transparent)
-                    .pointerInput(Unit, remember(widthState, onVolumeChange, onDragEnd) {
-                        // Variant 0 is given the state before the drag-end callback; variant 1
-                        // below gets the same three in the other order, so the two handlers are
-                        // not interchangeable.
-                        SliderGestureHandler(onVolumeChange, widthState, onDragEnd, 0)
+                    .pointerInput(Unit, remember(heightState, onVolumeChange, onDragEnd) {
+                        // Variant 0 handles taps and variant 1 below handles drags; variant 1's
+                        // constructor takes the state and the drag-end callback in the other
+                        // order, which fills the same fields.
+                        SliderGestureHandler(onVolumeChange, heightState, onDragEnd, 0)
                     })
-                    .pointerInput(Unit, remember(widthState, onVolumeChange, onDragEnd) {
-                        SliderGestureHandler(onVolumeChange, onDragEnd, widthState, 1)
+                    .pointerInput(Unit, remember(heightState, onVolumeChange, onDragEnd) {
+                        SliderGestureHandler(onVolumeChange, onDragEnd, heightState, 1)
                     }),
             ) {
-                // The fill bar's bottom padding is widthState.value, so a larger stored dp value
+                // The fill bar's bottom padding is heightState.value, so a larger stored dp value
                 // leaves a shorter accent fill from the top.
                 Box(
                     Modifier
                         .fillMaxWidth()
                         .fillMaxHeight()
-                        .padding(bottom = widthState.value)
+                        .padding(bottom = heightState.value)
                         .align(Alignment.TopStart)
                         .padding(horizontal = 8.dp)
                         .clip(RoundedCornerShape(thumbSize))
                         .background(accentColor)
                 )
-                // The thumb layer fills the whole track and reads the same widthState, so it
+                // The thumb layer fills the whole track and reads the same heightState, so it
                 // tracks the fill bar as the state changes.
                 BoxWithConstraints(
                     Modifier.fillMaxSize(),
-                    content = { SliderThumbContent(thumbSize, containerColor, contentSlot, colors, sliderColor, widthState, 0)(this) },
+                    content = { SliderThumbContent(thumbSize, containerColor, data, colors, sliderColor, heightState, 0)(this) },
                 )
             }
 
@@ -179,11 +179,11 @@ class VolumeCardContent(
 fun ColumnScope.VolumeCardContent(
     spec: StyleSettings,
     nodes: List<VolumeSliderData>,
-    onSelect: () -> Unit,
-    compact: Boolean,
+    onChange: () -> Unit,
+    haptic: Boolean,
     context: Context,
-    dimmed: Boolean,
-    onDismiss: () -> Unit,
+    compact: Boolean,
+    onAction: () -> Unit,
     label: String,
     expandedState: MutableState<Boolean>
 ) {
@@ -206,9 +206,9 @@ fun ColumnScope.VolumeCardContent(
         Row(horizontalArrangement = Arrangement.spacedBy(spec.panelSpacing.dp)) {
             nodes.forEach {
                 var mold = spec.sliderLength
-                // Dimmed cards shrink each slider to 60% of the configured length, so a length of
+                // Compact cards shrink each slider to 60% of the configured length, so a length of
                 // 200 becomes 120.
-                if (dimmed) mold *= 0.6f
+                if (compact) mold *= 0.6f
                 // The icon set and slider style are rebuilt for every node on every recomposition,
                 // and each node shares the same values.
                 val icons = VolumeStyleIcons(
@@ -242,8 +242,8 @@ fun ColumnScope.VolumeCardContent(
                 VolumeSliders.VolumeWaveIndicator(
                     stream,
                     style,
-                    { level -> changeStreamVolume(level, onSelect, context, it, compact) },
-                    { onDismiss() },
+                    { level -> changeStreamVolume(level, onChange, context, it, haptic) },
+                    { onAction() },
                     false,
                     label, currentComposer, 0, 0,
                 )
@@ -263,7 +263,7 @@ fun ColumnScope.VolumeCardContent(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = { MediaToggleAction(onSelect, context, expandedState, compact, 0).invoke() }
+                    onClick = { MediaToggleAction(onChange, context, expandedState, haptic, 0).invoke() }
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -283,8 +283,8 @@ fun ColumnScope.VolumeCardContent(
 }
 
 /** A card slider's level change: the callback, the haptic tick, then the stream's own level. */
-private fun changeStreamVolume(level: Float, onSelect: () -> Unit, context: Context, item: VolumeSliderData, compact: Boolean) {
-    onSelect()
-    SoundModeUtils.haptic(context, compact)
+private fun changeStreamVolume(level: Float, onChange: () -> Unit, context: Context, item: VolumeSliderData, haptic: Boolean) {
+    onChange()
+    SoundModeUtils.haptic(context, haptic)
     item.onValueChange(level)
 }

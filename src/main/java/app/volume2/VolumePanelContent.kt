@@ -39,7 +39,7 @@ import app.style.VolumeSliderStyle
 import app.style.VolumeStreamData
 
 /**
- * Compact panel: the sound mode selector plus a button that opens the full volume panel through
+ * Compact panel: one stream's slider row plus a button that opens the full volume panel through
  * the shared expanded state.
  */
 @Composable
@@ -49,10 +49,10 @@ fun VolumePanelContent(
     sliderStyle: VolumeSliderStyle,
     sliderData: VolumeSliderData,
     onUserInteraction: () -> Unit,
-    isOverlay: Boolean,
+    haptic: Boolean,
     context: Context,
-    onVolumeDialogDismiss: () -> Unit,
-    muteText: String,
+    onActive: () -> Unit,
+    title: String,
     expanded: MutableState<Boolean>
 ) {
     Card {
@@ -67,18 +67,18 @@ fun VolumePanelContent(
             StyleOnePanel.sliderRow(
                 streamData,
                 sliderStyle,
-                { mode ->
-                    sliderData.onValueChange(mode); SoundModeUtils.haptic(context, isOverlay)
-                    // Runs after the sound mode is applied, so the interaction callback fires only
-                    // once the new mode has been set.
+                { level ->
+                    sliderData.onValueChange(level); SoundModeUtils.haptic(context, haptic)
+                    // Runs after the level is applied, so the interaction callback fires only
+                    // once the new level has been set.
                     onUserInteraction()
                 },
-                { onVolumeDialogDismiss() },
+                { onActive() },
                 false,
-                muteText
+                title
             )
 
-            // Short divider keeps the sound mode controls visually apart from the open-panel
+            // Short divider keeps the slider row visually apart from the open-panel
             // button.
             VerticalDivider(
                 modifier = Modifier.height(16.dp),
@@ -98,7 +98,7 @@ fun VolumePanelContent(
                         // Reports the tap before opening the full panel, so the interaction
                         // callback runs even when the panel takes over.
                         onUserInteraction()
-                        openFullVolumePanel(context, expanded, isOverlay)
+                        openFullVolumePanel(context, expanded, haptic)
                     },
                 contentAlignment = Alignment.Center
             ) {
@@ -132,10 +132,10 @@ fun ExpandableVolumePanel(
     onUserInteraction: () -> Unit,
     expanded: MutableState<Boolean>,
     streams: List<VolumeSliderData>,
-    isOverlay: Boolean,
-    onVolumeDialogDismiss: () -> Unit,
-    muteText: String,
-    onOpenSettings: () -> Unit,
+    compact: Boolean,
+    onActive: () -> Unit,
+    title: String,
+    feedback: () -> Unit,
     extraStreams: List<VolumeStreamState>,
     streamLabels: Map<Int, Boolean>
 ) {
@@ -157,11 +157,11 @@ fun ExpandableVolumePanel(
                 AnimatedContentLambda(
                     style,
                     streams,
-                    isOverlay,
+                    compact,
                     onUserInteraction,
-                    onVolumeDialogDismiss,
-                    muteText,
-                    onOpenSettings,
+                    onActive,
+                    title,
+                    feedback,
                     extraStreams,
                     streamLabels,
                     0
